@@ -1,0 +1,41 @@
+package api;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.app.locator_official.ui.splash.SplashActivity;
+
+import kg.h_2;
+import kg.i_2;
+import kg.j_2;
+
+public final class RestartAction extends j_2 implements jg.a_2 {
+    public final Context appContext;
+    public final h_2 prefsHolder;
+
+    public RestartAction(h_2 holder, Application application) {
+        super(0);
+        this.prefsHolder = holder;
+        this.appContext = application;
+    }
+
+    @Override
+    public final Object a() {
+        h_2 holder = this.prefsHolder;
+        Context context = this.appContext;
+        if (holder != null) {
+            i_2.f(context, "context");
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Prefs", 0);
+            i_2.e(sharedPreferences, "context.getSharedPrefere\u2026es(\"Prefs\", MODE_PRIVATE)");
+            sharedPreferences.edit().clear().commit();
+            Intent intent = new Intent(context, SplashActivity.class);
+            intent.addFlags(67108864).addFlags(268435456).addFlags(32768);
+            context.startActivity(intent);
+            System.exit(0);
+            throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+        }
+        throw null;
+    }
+}

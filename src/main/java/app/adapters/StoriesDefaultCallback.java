@@ -1,0 +1,32 @@
+package app.adapters;
+
+import app.api.model.FriendsListResult;
+
+import app.functions.OneArgFunction;
+
+import app.runtime.ArityFunction;
+import app.runtime.Checks;
+
+import app.values.VoidResult;
+
+// Default story click handler that does nothing.
+public final class StoriesDefaultCallback extends ArityFunction implements OneArgFunction
+{
+	public static final StoriesDefaultCallback INSTANCE = new StoriesDefaultCallback();
+
+	public StoriesDefaultCallback()
+	{
+		// Passes 1 as the arity, matching the single story argument that invoke takes.
+		super(1);
+	}
+
+	@Override
+	public final Object invoke(Object obj)
+	{
+		// A non-story argument fails at the cast, and a null one fails at the parameter check.
+		// Otherwise nothing happens.
+		FriendsListResult.StoryItem storyItem = (FriendsListResult.StoryItem) obj;
+		Checks.checkParameterNotNull(storyItem, "it");
+		return VoidResult.INSTANCE;
+	}
+}

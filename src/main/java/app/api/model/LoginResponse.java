@@ -1,0 +1,178 @@
+package app.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson response for login. It defines no equals or hashCode of its own, so two instances compare
+ * by identity. appSettings, message and status have no getters.
+ */
+public final class LoginResponse {
+
+    @SerializedName("app_settings")
+    private LoginAppSettings appSettings;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("token")
+    private String token;
+
+    @SerializedName("user")
+    private LoginUser user;
+
+    public final String getToken() { return this.token; }
+
+    public final LoginUser getUser() { return this.user; }
+
+    public static final class LoginAppSettings {
+
+        @SerializedName("premium_show")
+        private int premiumShow;
+
+        @SerializedName("show_score")
+        private int showScore;
+
+        @Override
+        public final String toString() {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("AppSettings(premiumShow=");
+            sb2.append(this.premiumShow);
+            sb2.append(", showScore=");
+            sb2.append(this.showScore);
+            sb2.append(')');
+            return sb2.toString();
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) return true;
+            if (!(obj instanceof LoginAppSettings)) return false;
+            LoginAppSettings other = (LoginAppSettings) obj;
+            if (this.premiumShow != other.premiumShow) return false;
+            return this.showScore == other.showScore;
+        }
+
+        @Override
+        public final int hashCode() {
+            // Example: premiumShow 1 and showScore 2 hash to 33. The pairs (0, 31) and (1, 0) both
+            // give 31, a permitted collision because equals tells them apart.
+            return (31 * this.premiumShow) + this.showScore;
+        }
+    }
+
+    public static final class LoginUser {
+
+        @SerializedName("country")
+        private String country;
+
+        @SerializedName("device")
+        private int device;
+
+        @SerializedName("device_id")
+        private String deviceId;
+
+        @SerializedName("full_name")
+        private String fullName;
+
+        @SerializedName("id")
+        private int id;
+
+        @SerializedName("lang")
+        private String lang;
+
+        @SerializedName("onesignal_id")
+        private String onesignalId;
+
+        @SerializedName("phone")
+        private String phone;
+
+        public final String getCountry() { return this.country; }
+
+        public final int getDevice() { return this.device; }
+
+        public final String getDeviceId() { return this.deviceId; }
+
+        public final String getFullName() { return this.fullName; }
+
+        public final int getId() { return this.id; }
+
+        public final String getLang() { return this.lang; }
+
+        public final String getOnesignalId() { return this.onesignalId; }
+
+        public final String getPhone() { return this.phone; }
+
+        /**
+         * The Kotlin parameter check throws on null, so this setter never stores null. Values set
+         * by Gson do not pass through it.
+         */
+        public final void setFullName(String str) {
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
+            this.fullName = str;
+        }
+
+        public final void setPhone(String str) {
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
+            this.phone = str;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) return true;
+            if (!(obj instanceof LoginUser)) return false;
+            LoginUser other = (LoginUser) obj;
+            if (!Intrinsics.areEqual(this.country, other.country)) return false;
+            if (this.device != other.device) return false;
+            if (!Intrinsics.areEqual(this.deviceId, other.deviceId)) return false;
+            if (!Intrinsics.areEqual(this.fullName, other.fullName)) return false;
+            if (this.id != other.id) return false;
+            if (!Intrinsics.areEqual(this.lang, other.lang)) return false;
+            if (!Intrinsics.areEqual(this.onesignalId, other.onesignalId)) return false;
+            return Intrinsics.areEqual(this.phone, other.phone);
+        }
+
+        @Override
+        public final int hashCode() {
+            // Every string field is dereferenced, so all of them must be non-null, including the
+            // ones filled by Gson.
+            int result = this.country.hashCode();
+            result = (31 * result) + this.device;
+            result = (31 * result) + this.deviceId.hashCode();
+            result = (31 * result) + this.fullName.hashCode();
+            result = (31 * result) + this.id;
+            result = (31 * result) + this.lang.hashCode();
+            result = (31 * result) + this.onesignalId.hashCode();
+            return (31 * result) + this.phone.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            // The resulting text includes the phone, deviceId and onesignalId values, so it
+            // carries them wherever this string is written.
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("User(country=");
+            sb2.append(this.country);
+            sb2.append(", device=");
+            sb2.append(this.device);
+            sb2.append(", deviceId=");
+            sb2.append(this.deviceId);
+            sb2.append(", fullName=");
+            sb2.append(this.fullName);
+            sb2.append(", id=");
+            sb2.append(this.id);
+            sb2.append(", lang=");
+            sb2.append(this.lang);
+            sb2.append(", onesignalId=");
+            sb2.append(this.onesignalId);
+            sb2.append(", phone=");
+            sb2.append(this.phone);
+            sb2.append(')');
+            return sb2.toString();
+        }
+    }
+}

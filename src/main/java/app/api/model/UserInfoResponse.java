@@ -1,0 +1,122 @@
+package app.api.model;
+
+import com.onesignal.m3_2;
+
+public final class UserInfoResponse
+{
+  @ee.b_2("message")
+  private String message;
+  @ee.b_2("status")
+  private String status;
+  @ee.b_2("user")
+  private User user;
+
+  @Override
+  public final int hashCode()
+  {
+    int i = this.message.hashCode() * 31;
+    return m3_2.e(this.status, i, 31) + this.user.hashCode();
+  }
+
+  @Override
+  public final String toString()
+  {
+    StringBuilder localStringBuilder = android.support.v4.media.b_2.j("UserInfoResponse(message=");
+    localStringBuilder.append(this.message);
+    localStringBuilder.append(", status=");
+    localStringBuilder.append(this.status);
+    localStringBuilder.append(", user=");
+    localStringBuilder.append(this.user);
+    localStringBuilder.append(')');
+    return localStringBuilder.toString();
+  }
+
+  public final User getUser()
+  {
+    return this.user;
+  }
+
+  @Override
+  public final boolean equals(Object paramObject)
+  {
+    if (this == paramObject)
+      return true;
+    if (!(paramObject instanceof UserInfoResponse))
+      return false;
+    UserInfoResponse other = (UserInfoResponse)paramObject;
+    if (!kg.i_2.a(this.message, other.message))
+      return false;
+    if (!kg.i_2.a(this.status, other.status))
+      return false;
+    if (!kg.i_2.a(this.user, other.user))
+      return false;
+    return true;
+  }
+
+  public static final class User
+  {
+    @ee.b_2("full_name")
+    private String fullName;
+    @ee.b_2("phone")
+    private String phone;
+    @ee.b_2("profile_photo")
+    private String profilePhoto;
+
+    @Override
+    public final int hashCode()
+    {
+      int i = this.fullName.hashCode() * 31;
+      i = m3_2.e(this.phone, i, 31);
+      String str = this.profilePhoto;
+      int j;
+      if (str == null)
+        j = 0;
+      else
+        j = str.hashCode();
+      return i + j;
+    }
+
+    @Override
+    public final String toString()
+    {
+      StringBuilder localStringBuilder = android.support.v4.media.b_2.j("User(fullName=");
+      localStringBuilder.append(this.fullName);
+      localStringBuilder.append(", phone=");
+      localStringBuilder.append(this.phone);
+      localStringBuilder.append(", profilePhoto=");
+      return androidx.activity.e_2.d(localStringBuilder, this.profilePhoto, ')');
+    }
+
+    public final String getFullName()
+    {
+      return this.fullName;
+    }
+
+    public final String getPhone()
+    {
+      return this.phone;
+    }
+
+    public final String getProfilePhoto()
+    {
+      return this.profilePhoto;
+    }
+
+    @Override
+    public final boolean equals(Object paramObject)
+    {
+      if (this == paramObject)
+        return true;
+      if (!(paramObject instanceof User))
+        return false;
+      User other = (User)paramObject;
+      if (!kg.i_2.a(this.fullName, other.fullName))
+        return false;
+      if (!kg.i_2.a(this.phone, other.phone))
+        return false;
+      if (!kg.i_2.a(this.profilePhoto, other.profilePhoto))
+        return false;
+      return true;
+    }
+  }
+}

@@ -1,0 +1,169 @@
+package app.callback;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.model.MessageListResponse;
+import app.country.CountryResponse;
+import app.location.LocationSettingsHelper;
+import app.ui.ProcessingScreen;
+
+import com.app.locator_official.R;
+import com.app.locator_official.ui.home.fragments.HomeFragment;
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+import com.app.locator_official.ui.notifications.NotificationsViewModel;
+import com.app.locator_official.ui.register.RegisterActivity;
+import com.app.locator_official.ui.sms_verification.SMSVerificationActivity;
+import com.google.gson.Gson;
+
+/**
+ * Callback shared by several call sites; [kind] selects which one an instance serves and
+ * [target] is the object it works on.
+ */
+public final class DispatchHandler implements ActivityResultCallback, of.a_2, lb.d_2,
+        t6.u_2.a_2, w8.o_2.a_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public DispatchHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        switch (kind) {
+            case 0: {
+                // Location settings dialog result
+                HomeFragment fragment = (HomeFragment) target;
+                ActivityResult activityResult = (ActivityResult) result;
+                // -1 is Activity.RESULT_OK. Any other result asks for the location settings again
+                // with a no-op follow-up, so declining brings the prompt back.
+                if (activityResult.getResultCode() != -1) {
+                    LocationSettingsHelper helper = fragment.getLocationSettingsHelper();
+                    FragmentActivity activity = fragment.requireActivity();
+                    helper.requestLocationSettings(activity, NoopAction.INSTANCE);
+                } else {
+                    // The flag is set before startLocationUpdates runs.
+                    fragment.getLocationSettingsHelper().settingsEnabled = true;
+                    fragment.startLocationUpdates();
+                }
+                return;
+            }
+            default: {
+                // Country picked as JSON in the "data" extra
+                RegisterActivity activity = (RegisterActivity) target;
+                ActivityResult activityResult = (ActivityResult) result;
+                // The country is read only when the result code is 0 (Activity.RESULT_CANCELED)
+                // and a "data" extra is present.
+                if (activityResult.getResultCode() == 0) {
+                    Intent resultIntent = activityResult.getData();
+                    if ((resultIntent != null ? resultIntent.getStringExtra("data") : null) != null) {
+                        Gson gson = new Gson();
+                        Object country = gson.b(CountryResponse.Country.class, activityResult.getData().getStringExtra("data"));
+                        activity.selectedCountry = (CountryResponse.Country) country;
+                        activity.updateCountryView();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 1: {
+                HomeSharedViewModel viewModel = (HomeSharedViewModel) target;
+                MessageListResponse response = (MessageListResponse) value;
+                // The pair holds the message data first and null as the error.
+                viewModel.messagesResult.j(new ag.e_2<>(response.getData(), null));
+                return;
+            }
+            case 2: {
+                NotificationsViewModel viewModel = (NotificationsViewModel) target;
+                Throwable error = (Throwable) value;
+                viewModel.errorEvent.j(error);
+                return;
+            }
+            default: {
+                ProcessingScreen screen = (ProcessingScreen) target;
+                // The dialog is dismissed before onRequestFinished runs.
+                Dialog processingDialog = screen.processingDialog;
+                processingDialog.dismiss();
+                ProcessingScreen.onRequestFinished(screen);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 calls z(), kind 1 calls q(), and every other kind calls Z().
+     */
+    @Override
+    public void b(Object value) {
+        switch (kind) {
+            case 0:
+                ((y6.b_2) value).z();
+                return;
+            case 1:
+                ((y6.b_2) value).q();
+                return;
+            default:
+                ((y6.b_2) value).Z();
+                return;
+        }
+    }
+
+    /**
+     * This method ignores kind, so target must be an SMSVerificationActivity.
+     */
+    @Override
+    public void f(lb.i_2 task) {
+        SMSVerificationActivity activity = (SMSVerificationActivity) target;
+        if (task.n()) {
+            // On success the activity reports RESULT_OK (-1) and finishes.
+            activity.setResult(-1);
+            activity.finish();
+        } else {
+            task.i();
+            // On failure the code state is reset and the message is shown while the screen stays
+            // open.
+            activity.setCodeState(-1, false, true);
+            String string = activity.getString(R.string.dogrulama_kodu_girin);
+            activity.showMessage(string, true);
+        }
+    }
+
+    /**
+     * The argument order differs from the other constructor: target comes before kind, and the
+     * first argument is not stored.
+     */
+    public DispatchHandler(y6.b_2.a_2 eventTime, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * This method ignores kind. Column 0 holds the id and column 1 the string, and every row is
+     * reported as MESSAGE_TOO_OLD.
+     */
+    public Object apply(Object value) {
+        t6.u_2 store = (t6.u_2) target;
+        Cursor cursor = (Cursor) value;
+        // Iteration starts after the cursor's current position, so an empty cursor does nothing.
+        // This method does not close the cursor.
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(0);
+            String string = cursor.getString(1);
+            store.c(id, p6.c_2.a_2.MESSAGE_TOO_OLD, string);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,123 @@
+package app.callback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.n0_2;
+
+import com.app.locator_official.ui.home.fragments.HomeFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * The component is created lazily, and HomeFragment is injected once on first attach.
+ */
+public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean disableGetContext;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltHomeFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public HiltHomeFragment() {
+        super();
+    }
+
+    @Override
+    public final Object c() {
+        // The volatile field and the second check under componentLock ensure only one f_2 is ever
+        // created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    /**
+     * Lazily initializes the {@link ViewComponentManager$FragmentContextWrapper}.
+     */
+    public final void initContextWrapper() {
+        // Built once from the first attach's context, so later attaches reuse this wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = cf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Context context = contextWrapper;
+        boolean sameActivity;
+        if (context != null) {
+            // Unwrap to the hosting activity
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            // Compares the activity behind the earlier wrapper with the new one, and a mismatch
+            // fails the check below.
+            sameActivity = context == activity;
+        } else {
+            // No wrapper yet means this is the first attach, so there is nothing to compare.
+            sameActivity = true;
+        }
+        f.b_2.d(
+                sameActivity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // super.onAttach(Context) can also reach onAttach(Activity), so this flag keeps injection
+        // to a single run.
+        if (!injected) {
+            injected = true;
+            ((HomeAction) c()).perform((HomeFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((HomeAction) c()).perform((HomeFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, this returns null unless cf.a_2 flagged otherwise when the wrapper was
+        // built.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this fragment receive a wrapper tied to it.
+        return baseLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    @Override
+    public final n0_2.b_2 getDefaultViewModelProviderFactory() {
+        // The default factory is passed through ff.a_2.b before use.
+        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,41 @@
+package app.callback;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.api.model.AddressListResult;
+
+import com.app.locator_official.ui.home.fragments.MyLocationsFragment;
+import com.app.locator_official.ui.location.PickLocationActivity;
+
+/**
+ * Opens PickLocationActivity for the tapped address, passing its id, name and coordinates as
+ * extras.
+ */
+public final class LocationPickedAction extends kg.j_2 implements jg.l_2 {
+    public final MyLocationsFragment fragment;
+
+    public LocationPickedAction(MyLocationsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override public Object b(Object p1) {
+        AddressListResult.AddressItem addressItem = (AddressListResult.AddressItem) p1;
+        kg.i_2.f(addressItem, "it");
+        new PickLocationActivity();
+        Context requireContext = fragment.requireContext();
+        kg.i_2.e(requireContext, "requireContext()");
+        kg.i_2.f(addressItem.getName(), "name");
+        Intent intent = new Intent(requireContext, PickLocationActivity.class);
+        intent.putExtra("id", addressItem.getId());
+        intent.putExtra("name", addressItem.getName());
+        // Latitude is passed in the type the getter returns, while longitude is passed as a
+        // double, so readers must match each type.
+        intent.putExtra("latitude", addressItem.getLatitude());
+        // A null or non-numeric longitude throws here, before the activity starts.
+        intent.putExtra("longitude", Double.parseDouble(addressItem.getLongitude()));
+        requireContext.startActivity(intent);
+        return ag.j_2.a;
+    }
+}

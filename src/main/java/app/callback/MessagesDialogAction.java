@@ -1,0 +1,62 @@
+package app.callback;
+
+import app.adapters.MessagesAdapter;
+import app.api.model.MessageListResponse;
+import app.home.tasks.ChatRemover;
+import dialogs.ProcessingDialog;
+
+import com.app.locator_official.ui.home.fragments.MessagesFragment;
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * On true, shows a progress dialog and removes the selected chats through ChatRemover. False does
+ * nothing.
+ */
+public final class MessagesDialogAction extends kg.j_2 implements jg.l_2 {
+    public final MessagesFragment fragment;
+
+    public MessagesDialogAction(MessagesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override public Object b(Object p1) {
+        if (((Boolean) p1).booleanValue()) {
+            fragment.dialog = new ProcessingDialog(fragment.requireContext());
+            fragment.dialog.show();
+            HomeSharedViewModel viewModel = fragment.getViewModel();
+            MessagesAdapter adapter = fragment.adapter;
+            adapter.getClass();
+            // Collect the messages whose position is marked as selected
+            ArrayList arrayList = new ArrayList();
+            Iterator it = adapter.items.iterator();
+            int index = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                int nextIndex = index + 1;
+                // Index starts at 0 and only grows, so this branch is reached only after integer
+                // overflow, and the throw ends the loop.
+                if (index < 0) {
+                    b1.a_2.x();
+                    throw null;
+                }
+                MessageListResponse.MessageListData messageListData = (MessageListResponse.MessageListData) next;
+                // Only positions whose selection equals Boolean.TRUE are collected.
+                if (kg.i_2.a(adapter.selections.get(index), Boolean.TRUE)) {
+                    arrayList.add(messageListData);
+                }
+                index = nextIndex;
+            }
+            viewModel.getClass();
+            // Removal is launched asynchronously, so the list built above is handed over as it
+            // stands.
+            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new ChatRemover(viewModel, arrayList, null), 3);
+            // The selection is cleared right after launching, not when removal finishes.
+            fragment.adapter.clearSelection();
+        }
+        return ag.j_2.a;
+    }
+}

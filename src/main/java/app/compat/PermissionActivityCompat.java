@@ -1,0 +1,90 @@
+package app.compat;
+
+import android.app.Activity;
+import android.app.SharedElementCallback;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+/**
+ * Nested holders call Activity methods directly, grouped by the platform level in their names, so
+ * callers must check the running level before using one.
+ */
+public final class PermissionActivityCompat extends e0.a_2 {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
+    public interface RequestCodeValidator {
+        void validateRequestPermissionsRequestCode(int i);
+    }
+
+    /**
+     * On older platforms the notification permission returns false before the platform is asked,
+     * and every other permission goes straight to the platform.
+     */
+    public static boolean shouldShowPermissionRationaleCompat(Activity activity, String str) {
+        // The notification permission has no rationale on platforms that predate it
+        if (!l0.a_2.b() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+            return false;
+        }
+        return PermissionApi23Impl.shouldShowRequestPermissionRationale(activity, str);
+    }
+
+    public static final class ActivityApi16Impl {
+        public static void finishAffinity(Activity activity) {
+            activity.finishAffinity();
+        }
+
+        public static void startActivityForResult(Activity activity, Intent intent, int i, Bundle bundle) {
+            activity.startActivityForResult(intent, i, bundle);
+        }
+
+        /**
+         * The arguments are passed through unchanged, and a SendIntentException from the platform
+         * reaches the caller.
+         */
+        public static void startIntentSenderForResult(Activity activity, IntentSender intentSender, int i, Intent intent, int i2, int i3, int i4, Bundle bundle) throws IntentSender.SendIntentException {
+            activity.startIntentSenderForResult(intentSender, i, intent, i2, i3, i4, bundle);
+        }
+    }
+
+    public static final class TransitionApi21Impl {
+        public static void finishAfterTransition(Activity activity) {
+            activity.finishAfterTransition();
+        }
+
+        public static void postponeEnterTransition(Activity activity) {
+            activity.postponeEnterTransition();
+        }
+
+        public static void setEnterSharedElementCallback(Activity activity, SharedElementCallback sharedElementCallback) {
+            activity.setEnterSharedElementCallback(sharedElementCallback);
+        }
+
+        public static void setExitSharedElementCallback(Activity activity, SharedElementCallback sharedElementCallback) {
+            activity.setExitSharedElementCallback(sharedElementCallback);
+        }
+
+        public static void startPostponedEnterTransition(Activity activity) {
+            activity.startPostponedEnterTransition();
+        }
+    }
+
+    public static final class PermissionApi23Impl {
+        /**
+         * obj must be an OnSharedElementsReadyListener, and any other type throws
+         * ClassCastException.
+         */
+        public static void invokeSharedElementsReady(Object obj) {
+            ((SharedElementCallback.OnSharedElementsReadyListener) obj).onSharedElementsReady();
+        }
+
+        public static void requestPermissions(Activity activity, String[] strArr, int i) {
+            activity.requestPermissions(strArr, i);
+        }
+
+        public static boolean shouldShowRequestPermissionRationale(Activity activity, String str) {
+            return activity.shouldShowRequestPermissionRationale(str);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.countrypicker;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.locator_official.R;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import jg.l_2;
+
+import binding.ChooseCountryItemBinding;
+
+import pickerdialog.CountryFlags;
+import pickerdialog.CountrySelectedHandler;
+
+/**
+ * Rows come only from filteredList. The count and every binding read it, never allCountries.
+ */
+public final class CountryAdapter extends RecyclerView.e_2 {
+    public final CountryList allCountries;
+    public final l_2<CountryList.CountryItem, ag.j_2> onItemClick;
+    public ArrayList<CountryList.CountryItem> filteredList;
+
+    public CountryAdapter(CountryList countryList, CountrySelectedHandler countrySelectedHandler) {
+        this.allCountries = countryList;
+        this.onItemClick = countrySelectedHandler;
+        // filteredList starts as a separate copy, so adding to or removing from it leaves
+        // allCountries untouched.
+        this.filteredList = new ArrayList<>(countryList);
+    }
+
+    @Override
+    public final int c() {
+        return this.filteredList.size();
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int i) {
+        CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
+        CountryList.CountryItem countryItem = this.filteredList.get(i);
+        CountryList.CountryItem countryItem2 = countryItem;
+        TextView textView = (TextView) countryViewHolder.binding.countryName;
+        String code = countryItem2.getCode();
+        // The shown name comes from the ISO code in the device language, not from the item's name
+        // field. For example, "DE" on an English device shows "Germany".
+        String displayCountry = new Locale("", code).getDisplayCountry();
+        textView.setText(displayCountry);
+        ((TextView) countryViewHolder.binding.countryCode).setText(countryItem2.getDialCode());
+        View cardView = (MaterialCardView) countryViewHolder.binding.root;
+        // A new listener is made on every bind, so a recycled card reports the item now bound to
+        // it.
+        cardView.setOnClickListener(new CountryClickListener(this, countryItem2));
+        String code2 = countryItem2.getCode();
+        ImageView imageView = (ImageView) countryViewHolder.binding.ivCountyFlag;
+        CountryFlags.loadFlag(code2, imageView);
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
+        // With attachToRoot false, the parent only supplies layout params, and RecyclerView
+        // attaches the view itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_choose_country, parent, false);
+        // i2 follows the id currently being checked, so the exception names the first view that is
+        // missing.
+        int i2 = R.id.countryCode;
+        TextView textView = (TextView) ka.a_2.k(inflate, R.id.countryCode);
+        if (textView != null) {
+            i2 = R.id.countryName;
+            TextView textView2 = (TextView) ka.a_2.k(inflate, R.id.countryName);
+            if (textView2 != null) {
+                i2 = R.id.ivCountyFlag;
+                ImageView imageView = (ImageView) ka.a_2.k(inflate, R.id.ivCountyFlag);
+                if (imageView != null) {
+                    ChooseCountryItemBinding chooseCountryItemBinding = new ChooseCountryItemBinding((MaterialCardView) inflate, textView, textView2, imageView);
+                    return new CountryViewHolder(chooseCountryItemBinding);
+                }
+            }
+        }
+        // Reached only when the inflated layout lacks one of the three required views.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    public final class CountryViewHolder extends RecyclerView.b0_2 {
+        public final ChooseCountryItemBinding binding;
+
+        public CountryViewHolder(ChooseCountryItemBinding chooseCountryItemBinding) {
+            super((MaterialCardView) chooseCountryItemBinding.root);
+            this.binding = chooseCountryItemBinding;
+        }
+    }
+}

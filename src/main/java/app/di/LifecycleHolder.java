@@ -1,0 +1,20 @@
+package app.di;
+
+/**
+ * Holds the singleton and activity-retained components.
+ */
+public final class LifecycleHolder implements ef.a_2 {
+    public final SingletonComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    /**
+     * Created in ActivityComponentImpl.a() together with the view-model name set. It only stores
+     * the two components.
+     */
+    public LifecycleHolder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+        super();
+
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+}

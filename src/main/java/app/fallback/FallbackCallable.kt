@@ -1,0 +1,42 @@
+package app.fallback
+
+import api.ErrorCode
+import app.api.model.LoginResponse
+import app.request.UserRegistrationParams
+import errors.parseError
+import java.util.concurrent.Callable
+
+class FallbackCallable(val outer: ApiClientHolder, val body: UserRegistrationParams) :
+    Callable<LoginResponse> {
+
+    override fun call(): LoginResponse {
+
+        // Only Error is caught and kept as the result; any other throwable propagates out of
+        // call() unchanged.
+        val registerResult: Any? = try {
+            outer.api.register(body).getResult()
+        } catch (error: Error) {
+            error
+        }
+
+        return when (registerResult) {
+            is LoginResponse -> {
+                registerResult
+            }
+
+            else -> {
+                val error = registerResult as Error
+                // the first two error codes fall back to the login call
+                when ((parseError(error).code as ErrorCode).ordinal) {
+                    0, 1 -> {
+                        // The same registration params are reused for login, and a failure here
+                        // propagates with no further retry.
+                        outer.api.login(body).getResult() as LoginResponse
+                    }
+
+                    else -> throw error
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.home.tasks;
+
+import com.app.locator_official.ui.home.viewmodels.AddressListViewModel;
+
+import app.ui.callbacks.CallbackAdapter;
+
+import app.compat.ResultDispatcher;
+
+import jg.p_2;
+
+import sg.a0_2;
+
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddressListLoader extends fg.g_2 implements p_2 {
+    public final AddressListViewModel viewModel;
+
+    public AddressListLoader(AddressListViewModel model, dg.d_2<? super AddressListLoader> continuation) {
+        super(continuation);
+        this.viewModel = model;
+    }
+
+    @Override
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+        // Ignores the first argument and always builds a new instance for the same view model with
+        // the given completion.
+        return (dg.d_2<ag.j_2>) (dg.d_2) new AddressListLoader(this.viewModel, (dg.d_2) completion);
+    }
+
+    @Override
+    public final Object f(Object obj, Object continuation) {
+        return ((AddressListLoader) (Object) a((a0_2) obj, (dg.d_2) continuation)).h(ag.j_2.a);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        AddressListViewModel model;
+        ah.b_2.o(obj);
+        model = this.viewModel;
+        kf.h_2 request = model.apiClientHolder.api.getAddressList();
+        kg.i_2.f(request, "<this>");
+        kf.g_2 scheduler = yf.a_2.b;
+        // Each null check throws before single.a is called, so no handlers are attached when a
+        // scheduler is missing.
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
+        if (mainThread == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        // h returns as soon as the handlers are attached, and results reach the view model only
+        // through them.
+        single.a(new rf.b_2<>(new ResultDispatcher(2, model), new CallbackAdapter(1, model)));
+        return ag.j_2.a;
+    }
+}

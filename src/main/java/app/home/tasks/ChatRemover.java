@@ -1,0 +1,79 @@
+package app.home.tasks;
+
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+
+import app.api.model.MessageListResponse;
+
+import app.fallback.ApiClientHolder;
+
+import app.request.MessageIdListParams;
+
+import app.ui.listeners.ScreenConsumer;
+
+import app.ui.listeners.LoadResultConsumer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jg.p_2;
+
+import sg.a0_2;
+
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChatRemover extends fg.g_2 implements p_2 {
+    public final HomeSharedViewModel viewModel;
+    // a() passes this same list reference to each new instance.
+    public final List<MessageListResponse.MessageListData> chats;
+
+    public ChatRemover(HomeSharedViewModel model, List<MessageListResponse.MessageListData> list, dg.d_2<? super ChatRemover> continuation) {
+        super(continuation);
+        this.viewModel = model;
+        this.chats = list;
+    }
+
+    @Override
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+        return (dg.d_2<ag.j_2>) (dg.d_2) new ChatRemover(this.viewModel, this.chats, (dg.d_2) completion);
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((ChatRemover) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        HomeSharedViewModel model;
+        ah.b_2.o(obj);
+        model = viewModel;
+        ApiClientHolder holder = model.apiClientHolder;
+        List item = chats;
+        ArrayList list = new ArrayList(bg.e_2.C(item));
+        // Ids are sent in list order and duplicates are kept; an empty list still sends a request
+        // with no ids.
+        Iterator it = item.iterator();
+        while (it.hasNext()) {
+            // A null element throws NullPointerException here, before any request is built.
+            int id = ((MessageListResponse.MessageListData)it.next()).getId();
+            list.add(Integer.valueOf(id));
+        }
+        // Only the ids go into the request, not the chat objects.
+        kf.h_2 request = holder.api.removeChats(new MessageIdListParams(list));
+        kg.i_2.f(request, "<this>");
+        kf.g_2 scheduler = yf.a_2.b;
+        // A null scheduler throws after the id list is built but before single.a, so no handlers
+        // are attached.
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
+        if (mainThread == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        single.a(new rf.b_2<>(new ScreenConsumer(3, model), new LoadResultConsumer(2, model)));
+        return ag.j_2.a;
+    }
+}

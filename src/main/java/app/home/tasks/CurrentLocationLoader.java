@@ -1,0 +1,63 @@
+package app.home.tasks;
+
+import android.app.Application;
+
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+
+import app.ui.callbacks.ResultConsumer;
+
+import app.ui.handlers.CallbackRouter;
+
+import app.ui.handlers.ActionRouter;
+
+import jg.p_2;
+
+import sg.a0_2;
+
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getCurrentUserLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CurrentLocationLoader extends fg.g_2 implements p_2 {
+    public final HomeSharedViewModel viewModel;
+
+    public CurrentLocationLoader(HomeSharedViewModel model, dg.d_2<? super CurrentLocationLoader> continuation) {
+        super(continuation);
+        this.viewModel = model;
+    }
+
+    @Override
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+        // Ignores the first argument and binds a new instance to the same view model.
+        return (dg.d_2<ag.j_2>) (dg.d_2) new CurrentLocationLoader(this.viewModel, (dg.d_2) completion);
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((CurrentLocationLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        HomeSharedViewModel model;
+        ah.b_2.o(obj);
+        model = viewModel;
+        Application context = model.application;
+        kg.i_2.f(context, "context");
+        // Same source as TimeBetweenAddressesLoader, but here the schedulers wrap it instead of a
+        // distance mapper.
+        uf.a_2 created = new uf.a_2<>(new ResultConsumer(4, context));
+        kf.g_2 scheduler = yf.a_2.b;
+        // A null scheduler throws before single.a, so neither router receives anything.
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        uf.h_2 subscribed = new uf.h_2<>(created, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
+        if (mainThread == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        // h returns right after attaching the handlers, and the location arrives only through
+        // these routers.
+        single.a(new rf.b_2<>(new CallbackRouter(2, model), new ActionRouter(2, model)));
+        return ag.j_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.tasks;
+
+import android.location.Location;
+
+public final class DistanceMapper implements of.b_2 {
+    public final double latitude;
+    public final double longitude;
+
+    public DistanceMapper(double d, double d2) {
+        this.latitude = d;
+        this.longitude = d2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+
+        double past_latitude = latitude;
+        double past_longitude = longitude;
+        // Expects a pair whose q and r are Number instances; anything else fails with
+        // ClassCastException.
+        ag.e_2 value = (ag.e_2) obj;
+        Location location = new Location("");
+        location.setLatitude(((Number) value.q).doubleValue());
+        location.setLongitude(((Number) value.r).doubleValue());
+        Location location_1 = new Location("");
+        location_1.setLatitude(past_latitude);
+        location_1.setLongitude(past_longitude);
+        location_1.setSpeed(45.0f);
+        // For example, 1800 m gives (20, 72); the int casts truncate, so under 25 m both values
+        // are 0.
+        float distance = location_1.distanceTo(location);
+        // Two whole-number estimates derived from the straight-line distance in metres.
+        return new ag.e_2<>(
+                Integer.valueOf((int) (distance / 90)),
+                Integer.valueOf((int) (distance / 25)));
+    }
+}

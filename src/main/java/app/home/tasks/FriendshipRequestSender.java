@@ -1,0 +1,68 @@
+package app.home.tasks;
+
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+
+import app.fallback.ApiClientHolder;
+
+import app.request.PhoneParams;
+
+import app.ui.listeners.ActivityCallback;
+
+import app.ui.listeners.EventCallback;
+
+import jg.p_2;
+
+import sg.a0_2;
+
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FriendshipRequestSender extends fg.g_2 implements p_2 {
+    public final HomeSharedViewModel viewModel;
+    public final String phone;
+
+    public FriendshipRequestSender(HomeSharedViewModel model, String phone, dg.d_2<? super FriendshipRequestSender> continuation) {
+        super(continuation);
+        this.viewModel = model;
+        this.phone = phone;
+    }
+
+    @Override
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+        // The new instance keeps the same view model and phone, so each run targets the same
+        // number.
+        return (dg.d_2<ag.j_2>) (dg.d_2) new FriendshipRequestSender(this.viewModel, this.phone, (dg.d_2) completion);
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((FriendshipRequestSender) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        HomeSharedViewModel model;
+        ah.b_2.o(obj);
+        model = viewModel;
+        ApiClientHolder holder = model.apiClientHolder;
+        // A new PhoneParams wraps the stored phone on every run of h.
+        PhoneParams params = new PhoneParams(phone);
+        // getClass() throws NullPointerException if the view model has no client holder.
+        holder.getClass();
+        kf.h_2 request = holder.api.sendFriendshipRequest(params);
+        kg.i_2.f(request, "<this>");
+        kf.g_2 scheduler = yf.a_2.b;
+        // Throws before single.a, so a null scheduler leaves no handler attached.
+        if (scheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
+        if (mainThread == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        // h returns once the handlers are attached, and the outcome reaches the view model only
+        // through them.
+        single.a(new rf.b_2<>(new ActivityCallback(3, model), new EventCallback(2, model)));
+        return ag.j_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.home.tasks;
+
+import android.app.Application;
+
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+
+import app.ui.callbacks.ResultConsumer;
+
+import app.ui.listeners.ResultCallback;
+
+import app.callback.MultiResultHandler;
+
+import jg.p_2;
+
+import sg.a0_2;
+
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TimeBetweenAddressesLoader extends fg.g_2 implements p_2 {
+    public final HomeSharedViewModel viewModel;
+    public final double latitude;
+    public final double longitude;
+
+    // lat and lng are the fixed point that every run measures from, up to the coordinate pair
+    // emitted upstream.
+    public TimeBetweenAddressesLoader(HomeSharedViewModel model, double lat, double lng, dg.d_2<? super TimeBetweenAddressesLoader> continuation) {
+        super(continuation);
+        this.viewModel = model;
+        this.latitude = lat;
+        this.longitude = lng;
+    }
+
+    @Override
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+        // Latitude and longitude carry over, so each new instance measures from the same point.
+        return (dg.d_2<ag.j_2>) (dg.d_2) new TimeBetweenAddressesLoader(this.viewModel, this.latitude, this.longitude, (dg.d_2) completion);
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((TimeBetweenAddressesLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        HomeSharedViewModel model;
+        ah.b_2.o(obj);
+        model = viewModel;
+        Application context = model.application;
+        kg.i_2.f(context, "context");
+        // Unlike the network loaders, this chain wraps no scheduler around the source.
+        uf.a_2 created = new uf.a_2<>(new ResultConsumer(4, context));
+        // DistanceMapper turns the pair into two truncated integers before either handler sees it.
+        kf.h_2 single = new uf.f_2<>(created, new DistanceMapper(latitude, longitude));
+        single.a(new rf.b_2<>(new ResultCallback(3, model), new MultiResultHandler(1, model)));
+        return ag.j_2.a;
+    }
+}

@@ -1,0 +1,98 @@
+package app.location.tasks;
+
+import ag.j_2;
+
+import ah.b_2;
+
+import app.fallback.ApiClientHolder;
+import app.request.AddressUpdateParams;
+import app.ui.listeners.ActivityListener;
+import app.ui.listeners.DialogResultConsumer;
+
+import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
+
+import dg.d_2;
+
+import fg.e_2;
+import fg.g_2;
+
+import jg.p_2;
+
+import kf.h_2;
+
+import kg.i_2;
+
+import sg.a0_2;
+
+/**
+ * Fields are fixed at construction and copied into a fresh instance by a(...). A new field needs
+ * adding in both places.
+ */
+@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$updateAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateAddressTask extends g_2 implements p_2 {
+    public final LocationViewModel viewModel;
+    public final String label;
+    public final String street;
+    public final double latitude;
+    public final double longitude;
+    public final String city;
+    public final String state;
+    public final String postalCode;
+    public final String country;
+
+    @Override
+    public final Object h(Object obj) {
+        b_2.o(obj);
+        ApiClientHolder api = viewModel.apiClientHolder;
+        // Order must match AddressUpdateParams: label, street, latitude, longitude, city, state,
+        // postalCode, country. Six Strings and two doubles mean a swapped pair still compiles.
+        AddressUpdateParams address = new AddressUpdateParams(label, street, latitude, longitude, city, state, postalCode, country);
+        api.getClass();
+        h_2 response = api.api.updateAddress(address);
+        i_2.f(response, "<this>");
+        // Subscribe on the background scheduler, deliver the result on the main thread
+        kf.g_2 ioScheduler = yf.a_2.b;
+        // A null scheduler throws NullPointerException before subscribing, so no update is sent.
+        if (ioScheduler != null) {
+            uf.h_2 subscribed = new uf.h_2(response, ioScheduler);
+            lf.b_2 mainScheduler = lf.a_2.a;
+            if (mainScheduler != null) {
+                h_2 result = new uf.g_2(subscribed, mainScheduler);
+                LocationViewModel locationViewModel = viewModel;
+                rf.b_2 observable = new rf.b_2(new DialogResultConsumer(1, locationViewModel), new ActivityListener(2, locationViewModel));
+                // Returns once subscribed. The outcome arrives later and only through the two
+                // listeners.
+                result.a(observable);
+                return j_2.a;
+            } else {
+                throw new NullPointerException("scheduler == null");
+            }
+        } else {
+            throw new NullPointerException("scheduler is null");
+        }
+    }
+
+    // The parameter order here matches the request order above. Keep them aligned.
+    public UpdateAddressTask(LocationViewModel locationViewModel, String str, String str2, double d, double d2, String str3, String str4, String str5, String str6, d_2<? super UpdateAddressTask> completion) {
+        super(completion);
+        this.viewModel = locationViewModel;
+        this.label = str;
+        this.street = str2;
+        this.latitude = d;
+        this.longitude = d2;
+        this.city = str3;
+        this.state = str4;
+        this.postalCode = str5;
+        this.country = str6;
+    }
+
+    @Override
+    public final d_2<j_2> a(Object obj, d_2<?> completion) {
+        return (d_2<j_2>) (d_2) new UpdateAddressTask(viewModel, this.label, this.street, this.latitude, this.longitude, this.city, this.state, this.postalCode, this.country, (d_2) completion);
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((UpdateAddressTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
+    }
+}

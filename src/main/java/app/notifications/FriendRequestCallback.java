@@ -1,0 +1,65 @@
+package app.notifications;
+
+import android.content.Context;
+
+import com.app.locator_official.R;
+import com.app.locator_official.ui.friends.FriendDetailsActivity;
+import com.app.locator_official.ui.notifications.NotificationsActivity;
+import com.app.locator_official.ui.notifications.NotificationsViewModel;
+
+import java.util.HashMap;
+
+import dialogs.ConfirmDialog;
+
+import app.api.model.NotificationsResponse;
+
+/**
+ * Handles the accept button and profile-picture taps from the notifications list.
+ */
+public final class FriendRequestCallback implements NotificationsAdapter.NotificationActionListener {
+    public final NotificationsActivity activity;
+
+    public FriendRequestCallback(NotificationsActivity notificationsActivity) {
+        this.activity = notificationsActivity;
+    }
+
+    @Override
+    public final void onAccept(NotificationsResponse.NotificationData notificationData) {
+        HashMap<Integer, Boolean> loadingStates = this.activity.notificationsAdapter.loadingStates;
+        // Only one request may be in progress at a time
+        if (!loadingStates.containsValue(Boolean.TRUE)) {
+            // From here the row is marked loading, so later taps on any row are ignored until the
+            // map holds no TRUE value.
+            NotificationsAdapter notificationsAdapter = this.activity.notificationsAdapter;
+            Integer id = notificationData.getId();
+            // The flag is stored under the notification id, and f() is called before the request
+            // is launched.
+            notificationsAdapter.loadingStates.put(id, Boolean.TRUE);
+            notificationsAdapter.f();
+            NotificationsViewModel viewModel = this.activity.getViewModel();
+            int notificationId = notificationData.getId();
+            // Starts AcceptFriendshipSuspend with this notification's id on the view model's
+            // scope.
+            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new AcceptFriendshipSuspend(viewModel, notificationId, null), 3);
+        }
+    }
+
+    @Override
+    public final void onDecline(NotificationsResponse.NotificationData notificationData) {
+        // Friend status 0 shows a single-button notice instead of opening the profile. Every other
+        // status opens FriendDetailsActivity.
+        if (notificationData.getFriendStatus() == 0) {
+            Context notificationsActivity = this.activity;
+            String string = notificationsActivity.getString(R.string.henuz_arkadas_degilsiniz);
+            String string2 = this.activity.getString(R.string.profili_goruntuleyebilmek_için_arkadas_olmanız_gerekli);
+            String string3 = this.activity.getString(R.string.tamam);
+            DismissBooleanLambda onDismiss = DismissBooleanLambda.INSTANCE;
+            // The dismiss callback ignores the Boolean it receives.
+            ConfirmDialog confirmDialog = new ConfirmDialog(notificationsActivity, string, string2, string3, null, 0, null, onDismiss, 112);
+            confirmDialog.show();
+            return;
+        }
+        NotificationsActivity activity = this.activity;
+        activity.startActivity(FriendDetailsActivity.Launcher.createIntent(activity, notificationData.toProfile(), false));
+    }
+}

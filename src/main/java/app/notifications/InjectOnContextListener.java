@@ -1,0 +1,26 @@
+package app.notifications;
+
+import android.content.Context;
+
+import com.app.locator_official.ui.notifications.NotificationsActivity;
+
+public final class InjectOnContextListener implements d.b_2 {
+    public final BaseInjectActivity activity;
+
+    public InjectOnContextListener(NotificationsActivity notificationsActivity) {
+        this.activity = notificationsActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        BaseInjectActivity baseInjectActivity = this.activity;
+        // The flag is set before inject2 runs, so injection happens at most once even if the
+        // context listener fires again.
+        if (!baseInjectActivity.injected) {
+            baseInjectActivity.injected = true;
+            Injectable injectable = (Injectable) baseInjectActivity.c();
+            NotificationsActivity notificationsActivity = (NotificationsActivity) baseInjectActivity;
+            injectable.inject2();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.notifications;
+
+import jg.p_2;
+
+import app.api.model.NotificationsResponse;
+
+/**
+ * Two notifications count as the same item only when both id and friend status match. A status
+ * change therefore produces a different item, not a content change.
+ */
+public final class NotificationSameItemComparator extends kg.j_2 implements p_2 {
+
+    public static final NotificationSameItemComparator INSTANCE = new NotificationSameItemComparator();
+
+    public NotificationSameItemComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) obj;
+        NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) obj2;
+        boolean z = false;
+        if (notificationData.getId() == notificationData2.getId() && notificationData.getFriendStatus() == notificationData2.getFriendStatus())
+            z = true;
+        return Boolean.valueOf(z);
+    }
+}

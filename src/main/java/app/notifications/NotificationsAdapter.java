@@ -1,0 +1,165 @@
+package app.notifications;
+
+import databinding.NotificationsItemBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.locator_official.R;
+import com.emirhankolver.itm.InteractiveTextView;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.api.model.NotificationsResponse;
+
+import urls.UrlBuilder;
+
+/**
+ * Lists notifications under period headers (today, this week, this month, earlier), with a per-row
+ * accept button state.
+ */
+public final class NotificationsAdapter extends RecyclerView.e_2 {
+    /**
+     * Any TRUE value here makes FriendRequestCallback ignore further accept taps.
+     */
+    public final HashMap<Integer, Boolean> loadingStates = new HashMap<>();
+    /**
+     * Both boundaries are fixed when the adapter is created, so they stay put for as long as the
+     * adapter lives.
+     */
+    public final Date sevenDayAgo = n_2.c(6);
+    public final Date twentyNineDayAgo = n_2.c(29);
+    /**
+     * Raw list. Every element must be a NotificationsResponse.NotificationData, or binding throws
+     * ClassCastException.
+     */
+    public ArrayList items = new ArrayList();
+    public NotificationActionListener listener = null;
+
+    public interface NotificationActionListener {
+        void onAccept(NotificationsResponse.NotificationData notificationData);
+
+        void onDecline(NotificationsResponse.NotificationData notificationData);
+    }
+
+    @Override
+    public final int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int i) {
+        // Any exception raised while binding, checked ones included, propagates unchanged through
+        // sneakyThrow.
+        try {
+            NotificationViewHolder notificationViewHolder2 = (NotificationViewHolder) holder;
+            notificationViewHolder2.toString();
+            NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) this.items.get(i);
+            // True only when the stored value is Boolean.TRUE. A missing entry counts as not
+            // approving.
+            boolean isApproving = kg.i_2.a(this.loadingStates.get(i), Boolean.TRUE);
+            Context context = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
+            n_2 dateUtils = n_2.s;
+            Date date = dateUtils.d(true).parse(notificationData.getUpdatedAt());
+            int previousIndex = i - 1;
+            ArrayList arrayList = this.items;
+            NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) bg.i_2.H(previousIndex, arrayList);
+            boolean isToday = dateUtils.g(date);
+            boolean isThisWeek = n_2.f(this.sevenDayAgo, new Date(), date);
+            boolean isThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), date);
+            // The header comparison runs only when a previous item was found. Otherwise visibility
+            // keeps whatever value the view already had.
+            if (notificationData2 != null) {
+                Date previousDate = dateUtils.d(true).parse(notificationData2.getUpdatedAt());
+                boolean previousIsToday = dateUtils.g(previousDate);
+                boolean previousIsThisWeek = n_2.f(this.sevenDayAgo, new Date(), previousDate);
+                boolean previousIsThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), previousDate);
+                // The date header is only shown for the first item of each period
+                boolean z = true;
+                // Any change in one of the three period flags marks a new group. Example: rows 3
+                // and 4 both today give row 4 visibility 8 (GONE), while row 4 this week after row
+                // 3 today gives 0 (VISIBLE).
+                if (previousIsToday != isToday || previousIsThisWeek != isThisWeek || previousIsThisMonth != isThisMonth) {
+                    z = false;
+                }
+                ((TextView) notificationViewHolder2.binding.dateText).setVisibility(z ? 8 : 0);
+            }
+            ((TextView) notificationViewHolder2.binding.dateText).setText(context.getString(isToday ? R.string.bugun : isThisWeek ? R.string.bu_hafta : isThisMonth ? R.string.bu_ay : R.string.daha_oncekiler));
+            Context context2 = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
+            String timeText = dateUtils.b(context2, date);
+            NotificationsResponse.NotificationData.NotificationUser userTwo = notificationData.getUser();
+            // Falls back to userTwo when user is null. If both are null, getId below throws.
+            if (userTwo == null) {
+                userTwo = notificationData.getUserTwo();
+            }
+            // The text depends on the pair (isOutgoing, friendStatus). Only status 1 or 0 with
+            // either direction picks a string; any other status leaves the text empty.
+            boolean isOutgoing = notificationData.getUserFriendId() == userTwo.getId();
+            TextView textView = (InteractiveTextView) notificationViewHolder2.binding.text;
+            textView.setText(isOutgoing && notificationData.getFriendStatus() == 1 ? context.getString(R.string.x_hesabi_baglanti_istegini_kabul_etti, new Object[]{userTwo.getFullName(), timeText}) : (!isOutgoing || notificationData.getFriendStatus() != 0) ? (isOutgoing || notificationData.getFriendStatus() != 1) ? (isOutgoing || notificationData.getFriendStatus() != 0) ? "" : context.getString(R.string.x_seninle_baglanti_kurmak_istiyor, new Object[]{userTwo.getFullName(), timeText}) : context.getString(R.string.x_seninle_baglanti_kurdu, new Object[]{userTwo.getFullName(), timeText}) : context.getString(R.string.x_hesabina_baglanti_istegi_gonderidin, new Object[]{userTwo.getFullName(), timeText}));
+            String profilePhoto = userTwo.getProfilePhoto();
+            // A null profilePhoto passes null to the image loader instead of building a URL.
+            com.bumptech.glide.b_2.e((ImageView) notificationViewHolder2.binding.ivProfilePicture).j(profilePhoto != null ? UrlBuilder.build("https://app.example", profilePhoto) : null).y((ImageView) notificationViewHolder2.binding.ivProfilePicture);
+            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setText(context.getString(isApproving ? R.string.onaylanıyor : notificationData.getFriendStatus() == 1 ? R.string.onaylandi : R.string.onayla));
+            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setVisibility(notificationData.getFriendStatus() == 0 && isOutgoing ? 8 : 0);
+            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setEnabled(notificationData.getFriendStatus() == 0 && !isApproving);
+            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setOnClickListener(new AcceptClickListener(this, notificationData));
+            ((ImageView) notificationViewHolder2.binding.ivProfilePicture).setOnClickListener(new DeclineClickListener(this, notificationData));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_notifications, parent, false);
+        // i2 follows the id currently being checked, so the exception names the first view that is
+        // missing.
+        int i2 = R.id.bActionButton;
+        MaterialButton materialButton = (MaterialButton) ka.a_2.k(inflate, R.id.bActionButton);
+        if (materialButton != null) {
+            i2 = R.id.dateText;
+            TextView textView = (TextView) ka.a_2.k(inflate, R.id.dateText);
+            if (textView != null) {
+                i2 = R.id.ivProfilePicture;
+                ImageView imageView = (ImageView) ka.a_2.k(inflate, R.id.ivProfilePicture);
+                if (imageView != null) {
+                    // The text view's id is taken from the ucrop R class, so it must match the id
+                    // used in this layout.
+                    i2 = com.yalantis.ucrop.R.id.text;
+                    InteractiveTextView interactiveTextView = (InteractiveTextView) ka.a_2.k(inflate, com.yalantis.ucrop.R.id.text);
+                    if (interactiveTextView != null) {
+                        NotificationsItemBinding notificationsItemBinding = new NotificationsItemBinding((LinearLayout) inflate, materialButton, textView, imageView, interactiveTextView);
+                        return new NotificationViewHolder(notificationsItemBinding);
+                    }
+                }
+            }
+        }
+        // Reached only when the inflated layout lacks one of the four required views.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public final class NotificationViewHolder extends RecyclerView.b0_2 {
+        public final NotificationsItemBinding binding;
+
+        public NotificationViewHolder(NotificationsItemBinding notificationsItemBinding) {
+            super((LinearLayout) notificationsItemBinding.root);
+            this.binding = notificationsItemBinding;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.permission;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import factories.ViewModelFactories;
+
+import components.ComponentHolder;
+
+public abstract class BaseActivity extends AppCompatActivity implements ComponentHolder {
+    /**
+     * Created lazily with double-checked locking. volatile makes a manager built on one thread
+     * fully visible to the others.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    public BaseActivity() {
+        // Registered in the constructor so injection runs once a context is available, before
+        // subclass onCreate code that follows super.onCreate().
+        addOnContextAvailableListener(new ContextInjectionListener(this));
+    }
+
+    @Override // components.ComponentHolder
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

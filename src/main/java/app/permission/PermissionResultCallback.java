@@ -1,0 +1,33 @@
+package app.permission;
+
+import com.app.locator_official.ui.permissions.GrantLocationPermissionActivity;
+
+import functions.SingleArgFunction;
+
+import runtime.LambdaBase;
+
+import basics.UnitValue;
+
+/**
+ * Handles the answer to the rationale. A refusal closes this task's activities through
+ * finishAffinity. Acceptance requests coarse and fine location together.
+ */
+public final class PermissionResultCallback extends LambdaBase implements SingleArgFunction<Boolean, UnitValue> {
+    public final GrantLocationPermissionActivity activity;
+
+    public PermissionResultCallback(GrantLocationPermissionActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override // functions.SingleArgFunction
+    public final UnitValue invoke(Boolean accepted) {
+        // A null Boolean would throw on unboxing here.
+        if (!accepted.booleanValue()) {
+            this.activity.finishAffinity();
+        } else {
+            this.activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.premium;
+
+import android.content.Context;
+
+import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
+
+public final class PremiumSingleOptionInjector implements d.b_2 {
+    public final PremiumSingleOptionActivityBase host;
+
+    public PremiumSingleOptionInjector(PremiumSingleOptionActivityBase premiumSingleOptionActivityBase) {
+        this.host = premiumSingleOptionActivityBase;
+    }
+
+    @Override
+    public final void a(Context context) {
+        PremiumSingleOptionActivityBase premiumSingleOptionActivityBase = this.host;
+        if (!this.host.injected) {
+            this.host.injected = true;
+            ((SingleOptionInjector) premiumSingleOptionActivityBase.c()).injectSingleOption((PremiumActivitySingleOption) this.host);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.register;
+
+import android.content.Context;
+
+import com.app.locator_official.ui.register.RegisterActivity;
+
+public final class RegisterActivityInjector implements d.b_2 {
+	public final BaseRegisterActivity activity;
+
+	@Override
+	public final void a(Context context) {
+		BaseRegisterActivity base = this.activity;
+		if (!base.injected) {
+			base.injected = true;
+			RegisterActivityComponent component = (RegisterActivityComponent) base.c();
+			RegisterActivity registerActivity = (RegisterActivity) base;
+			component.inject();
+		}
+	}
+
+	public RegisterActivityInjector(BaseRegisterActivity activity) {
+		this.activity = activity;
+	}
+}

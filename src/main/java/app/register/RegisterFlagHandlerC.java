@@ -1,0 +1,16 @@
+package app.register;
+
+// Callback that ignores its boolean argument.
+public final class RegisterFlagHandlerC extends kg.j_2 implements jg.l_2 {
+    public static final RegisterFlagHandlerC INSTANCE = new RegisterFlagHandlerC();
+
+    public RegisterFlagHandlerC() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ((Boolean) obj).booleanValue();
+        return ag.j_2.a;
+    }
+}

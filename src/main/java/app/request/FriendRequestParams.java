@@ -1,0 +1,108 @@
+package app.request;
+
+import util.PairMaps;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class FriendRequestParams extends HashMap<String,Object> {
+
+    public FriendRequestParams(int friendRequestId) {
+        super(PairMaps.mapOfPairs(new common.ValueEvent<>("friend_request",String.valueOf(friendRequestId))));
+    }
+
+    @Override
+    public final boolean containsKey(Object obj) {
+        boolean z;
+        if (!(obj instanceof String)) {
+            z = false;
+        } else {
+            z = super.containsKey(obj);
+        }
+        return z;
+    }
+
+    @Override
+    public final Set<Map.Entry<String,Object>> entrySet() {
+        return super.entrySet() ;
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        boolean z;
+        if (!(obj instanceof String)) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z) {
+            return super.get(obj);
+        }
+        return null;
+    }
+
+    @Override
+    public final Object getOrDefault(Object obj, Object defaultValue) {
+        boolean z;
+        if (!(obj instanceof String)) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z) {
+            return super.getOrDefault(obj,defaultValue);
+        }
+
+        return defaultValue;
+    }
+
+
+    @Override
+    public final Set<String> keySet() {
+        return super.keySet();
+    }
+
+    @Override
+    public final Object remove(Object obj) {
+        boolean z;
+        if (!(obj instanceof String)) {
+            z = false;
+        } else {
+            z = true;
+        }
+
+        if (z) {
+            return super.remove(obj);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean remove(Object obj, Object obj2) {
+        boolean z;
+        if (!(obj instanceof String)) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z) {
+            if (obj2 == null) {
+                return false;
+            }
+            return super.remove(obj,obj2);
+        }
+        return false;
+    }
+
+    @Override
+    public final int size() {
+        return super.size();
+    }
+
+    @Override
+    public final Collection<Object> values() {
+        return super.values();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class InjectableActivity extends AppCompatActivity implements if_.b_2 {
+    /**
+     * Must be volatile for the double-checked locking in c(). Without it, another thread could see
+     * a partly built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final Object c() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    public InjectableActivity() {
+        // Registered in the constructor so injection runs as soon as a context is available.
+        addOnContextAvailableListener(new ActivityContextListener(this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

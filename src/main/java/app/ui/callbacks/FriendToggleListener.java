@@ -1,0 +1,54 @@
+package app.ui.callbacks;
+
+import android.widget.CompoundButton;
+
+import com.app.locator_official.ui.friends.FriendDetailsActivity;
+import com.app.locator_official.ui.friends.FriendsViewModel;
+import dialogs.ProcessingDialog;
+import app.api.model.FriendsListResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends the switch's new checked state for this friend's contact to the view model.
+ */
+public final class FriendToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final FriendDetailsActivity activity;
+
+    public FriendToggleListener(FriendDetailsActivity friendDetailsActivity) {
+        this.activity = friendDetailsActivity;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        FriendDetailsActivity friendDetailsActivity = this.activity;
+        int friendDetailsInit = FriendDetailsActivity.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(friendDetailsActivity, "this$0");
+        (friendDetailsActivity.progressDialog = new ProcessingDialog(friendDetailsActivity)).show();
+        // The progress dialog is shown and the switch disabled before the request is started, so
+        // it cannot be toggled again meanwhile. Neither is undone here.
+        compoundButton.setEnabled(false);
+        FriendsListResult.StoryItem storyItem = friendDetailsActivity.userData;
+        if (storyItem == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("userData");
+            throw null;
+        }
+        // Same contact choice as elsewhere: primary first, then secondary, and checkNotNull throws
+        // if neither exists.
+        FriendsListResult.StoryItem.Contact primaryContact = storyItem.getPrimaryContact();
+        if (primaryContact == null) {
+            FriendsListResult.StoryItem secondaryItem = friendDetailsActivity.userData;
+            if (secondaryItem == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("userData");
+                throw null;
+            }
+            primaryContact = secondaryItem.getSecondaryContact();
+            Intrinsics.checkNotNull(primaryContact);
+        }
+        FriendsViewModel vm = (FriendsViewModel) friendDetailsActivity.viewModelLazy.getValue();
+        int id = primaryContact.getId();
+        // FriendSwitchUpdater receives the contact id and the new checked state.
+        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new FriendSwitchUpdater(vm, id, isChecked, null), 3);
+    }
+}

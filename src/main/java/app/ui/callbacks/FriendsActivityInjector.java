@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+
+import com.app.locator_official.ui.friends.FriendsActivity;
+
+import contextaware.ContextReadyListener;
+
+/**
+ * Runs when the activity's context becomes available and triggers the generated injector for
+ * FriendsActivity.
+ */
+public final class FriendsActivityInjector implements ContextReadyListener {
+    public final FriendsActivityBase activity;
+
+    public FriendsActivityInjector(FriendsActivityBase friendsActivityBase) {
+        this.activity = friendsActivityBase;
+    }
+
+    @Override
+    public final void injectActivity(Context context) {
+        FriendsActivityBase friendsActivityBase = this.activity;
+        // The injected flag keeps injection to a single run per activity object, even if the
+        // listener fires again.
+        if (!friendsActivityBase.injected) {
+            friendsActivityBase.injected = true;
+            FriendsActivityBase_GeneratedInjector friendsActivityBase_GeneratedInjector = (FriendsActivityBase_GeneratedInjector) friendsActivityBase.generatedComponent();
+            FriendsActivity friendsActivity = (FriendsActivity) friendsActivityBase;
+            friendsActivityBase_GeneratedInjector.onRefresh();
+        }
+    }
+}

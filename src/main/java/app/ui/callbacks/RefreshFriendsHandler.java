@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import com.app.locator_official.ui.friends.FriendsActivity;
+import com.app.locator_official.ui.friends.FriendsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reloads the friend list only when given true. False returns Unit without doing anything.
+ */
+public final class RefreshFriendsHandler extends Lambda implements Function1 {
+
+    public final FriendsActivity activity;
+
+    public RefreshFriendsHandler(FriendsActivity friendsActivity) {
+        super(1);
+        this.activity = friendsActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            FriendsActivity friendsActivity = this.activity;
+            int friendsInit = FriendsActivity.CLASS_INIT;
+            FriendsViewModel vm = (FriendsViewModel) friendsActivity.viewModelLazy.getValue();
+            // The reload runs through FriendListLoader on this activity's view model.
+            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new FriendListLoader(vm, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import api.ErrorCode;
+import app.api.model.LoginResponse;
+import app.core2.EventLogger;
+import app.register.PhoneTakenDismissAction;
+import app.register.RegisterFailedDismissAction;
+import app.register.RegisterSuspend;
+import apicalls.ApiCall;
+import basics.ValueEvent;
+import com.app.locator_official.R;
+import com.app.locator_official.ui.friends.FriendsViewModel;
+import com.app.locator_official.ui.location.EditLocationActivity;
+import com.app.locator_official.ui.profile.EditProfileViewModel;
+import com.app.locator_official.ui.register.RegisterActivity;
+
+import databinding.EditLocationBinding;
+import databinding.RegisterBinding;
+import dialogs.ConfirmDialog;
+import errors.ErrorParser;
+
+import java.util.Objects;
+
+import locationapi.LocationApis;
+import locationcalls.LocationCalls;
+import locationclient.LocationClientImpl;
+import runtime.LifecycleScopes;
+import rxcore.ValueOnSubscribe;
+import rxfunctions.ValueConsumer;
+import rxsingle.CreateSingle;
+import tasks.ResultImpl;
+
+/**
+ * Handles several callback interfaces in one class. accept() and e() pick their branch by kind.
+ * Target is cast to whatever type the chosen branch expects.
+ */
+public final class ResultConsumer
+        implements ValueConsumer, androidx.lifecycle.w_2, ValueOnSubscribe {
+
+    public final int kind;
+    public final Object target;
+
+    public ResultConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            // kind 0 posts the removal error to removeStatus; the success side posts null to the
+            // same field. The default branch posts null to EditProfileViewModel's errorEvent
+            // whatever obj holds.
+            case 0:
+                FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
+                Throwable th = (Throwable) obj;
+                friendsViewModel.removeStatus.j(th);
+                return;
+            default:
+                EditProfileViewModel editProfileViewModel = (EditProfileViewModel) this.target;
+                editProfileViewModel.errorEvent.j(null);
+                return;
+        }
+    }
+
+    @Override
+    public final void e(Object obj) {
+        Dialog confirmDialog;
+        switch (this.kind) {
+            case 1:
+                EditLocationActivity editLocationActivity = (EditLocationActivity) this.target;
+                Throwable th = (Throwable) obj;
+                int defaultId = EditLocationActivity.DEFAULT_ID;
+                EditLocationBinding editLocationBinding = editLocationActivity.binding;
+                // The button is restored before branching, so both outcomes leave it usable again.
+                // Only the error message differs from the add-address handler.
+                editLocationBinding.saveButton.setEnabled(true);
+                EditLocationBinding editLocationBinding2 = editLocationActivity.binding;
+                editLocationBinding2.saveButton.setText(R.string.adresimi_kaydet);
+                if (th != null) {
+                    String string = editLocationActivity.getString(R.string.hata);
+                    String string2 = editLocationActivity.getString(R.string.adres_silinirken_bir_hata_meydana_geldi);
+                    editLocationActivity.showAlert(string, string2);
+                    return;
+                }
+                editLocationActivity.finish();
+                return;
+            default:
+                RegisterActivity registerActivity = (RegisterActivity) this.target;
+                ValueEvent valueEvent = (ValueEvent) obj;
+                int defaultFlag = RegisterActivity.DEFAULT_FLAG;
+                Object error = valueEvent.error;
+                // With no error the value must be non-null, otherwise a NullPointerException is
+                // thrown. Registration then continues in a coroutine tied to the activity's
+                // lifecycle.
+                if (error == null) {
+                    Object value = valueEvent.value;
+                    Objects.requireNonNull(value);
+                    LoginResponse response = (LoginResponse) value;
+                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(registerActivity), null, new RegisterSuspend(registerActivity, null), 3);
+                    return;
+                }
+                Throwable th2 = (Throwable) error;
+                RegisterBinding registerBinding = registerActivity.binding;
+                // Re-enable submit and restore its label so the user can try again after any
+                // error.
+                registerBinding.submitButton.setEnabled(true);
+                RegisterBinding registerBinding2 = registerActivity.binding;
+                registerBinding2.submitButton.setText(R.string.kaydet);
+                // The throwable is parsed into an ErrorCode. A mapped case of 1 shows the
+                // phone-number message. Every other value, including codes missing from the map,
+                // shows the generic registration failure.
+                ErrorCode errorCode = (ErrorCode) ErrorParser.parse(th2).value;
+                // Case number that the error code maps to in the original when-expression
+                int mappedCase = RegisterActivity.WhenMappings.$SwitchMap$api$ErrorCode[errorCode.ordinal()];
+                String title = registerActivity.getString(R.string.hata);
+                if (mappedCase != 1) {
+                    String string3 = registerActivity.getString(R.string.kayit_olurken_bir_hata);
+                    String string4 = registerActivity.getString(R.string.tamam);
+                    // Each dialog gets its own dismiss action, so the two failures can react
+                    // differently when closed.
+                    confirmDialog = new ConfirmDialog(registerActivity, title, string3, string4, null, 0, null, RegisterFailedDismissAction.INSTANCE, 112);
+                } else {
+                    String string5 = registerActivity.getString(R.string.bu_telefon_numarasi_zaten_);
+                    String string6 = registerActivity.getString(R.string.tamam);
+                    confirmDialog = new ConfirmDialog(registerActivity, title, string5, string6, null, 0, null, PhoneTakenDismissAction.INSTANCE, 112);
+                }
+                confirmDialog.show();
+                return;
+        }
+    }
+
+    @Override
+    public final void requestLastLocation(CreateSingle.Emitter emitter) {
+        Context context = (Context) this.target;
+        if (!new EventLogger(context).hasLocationPermissions()) {
+            emitter.onError(new Error("MissingPermission"));
+            return;
+        }
+        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = LocationApis.API;
+        com.google.android.gms.common.api.b_2 client = new LocationClientImpl(context);
+        ApiCall.Builder builder = new ApiCall.Builder<>();
+        builder.operation = LocationCalls.GET_LAST_LOCATION;
+        builder.methodKey = 2414;
+        ResultImpl lastLocation = client.d(0, builder.build());
+        lastLocation.addListener(new CallbackDispatcher(4, emitter));
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.diff.ListDiffCallback;
+import app.notifications.NotificationSameContentComparator;
+import app.notifications.NotificationSameItemComparator;
+import app.notifications.NotificationsAdapter;
+import app.notifications.ToggleBooleanLambda;
+import basics.ValueEvent;
+import com.app.locator_official.R;
+import com.app.locator_official.ui.friends.FriendsViewModel;
+import com.app.locator_official.ui.location.EditLocationActivity;
+import com.app.locator_official.ui.notifications.NotificationsActivity;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import databinding.EditLocationBinding;
+import databinding.LocationBubbleLeftBinding;
+import dialogs.ConfirmDialog;
+import drm.DrmEvents;
+import events.EventConsumer;
+import events.ListenerGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import media.ProfileUpdateEvents;
+import playback.SessionCallback;
+import rxfunctions.ValueConsumer;
+import subtitles.CueBatch;
+
+/**
+ * Handles several callback interfaces in one class. Each method checks a different kind value
+ * (accept 0, e 1, handleResult 4) and treats every other value as its default branch. Target is
+ * cast without checking.
+ */
+public final class UiResultHandler
+        implements ValueConsumer, androidx.lifecycle.w_2, ListenerGroup.Event, EventConsumer {
+
+    public final int kind;
+    public final Object target;
+
+    public UiResultHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // kind 0 posts null to removeStatus to mean a friend was removed. ResultConsumer kind 0
+        // posts the throwable on failure. In the default branch, target is the exception and obj
+        // is the DRM listener.
+        switch (this.kind) {
+            case 0:
+                FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
+                friendsViewModel.removeStatus.j(null);
+                return;
+            default:
+                Exception exception = (Exception) this.target;
+                ((DrmEvents.Listener) obj).onDrmError(exception);
+                return;
+        }
+    }
+
+    @Override
+    public final void e(Object obj) {
+        switch (this.kind) {
+            case 1:
+                EditLocationActivity editLocationActivity = (EditLocationActivity) this.target;
+                Throwable th = (Throwable) obj;
+                int defaultId = EditLocationActivity.DEFAULT_ID;
+                EditLocationBinding editLocationBinding = editLocationActivity.binding;
+                // The button is re-enabled and its label restored whether the save succeeded or
+                // failed, so a failed save can be retried.
+                editLocationBinding.saveButton.setEnabled(true);
+                EditLocationBinding editLocationBinding2 = editLocationActivity.binding;
+                editLocationBinding2.saveButton.setText(R.string.adresimi_kaydet);
+                // Failure keeps the screen open and shows an alert; a null throwable finishes the
+                // activity.
+                if (th != null) {
+                    String string = editLocationActivity.getString(R.string.hata);
+                    String string2 = editLocationActivity.getString(R.string.adres_eklenirken_bir_hata_meydana_geldi);
+                    editLocationActivity.showAlert(string, string2);
+                    return;
+                }
+                editLocationActivity.finish();
+                return;
+            default:
+                NotificationsActivity notificationsActivity = (NotificationsActivity) this.target;
+                ValueEvent valueEvent = (ValueEvent) obj;
+                int requestCode = NotificationsActivity.REQUEST_CODE;
+                // On error only a dialog is shown; the progress indicator and list stay as they
+                // were.
+                if (valueEvent.error != null) {
+                    String string3 = notificationsActivity.getString(R.string.hata);
+                    String string4 = notificationsActivity.getString(R.string.bildirimler_listesi_alınırken_bir_hata_meydana_geldi);
+                    String string5 = notificationsActivity.getString(R.string.tamam);
+                    new ConfirmDialog(notificationsActivity, string3, string4, string5, null, 0, null, ToggleBooleanLambda.INSTANCE, 112).show();
+                } else {
+                    LocationBubbleLeftBinding locationBubbleLeftBinding = notificationsActivity.binding;
+                    View progressBar = (CircularProgressIndicator) locationBubbleLeftBinding.progressBar;
+                    // 8 is View.GONE and 0 is View.VISIBLE, so the empty-state view shows only for
+                    // an empty list.
+                    progressBar.setVisibility(8);
+                    LocationBubbleLeftBinding locationBubbleLeftBinding2 = notificationsActivity.binding;
+                    View emptyState = (LinearLayout) locationBubbleLeftBinding2.emptyState;
+                    // A successful event must carry a non-null list; a null value throws here.
+                    emptyState.setVisibility(((List) Objects.requireNonNull(valueEvent.value)).isEmpty() ? 0 : 8);
+                    notificationsActivity.adapter.processingItems.clear();
+                    NotificationsAdapter notificationsAdapter = notificationsActivity.adapter;
+                    List list = (List) Objects.requireNonNull(valueEvent.value);
+                    ArrayList arrayList = notificationsAdapter.items;
+                    // Computes the diff between the adapter's current items and the new list with
+                    // the two comparators and applies it to the adapter, rather than resetting the
+                    // whole list.
+                    new ListDiffCallback(arrayList, list, NotificationSameItemComparator.INSTANCE, NotificationSameContentComparator.INSTANCE).dispatchTo(notificationsAdapter);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void handleResult(Object obj) {
+        switch (this.kind) {
+            // kind 4 hands the cue batch in target to the listener. Every other kind reports that
+            // the session ended and ignores target.
+            case 4:
+                CueBatch cueBatch = (CueBatch) this.target;
+                ((ProfileUpdateEvents.ProfileUpdateListener) obj).onUpdate(cueBatch);
+                return;
+            default:
+                ((SessionCallback) obj).onSessionEnded();
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.handlers;
+
+/**
+ * A single-method callback that takes no arguments and returns no result.
+ */
+public interface ActionPerformer {
+    void perform();
+}

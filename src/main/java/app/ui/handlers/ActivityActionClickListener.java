@@ -1,0 +1,136 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+
+import app.api.model.LoginResponse;
+import app.premium.SingleOptionRestoreCoroutine;
+
+import com.app.locator_official.R;
+import com.app.locator_official.ui.emergency.EmergencyActivity;
+import com.app.locator_official.ui.location.PickLocationActivity;
+import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
+import com.app.locator_official.ui.profile.ProfileActivity;
+import com.app.locator_official.ui.register.RegisterActivity;
+
+import config.AppConfig;
+
+import dialogs.ConfirmDialog;
+import dialogs.ProcessingDialog;
+
+import kotlinsupport.LifecycleScopes;
+import kotlinsupport.ObjectHolder;
+import kotlinsupport.RuntimeChecks;
+
+import shared.OpenEditLocationLambda;
+
+/**
+ * Click listener whose kind picks both the action and the activity subtype that target must be.
+ */
+public final class ActivityActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AppCompatActivity target;
+
+    @Override
+    public final void onClick(View v) {
+        int qui = kind;
+        String token = null;
+        switch (qui) {
+            case 0:
+                EmergencyActivity activity_ = (EmergencyActivity)target;
+                int x = EmergencyActivity.INITIAL_STATE;
+                RuntimeChecks.checkParameter(activity_, "this$0");
+                activity_.finish();
+                return;
+            case 1:
+                PickLocationActivity pickLocationActivity = (PickLocationActivity)target;
+                int y = PickLocationActivity.INITIAL_STATE;
+                RuntimeChecks.checkParameter(pickLocationActivity, "this$0");
+                // A missing id extra falls back to 0.
+                int id = pickLocationActivity.getIntent().getIntExtra("id", 0);
+                String name_ = "";
+                // The name starts as the empty string and is handed to the edit callback through
+                // this holder.
+                ObjectHolder place = new ObjectHolder();
+                place.value = name_;
+                Intent intent = pickLocationActivity.getIntent();
+                // String.valueOf turns a missing extra into the text "null", which the check below
+                // treats as absent. A real name of "null" is treated the same way.
+                String name_1 = String.valueOf(intent.getStringExtra("name"));
+
+                boolean nullName = RuntimeChecks.areEqual(name_1, "null");
+
+                if (!nullName)
+                    place.value = name_1;
+
+                String str = pickLocationActivity.getString(R.string.konumunu_onayla);
+                RuntimeChecks.checkExpressionValue(str, "getString(R.string.konumunu_onayla)");
+                String str1 = pickLocationActivity.getString(
+                        R.string.konumunuz_üzerindeki_no_bilgisi_google_tarafından_saglanmaktadır);
+                RuntimeChecks.checkExpressionValue(str1,
+                        "getString(R.string.konum\u2026araf\u0131ndan_saglanmaktad\u0131r)");
+                String str2 = pickLocationActivity.getString(R.string.evet_konumum_doğru);
+                RuntimeChecks.checkExpressionValue(str2, "getString(R.string.evet_konumum_do\u011fru)");
+                String str3 = pickLocationActivity.getString(R.string.hayr_duzenlemek_istiyorum);
+                ConfirmDialog confirmDialog = new ConfirmDialog((Context)pickLocationActivity, str,
+                        str1, str2, str3, 0, null,
+                        new OpenEditLocationLambda(pickLocationActivity, id, place), 64);
+                confirmDialog.show();
+                return;
+            case 2:
+                PremiumActivitySingleOption PremiumActivitySingleOption
+                        = (PremiumActivitySingleOption)target;
+                int z = PremiumActivitySingleOption.INITIAL_STATE;
+                RuntimeChecks.checkParameter(PremiumActivitySingleOption, "this$0");
+                // The dialog is shown before the restore starts and is passed to the coroutine
+                // along with the activity.
+                ProcessingDialog processingDialog = new ProcessingDialog(
+                        (Context)PremiumActivitySingleOption);
+                processingDialog.show();
+                com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(PremiumActivitySingleOption),
+                        null,
+                        new SingleOptionRestoreCoroutine(PremiumActivitySingleOption, processingDialog, null),
+                        3);
+                return;
+            default:
+                ProfileActivity profileActivity = (ProfileActivity)target;
+                int zz = ProfileActivity.INITIAL_STATE;
+                RuntimeChecks.checkParameter(profileActivity, "this$0");
+
+                // Without access the user goes to the access screen, and neither launcher runs.
+                if (!profileActivity.getAccessManager().hasAccess()) {
+                    Intent accessIntent = AppConfig.accessIntent(profileActivity);
+                    profileActivity.startActivity(accessIntent);
+                } else {
+                    LoginResponse loginResponse;
+                    Object add = profileActivity.getViewModel().profile.e;
+                    // A current value identical to LiveData.k is treated as no response.
+                    if (add == LiveData.k) {
+                        add = token;
+                    }
+
+                    loginResponse = (LoginResponse)add;
+
+                    // No response or no token sends the user to registration. A token opens the
+                    // image picker for any image type.
+                    if ((loginResponse != null ? loginResponse.getToken() : token)
+                            == null) {
+                        Intent intent2 = new Intent((Context)profileActivity, RegisterActivity.class);
+                        profileActivity.registerLauncher.a(intent2);
+                    } else {
+                        profileActivity.imagePickerLauncher.a("image/*");
+                    }
+                }
+                return;
+        }
+    }
+
+    public ActivityActionClickListener(AppCompatActivity parTarget, int parKind) {
+        target = parTarget;
+        kind = parKind;
+    }
+}

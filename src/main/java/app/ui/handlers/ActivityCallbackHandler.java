@@ -1,0 +1,352 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import app.api.model.NotificationsResponse;
+import app.callback.DiscardBooleanA;
+import app.core.ValueEvent;
+import app.core2.VibrationHelper;
+import app.premium.PremiumBaseActivity;
+import app.register.RegisterFlagHandlerE;
+import app.splash.LaunchAppContinuation;
+import app.splash.SplashRetryLambda;
+
+import com.app.locator_official.R;
+import com.app.locator_official.ui.emergency.EmergencyActivity;
+import com.app.locator_official.ui.home.fragments.HomeFragment;
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+import com.app.locator_official.ui.notifications.NotificationsViewModel;
+import com.app.locator_official.ui.register.RegisterActivity;
+import com.app.locator_official.ui.splash.SplashActivity;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.button.MaterialButton;
+
+import databinding.EmergencyBinding;
+import databinding.RegisterBinding;
+
+import db.MapDelegate;
+
+import dialogs.ConfirmDialog;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinsupport.LifecycleScopes;
+import kotlinsupport.RuntimeChecks;
+
+import persistence.EventStore;
+
+import rxfunctions.ItemConsumer;
+
+import transport.PayloadEncoding;
+
+/**
+ * kind picks the target type: 0 is EmergencyActivity, 1 is HomeFragment, 2 is HomeSharedViewModel
+ * and 3 is NotificationsViewModel. Any other kind means SplashActivity in onChanged and
+ * PremiumBaseActivity in accept. apply and onActivityResult ignore kind.
+ */
+public final class ActivityCallbackHandler implements Observer, ItemConsumer, ActivityResultCallback,
+        EventStore.CursorFunction {
+
+    public final int kind;
+    public final Object target;
+
+    public ActivityCallbackHandler(int n, Object obj)
+    {
+        kind = n;
+        target = obj;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj)
+    {
+        RegisterActivity registerActivity = (RegisterActivity) target;
+        ActivityResult activityResult = (ActivityResult)obj;
+        int x = RegisterActivity.INITIAL_STATE;
+
+        registerActivity.getClass();
+
+        // -1 equals Activity.RESULT_OK. Any other code, including a cancel, counts as not
+        // accepted.
+        boolean resultOK = (activityResult.q == -1);
+
+        if (!resultOK)
+        {
+            // Without acceptance the user only sees an explanation, and registration is not
+            // submitted.
+            String contract = registerActivity.getString(R.string.bu_uygulamayi_kullanabilmek_icin_sozlesmeyi);
+            RuntimeChecks.checkExpressionValue(contract, "getString(R.string.bu_uy\u2026nabilmek_icin_sozlesmeyi)");
+            String ok = registerActivity.getString(R.string.tamam);
+            RuntimeChecks.checkExpressionValue(ok, "getString(R.string.tamam)");
+
+            new ConfirmDialog(registerActivity, "", contract, ok, null, 0,
+                    null, RegisterFlagHandlerE.INSTANCE, 112).show();
+        } else {
+            RegisterBinding binding = registerActivity.binding;
+
+            // Reading binding before it is set fails here rather than later.
+            if (binding == null) {
+                RuntimeChecks.throwUninitialized("binding");
+                throw null;
+            } else {
+                MaterialButton bRegister = binding.bRegister;
+                RuntimeChecks.checkExpressionValue(bRegister, "binding.bRegister");
+
+                // Acceptance goes straight on to submitting, with the register button passed
+                // along.
+                registerActivity.submitRegistration(bRegister);
+            }
+        }
+        return;
+    }
+
+    /**
+     * Groups cursor rows by the id in column 0. Columns 1 and 2 form one metadata entry, which is
+     * added to that id's set.
+     */
+    @Override
+    public final Object apply(Object obj_)
+    {
+        Map metadataById = (Map)target;
+        Cursor c = (Cursor)obj_;
+        PayloadEncoding encoding = EventStore.ENCODING;
+        // Reads from the cursor's current position to the end. An empty cursor leaves the map
+        // unchanged.
+        while (c.moveToNext())
+        {
+            long idColumn = c.getLong(0);
+
+            // The long id is boxed to Long, so the map must use Long keys. An Integer key with the
+            // same number never matches.
+            Set states = (Set) metadataById.get(idColumn);
+
+            if (states == null)
+            {
+                states = new HashSet<>();
+                metadataById.put(idColumn, states);
+            }
+
+            EventStore.EventMetadata metadata;
+
+            metadata = new EventStore.EventMetadata(c.getString(1), c.getString(2));
+
+            states.add(metadata);
+        }
+        // Always returns null; the filled map is the output.
+        return null;
+    }
+
+    @Override
+    public final void accept(Object obj)
+    {
+        int qui = this.kind;
+
+        switch (qui)
+        {
+            case 2:
+                HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) target;
+                Throwable error = (Throwable)obj;
+                ValueEvent where2;
+
+                // ValueEvent carries a value in first and an error in second. Errors go out with a
+                // null value, so observers tell them apart by a non-null second.
+                where2 = new ValueEvent(null, error);
+
+                homeSharedViewModel.locationEvents.j(where2);
+                return;
+            case 3:
+                NotificationsViewModel notificationsViewModel = (NotificationsViewModel) target;
+                NotificationsResponse notificationsResponse = (NotificationsResponse)obj;
+
+                Object next;
+
+                next = notificationsResponse.getData();
+
+                // Data goes out with a null error, following the same first/second convention.
+                ValueEvent event = new ValueEvent(next, null);
+
+                notificationsViewModel.notificationEvents.j(event);
+                return;
+            default:
+                PremiumBaseActivity premiumBaseActivity = (PremiumBaseActivity) target;
+                Throwable throwable = (Throwable)obj;
+                int objINITIAL_RESULT = PremiumBaseActivity.INITIAL_RESULT;
+                RuntimeChecks.checkParameter(premiumBaseActivity, "this$0");
+                // Whatever the error is, the premium screen finishes the same way.
+                PremiumBaseActivity.finishWithPremium(premiumBaseActivity);
+                return;
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj_)
+    {
+        switch (kind)
+        {
+            case 0:
+                EmergencyActivity activity_ = (EmergencyActivity) target;
+                Throwable throwable = (Throwable)obj_;
+                int x = EmergencyActivity.INITIAL_STATE;
+                RuntimeChecks.checkParameter(activity_, "this$0");
+                // A null throwable means the send succeeded.
+                if (throwable == null)
+                {
+                    long[] array = {0L, 1L};
+                    VibrationHelper.vibrate(activity_, array);
+
+                    // binding is re-read and checked before each use, and each check fails the
+                    // same way if it is unset.
+                    EmergencyBinding binding_ = activity_.binding;
+                    if (binding_ == null)
+                    {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding_.statusText.setText(activity_.getString(R.string.gonderildi));
+
+                    binding_ = activity_.binding;
+                    if (binding_ == null)
+                    {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding_.statusIcon.setImageResource(R.drawable.ic_check);
+
+                    binding_ = activity_.binding;
+                    if (binding_ == null)
+                    {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding_.statusIcon.setVisibility(View.VISIBLE);
+
+                    binding_ = activity_.binding;
+                    if (binding_ == null)
+                    {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding_.progressView.setVisibility(View.GONE);
+
+                    binding_ = activity_.binding;
+                    if (binding_ == null)
+                    {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    binding_.messageInput.setText("");
+                    // Clears the guard set by the send button, so another message can be sent.
+                    activity_.isSending = false;
+                } else {
+                    int r = R.string.hata;
+                    String hata = activity_.getString(r);
+
+                    RuntimeChecks.checkExpressionValue(hata, "getString(R.string.hata)");
+
+                    r = R.string.islem_basarisiz_lutfen_tekrar_deneyin;
+                    String basarksizLütfenTekrar = activity_.getString(r);
+
+                    RuntimeChecks.checkExpressionValue(basarksizLütfenTekrar, "getString(R.string.islem\u2026iz_lutfen_tekrar_deneyin)");
+
+                    r = R.string.tamam;
+                    String tamam = activity_.getString(r);
+
+                    RuntimeChecks.checkExpressionValue(tamam, "getString(R.string.tamam)");
+
+                    String iptal = activity_.getString(R.string.iptal);
+
+                    EmergencyFinishLambda emergencyFinishLambda;
+
+                    emergencyFinishLambda = new EmergencyFinishLambda(activity_);
+                    // The dialog's result goes to EmergencyFinishLambda, which closes the screen
+                    // and reopens it only on true.
+                    new ConfirmDialog(activity_, hata, basarksizLütfenTekrar, tamam, iptal, 0,
+                            null, emergencyFinishLambda, 96).show();
+                }
+                return;
+            case 1:
+                HomeFragment fragment = (HomeFragment) target;
+                ValueEvent event = (ValueEvent)obj_;
+                int m = HomeFragment.INITIAL_STATE;
+                RuntimeChecks.checkParameter(fragment, "this$0");
+                // A non-null second means an error, and first is not read in that case.
+                if (event.second != null)
+                {
+                    Context requireContext = fragment.requireContext();
+                    RuntimeChecks.checkExpressionValue(requireContext, "requireContext()");
+                    String hata = fragment.getString(R.string.hata);
+                    RuntimeChecks.checkExpressionValue(hata, "getString(R.string.hata)");
+                    String yaklaşık = fragment.getString(R.string.yaklasik_konumunuz_alinirken_bir_hata);
+                    RuntimeChecks.checkExpressionValue(yaklaşık, "getString(R.string.yakla\u2026munuz_alinirken_bir_hata)");
+                    String tamam2 = fragment.getString(R.string.tamam);
+                    RuntimeChecks.checkExpressionValue(tamam2, "getString(R.string.tamam)");
+
+                    new ConfirmDialog(requireContext, hata, yaklaşık, tamam2, null, 0,
+                            null, DiscardBooleanA.INSTANCE, 112).show();
+                } else {
+                    // On success, first holds a nested ValueEvent with the latitude in first and
+                    // the longitude in second, both Numbers. A null nested event fails the check.
+                    Object currentLongitudeEvent = event.first;
+
+                    RuntimeChecks.checkNotNull(currentLongitudeEvent);
+                    double latD = ((Number)((ValueEvent)currentLongitudeEvent).first).doubleValue();
+
+                    currentLongitudeEvent = event.first;
+
+                    RuntimeChecks.checkNotNull(currentLongitudeEvent);
+
+                    double lonD;
+
+                    lonD = ((Number)((ValueEvent)currentLongitudeEvent).second).doubleValue();
+
+                    LatLng currentLatLng = new LatLng(latD, lonD);
+
+                    MapDelegate mapDelegate = fragment.mapDelegate;
+                    // Without a map delegate the location is dropped and the camera does not move.
+                    if (mapDelegate != null)
+                    {
+                        float zoom = 15.0F;
+
+                        mapDelegate.moveCamera(com.google.gson.internal.b_2.c(currentLatLng, zoom));
+                    }
+                }
+                return;
+            default:
+                SplashActivity splashActivity_ = (SplashActivity) target;
+                Throwable throwable_ = (Throwable)obj_;
+                int y = SplashActivity.INITIAL_STATE;
+                RuntimeChecks.checkParameter(splashActivity_, "this$0");
+                // A null throwable means startup can continue.
+                if (throwable_ == null)
+                {
+                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(splashActivity_), null,
+                            new LaunchAppContinuation(splashActivity_, null), 3);
+                } else {
+                    int id = R.string.hata;
+                    String hata = splashActivity_.getString(id);
+
+                    RuntimeChecks.checkExpressionValue(hata, "getString(R.string.hata)");
+                    SplashRetryLambda retry = SplashRetryLambda.INSTANCE;
+                    ConfirmDialog confirmDialog = new ConfirmDialog(splashActivity_, hata,
+                            "L\u00fctfen internet ba\u011flant\u0131n\u0131z\u0131 kontrol edin.", "Tamam", null, 0, null,
+                            retry, 112);
+
+                    // Not cancelable, so the dialog can only be left through its button.
+                    confirmDialog.setCancelable(false);
+                    confirmDialog.show();
+                }
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.location.Address;
+
+import androidx.lifecycle.Observer;
+
+import api.ErrorCode;
+import binding.FragmentHomeBinding;
+import app.callback.ChatOpenClickListener;
+import app.callback.LaunchIntentAction;
+import app.callback.RefreshHomeAction;
+import app.callback.SendPhoneVerificationAction;
+import app.callback.ShareAppAction;
+import common.Extensions;
+import common.StringHelper;
+import app.core2.UserPrefs;
+import dialogs.ConfirmDialog;
+import dialogs.PhoneVerificationDialog;
+import app.api.model.LoginResponse;
+import app.api.model.PersonLocationResponse;
+import app.fallback.ApiClientHolder;
+import app.request.LocationMessageParams;
+import app.home.tasks.TimeBetweenAddressesLoader;
+import util.AppConfig;
+
+import com.app.locator_official.R;
+import com.app.locator_official.ui.emergency.EmergencyViewModel;
+import com.app.locator_official.ui.home.fragments.HomeFragment;
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+import com.app.locator_official.ui.notifications.NotificationsViewModel;
+import com.app.locator_official.ui.register.RegisterViewModel;
+import com.app.locator_official.ui.splash.SplashActivity;
+import com.bumptech.glide.l_2;
+import com.bumptech.glide.m_2;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Dispatches by kind. accept handles 2 and otherwise, apply handles 0 and otherwise, and onChanged
+ * handles 1 and otherwise. Any kind not listed falls to the default branch, so owner must match
+ * the type that branch casts to, or a ClassCastException is thrown when the callback fires.
+ */
+public final class CallbackRouter implements of.b_2, Observer, of.a_2, u6.b_2.a_2 {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 2:
+                HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.owner;
+                ag.e_2 valueEvent = (ag.e_2) obj;
+                // Success is posted with a null second slot. ActionRouter posts failures to the
+                // same field with a null first slot, so observers tell the two apart by which slot
+                // is null.
+                homeSharedViewModel.searchResult.j(new ag.e_2<>(valueEvent, null));
+                return;
+            default:
+                NotificationsViewModel notificationsViewModel = (NotificationsViewModel) this.owner;
+                // Only the Throwable arrives here. The first slot stays null so observers read
+                // this as a failure.
+                notificationsViewModel.notificationsResult.j(new ag.e_2<>(null, (Throwable) obj));
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) throws IOException {
+        switch (this.kind) {
+            case 0:
+                EmergencyViewModel emergencyViewModel = (EmergencyViewModel) this.owner;
+                ag.e_2 valueEvent = (ag.e_2) obj;
+                // Asks for at most one match. An IOException from the geocoder escapes apply,
+                // which fails the chain before any message is sent.
+                List<Address> fromLocation = emergencyViewModel.geocoder.getFromLocation(((Number) valueEvent.q).doubleValue(), ((Number) valueEvent.r).doubleValue(), 1);
+                Address address;
+                // A null list, or no first element, leaves addressLine null and triggers the
+                // coordinate fallback below.
+                String addressLine = (fromLocation == null || (address = (Address) bg.i_2.H(0, fromLocation)) == null) ? null : address.getAddressLine(0);
+                if (addressLine == null) {
+                    // The fallback text is latitude then longitude, e.g. 41.5 and 29.25 give
+                    // "41.5, 29.25".
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(((Number) valueEvent.q).doubleValue());
+                    sb.append(", ");
+                    sb.append(((Number) valueEvent.r).doubleValue());
+                    addressLine = sb.toString();
+                }
+                ApiClientHolder apiClientHolder = emergencyViewModel.apiClientHolder;
+                // The coordinates are read again from the same event, so the sent position always
+                // matches the one that was geocoded.
+                double doubleValue = ((Number) valueEvent.q).doubleValue();
+                double doubleValue2 = ((Number) valueEvent.r).doubleValue();
+                String string = emergencyViewModel.context.getString(R.string.lutfen_bana_yardim_et);
+                kg.i_2.e(string, "context.getString(R.string.lutfen_bana_yardim_et)");
+                LocationMessageParams locationMessageParams = new LocationMessageParams(doubleValue, doubleValue2, addressLine, string);
+                apiClientHolder.getClass();
+                kf.h_2 single = apiClientHolder.api.sendLocationMessage(locationMessageParams);
+                kg.i_2.f(single, "<this>");
+                kf.g_2 ioScheduler = yf.a_2.b;
+                // A missing scheduler fails fast with NullPointerException before the request is
+                // wrapped.
+                if (ioScheduler == null) {
+                    throw new NullPointerException("scheduler is null");
+                }
+                uf.h_2 subscribed = new uf.h_2<>(single, ioScheduler);
+                lf.b_2 mainScheduler = lf.a_2.a;
+                if (mainScheduler == null) {
+                    throw new NullPointerException("scheduler == null");
+                }
+                return new uf.g_2<>(subscribed, mainScheduler);
+            default:
+                RegisterViewModel registerViewModel = (RegisterViewModel) this.owner;
+                LoginResponse loginResponse = (LoginResponse) obj;
+                UserPrefs userPrefs = registerViewModel.preferences;
+                String token = loginResponse.getToken();
+                userPrefs.getClass();
+                kg.i_2.f(token, "value");
+                // The token is written under "auth" before saveUserData runs. The response is
+                // returned unchanged so later steps still receive it.
+                userPrefs.prefs.edit().putString("auth", token).apply();
+                registerViewModel.preferences.saveUserData(loginResponse);
+                return loginResponse;
+        }
+    }
+
+    @Override
+    public final Object d() {
+        return ((t6.c_2) this.owner).g();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 1:
+                HomeFragment homeFragment = (HomeFragment) this.owner;
+                ag.e_2 valueEvent2 = (ag.e_2) obj;
+                int homeFragmentState = HomeFragment.INITIAL_STATE;
+                kg.i_2.f(homeFragment, "this$0");
+                // Buttons are re-enabled before branching, so every outcome, error or success,
+                // leaves them usable.
+                homeFragment.setButtonsEnabled(true);
+                Throwable th = (Throwable) valueEvent2.r;
+                if (th != null) {
+                    ag.e_2 errorInfo = Extensions.parseError(th);
+                    rg.h_2.z(android.support.v4.media.b_2.j("initObservers() called \n                    |error.first:").append(errorInfo.q).append("\n                    |error.second:").append((String) errorInfo.r).append("\n                    ").toString());
+                    // Matching on ordinal ties these cases to the declaration order of ErrorCode.
+                    // Adding or reordering constants silently changes which dialog appears.
+                    switch (((ErrorCode) errorInfo.q).ordinal()) {
+                        case 9:
+                            Context requireContext = homeFragment.requireContext();
+                            kg.i_2.e(requireContext, "requireContext()");
+                            PhoneVerificationDialog phoneVerificationDialog = new PhoneVerificationDialog(requireContext, new SendPhoneVerificationAction(homeFragment));
+                            // Kept on the fragment so it holds a reference to the open dialog.
+                            homeFragment.progressDialog = phoneVerificationDialog;
+                            phoneVerificationDialog.show();
+                            return;
+                        case 12:
+                        case 13:
+                            Context requireContext2 = homeFragment.requireContext();
+                            kg.i_2.e(requireContext2, "requireContext()");
+                            String string = homeFragment.getString(R.string.bulunamadi);
+                            kg.i_2.e(string, "getString(R.string.bulunamadi)");
+                            String string2 = homeFragment.getString(R.string.aradigin_kisi_bulunamadi_hemen_davet_gonder);
+                            kg.i_2.e(string2, "getString(R.string.aradi…amadi_hemen_davet_gonder)");
+                            ConfirmDialog confirmDialog = new ConfirmDialog(requireContext2, string, string2, homeFragment.getString(R.string.davet_gonder), homeFragment.getString(R.string.baska_kisi_ara), R.drawable.ic_remove_person_2, null, new ShareAppAction(homeFragment), 64);
+                            confirmDialog.show();
+                            return;
+                        case 14:
+                            LoginResponse userData = homeFragment.getPrefs().getUserData();
+                            // With no saved token and a Turkish locale, the dialog offers
+                            // RefreshHomeAction. Every other case of this error gets the
+                            // LaunchIntentAction dialog.
+                            if ((userData != null ? userData.getToken() : null) == null && homeFragment.getPrefs().isTurkishLocale()) {
+                                Context requireContext3 = homeFragment.requireContext();
+                                kg.i_2.e(requireContext3, "requireContext()");
+                                String string3 = homeFragment.getString(R.string.hata);
+                                kg.i_2.e(string3, "getString(R.string.hata)");
+                                String string4 = homeFragment.getString(R.string.kisinin_konumunu_gorebilmek_icin);
+                                kg.i_2.e(string4, "getString(R.string.kisin…konumunu_gorebilmek_icin)");
+                                ConfirmDialog confirmDialog2 = new ConfirmDialog(requireContext3, string3, string4, homeFragment.getString(R.string.kayit_ol), null, 0, null, new RefreshHomeAction(homeFragment), 112);
+                                confirmDialog2.show();
+                                return;
+                            }
+                            Context requireContext4 = homeFragment.requireContext();
+                            kg.i_2.e(requireContext4, "requireContext()");
+                            String string5 = homeFragment.getString(R.string.hata);
+                            kg.i_2.e(string5, "getString(R.string.hata)");
+                            String string6 = homeFragment.getString(R.string.konumu_gorebilmek_icin_once);
+                            kg.i_2.e(string6, "getString(R.string.konumu_gorebilmek_icin_once)");
+                            ConfirmDialog confirmDialog3 = new ConfirmDialog(requireContext4, string5, string6, homeFragment.getString(R.string.premium_ol), null, 0, null, new LaunchIntentAction(homeFragment), 112);
+                            confirmDialog3.show();
+                            return;
+                        default:
+                            // Any other error code, including codes added later, shows the generic
+                            // error dialog.
+                            homeFragment.showErrorDialog();
+                            return;
+                    }
+                } else if (!homeFragment.getPrefs().isTurkishLocale()) {
+                    Context requireContext5 = homeFragment.requireContext();
+                    kg.i_2.e(requireContext5, "requireContext()");
+                    homeFragment.startActivity(AppConfig.createIntent(requireContext5));
+                    return;
+                } else {
+                    // Both data and user are assumed present. A null from either getter throws
+                    // here.
+                    PersonLocationResponse.PersonLocationData data = ((PersonLocationResponse) valueEvent2.q).getData();
+                    PersonLocationResponse.PersonLocationUser user = ((PersonLocationResponse) valueEvent2.q).getUser();
+                    FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
+                    kg.i_2.c(fragmentHomeBinding);
+                    // 8 is View.GONE and 0 is View.VISIBLE. The search and empty layouts hide and
+                    // the person layout shows.
+                    fragmentHomeBinding.searchLayout.setVisibility(8);
+                    FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
+                    kg.i_2.c(fragmentHomeBinding2);
+                    fragmentHomeBinding2.emptyLayout.setVisibility(8);
+                    FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
+                    kg.i_2.c(fragmentHomeBinding3);
+                    fragmentHomeBinding3.personLayout.setVisibility(0);
+                    FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
+                    kg.i_2.c(fragmentHomeBinding4);
+                    fragmentHomeBinding4.personName.setText(user.getFullName());
+                    m_2 requestManager = com.bumptech.glide.b_2.c(homeFragment.getContext()).g(homeFragment);
+                    String profilePhoto = user.getProfilePhoto();
+                    // A null photo path passes null to the loader instead of building a URL from
+                    // it.
+                    l_2<Drawable> requestBuilder = requestManager.j(profilePhoto != null ? StringHelper.concat("https://app-server.example", profilePhoto) : null);
+                    FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
+                    kg.i_2.c(fragmentHomeBinding5);
+                    requestBuilder.y(fragmentHomeBinding5.personPhoto);
+                    FragmentHomeBinding fragmentHomeBinding6 = homeFragment.binding;
+                    kg.i_2.c(fragmentHomeBinding6);
+                    // Battery is shown as given with a percent sign, e.g. 76 becomes "76%".
+                    fragmentHomeBinding6.batteryLevel.setText(data.getBattery() + "%");
+                    // Coordinates arrive as strings. A null or malformed value throws before the
+                    // map is touched.
+                    double parseDouble = Double.parseDouble(data.getLat());
+                    double parseDouble2 = Double.parseDouble(data.getLongitude());
+                    LatLng latLng = new LatLng(parseDouble, parseDouble2);
+                    db.a_2 mapDelegate = homeFragment.mapDelegate;
+                    // Without a map delegate, the camera and marker steps are skipped, but the
+                    // loader and chat button below still run.
+                    if (mapDelegate != null) {
+                        mapDelegate.c(com.google.gson.internal.b_2.c(latLng, 15.0f));
+                    }
+                    db.a_2 mapDelegate2 = homeFragment.mapDelegate;
+                    if (mapDelegate2 != null) {
+                        fb.a_2 markerOptions = new fb.a_2();
+                        markerOptions.q = latLng;
+                        Context markerContext = homeFragment.requireContext();
+                        Object lock = e0.a_2.a;
+                        Drawable drawable = e0.a_2.b_2.b(markerContext, R.drawable.ic_location_blue);
+                        kg.i_2.c(drawable);
+                        // Marker size is 25 by 32 scaled by the system display density, e.g.
+                        // density 2.0 gives 50 by 64 pixels.
+                        markerOptions.t = Extensions.toBitmapDescriptor(com.google.gson.internal.d_2.A(drawable, (int) (Resources.getSystem().getDisplayMetrics().density * 25), (int) (Resources.getSystem().getDisplayMetrics().density * 32)));
+                        mapDelegate2.a(markerOptions);
+                    }
+                    HomeSharedViewModel viewModel = homeFragment.getViewModel();
+                    // Parsed again from the same strings, so the loader gets the same coordinates
+                    // as the marker.
+                    double parseDouble3 = Double.parseDouble(data.getLat());
+                    double parseDouble4 = Double.parseDouble(data.getLongitude());
+                    viewModel.getClass();
+                    com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new TimeBetweenAddressesLoader(viewModel, parseDouble3, parseDouble4, null), 3);
+                    FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
+                    kg.i_2.c(fragmentHomeBinding7);
+                    // The listener is replaced on each success, so the chat button always uses the
+                    // most recently loaded user and data.
+                    fragmentHomeBinding7.chatButton.setOnClickListener(new ChatOpenClickListener(homeFragment, user, data));
+                    return;
+                }
+            default:
+                SplashActivity splashActivity = (SplashActivity) this.owner;
+                String str = (String) obj;
+                int splashState = SplashActivity.INITIAL_STATE;
+                kg.i_2.f(splashActivity, "this$0");
+                kg.i_2.e(str, "it");
+                splashActivity.handleResult(str);
+                return;
+        }
+    }
+
+    /**
+     * kind picks the branch in every method. See the class comment for the values each method
+     * recognises.
+     */
+    public CallbackRouter(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

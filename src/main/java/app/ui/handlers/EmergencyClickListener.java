@@ -1,0 +1,102 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import app.core2.VibrationHelper;
+
+import com.app.locator_official.ui.emergency.EmergencyActivity;
+import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
+import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
+
+import inputs.ChatAdapter;
+
+import kotlinsupport.LifecycleScopes;
+import kotlinsupport.RuntimeChecks;
+
+/**
+ * One click listener for several screens. kind picks the behaviour and the type that target is
+ * cast to.
+ */
+public final class EmergencyClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View v) {
+        int qui = kind;
+        PasswordTransformationMethod passwordTransformationMethod = null;
+        switch (qui) {
+            case 0:
+                EmergencyActivity parentActivity = (EmergencyActivity)target;
+                int x = EmergencyActivity.INITIAL_STATE;
+                RuntimeChecks.checkParameter(parentActivity, "this$0");
+
+                // The isSending guard drops repeated taps while a send runs. The send-result
+                // observer clears it when the send succeeds.
+                if (!parentActivity.isSending) {
+                    parentActivity.isSending = true;
+                    VibrationHelper.vibrate(parentActivity, new long[]{0L, 20L});
+                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(parentActivity), null,
+                            new SendEmergencyCoroutine(parentActivity, null), 3);
+                }
+                return;
+            case 1:
+                PremiumActivitySingleOption premiumActivitySingleOption
+                        = (PremiumActivitySingleOption)target;
+                int y = PremiumActivitySingleOption.INITIAL_STATE;
+                RuntimeChecks.checkParameter(premiumActivitySingleOption, "this$0");
+
+                // Opens the terms page in whatever app handles VIEW intents for the link.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://vendor.example/terms"));
+                premiumActivitySingleOption.startActivity(intent);
+                return;
+            case 2:
+                PremiumActivityTwoOption2 premiumActivityTwoOption
+                        = (PremiumActivityTwoOption2)target;
+                int z = PremiumActivityTwoOption2.NO_SELECTION;
+                RuntimeChecks.checkParameter(premiumActivityTwoOption, "this$0");
+                premiumActivityTwoOption.closeWithCancel();
+                return;
+            default:
+                // The default kind toggles masking of the chat input. A missing text view makes
+                // the click do nothing.
+                ChatAdapter chatAdapter = (ChatAdapter)target;
+                TextView etInput = chatAdapter.editText;
+                if (etInput == null)
+                    return;
+
+                // The selection end is saved because swapping the transformation method can move
+                // the cursor. A value of -1 means no selection, so nothing is restored in that
+                // case.
+                int selectTextIndex = etInput.getSelectionEnd();
+
+                // A password field is shown as plain text, a plain one gets masked.
+                if (!(chatAdapter.editText == null
+                        || !(chatAdapter.editText.getTransformationMethod()
+                                instanceof PasswordTransformationMethod))) {
+                    passwordTransformationMethod = null;
+                } else {
+                    passwordTransformationMethod
+                            = PasswordTransformationMethod.getInstance();
+                }
+
+                chatAdapter.editText.setTransformationMethod(passwordTransformationMethod);
+
+                if (selectTextIndex >= 0)
+                    chatAdapter.editText.setSelection(selectTextIndex);
+                // Called after the change, so it sees the new transformation method.
+                chatAdapter.refreshToggle();
+                return;
+        }
+    }
+
+    public EmergencyClickListener(int n_0, Object obj_) {
+        this.kind = n_0;
+        this.target = obj_;
+    }
+}

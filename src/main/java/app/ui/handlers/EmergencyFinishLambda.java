@@ -1,0 +1,30 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import app.core.UnitValue;
+
+import com.app.locator_official.ui.emergency.EmergencyActivity;
+
+import kotlinfunctions.SingleArgFunction;
+
+import kotlinsupport.ArityLambda;
+
+public final class EmergencyFinishLambda extends ArityLambda implements SingleArgFunction {
+    public final EmergencyActivity activity;
+
+    @Override
+    public final Object invoke(Object success) {
+        boolean successBoolean = ((Boolean) success).booleanValue();
+        activity.finish();
+        if (successBoolean)
+            activity.startActivity(new Intent(activity, EmergencyActivity.class));
+        return UnitValue.INSTANCE;
+    }
+
+    public EmergencyFinishLambda(EmergencyActivity activity) {
+        // Declares an arity of one, matching the single Boolean argument.
+        super(1);
+        this.activity = activity;
+    }
+}

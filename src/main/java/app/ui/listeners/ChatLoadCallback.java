@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import com.app.locator_official.ui.chat.ChatActivity;
+import com.app.locator_official.ui.chat.ChatViewModel;
+
+import dialogs.ProcessingDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import model.UserResult;
+
+public final class ChatLoadCallback extends Lambda implements Function1 {
+    public ChatLoadCallback(ChatActivity chatActivity) {
+        super(1);
+        this.activity = chatActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChatActivity chatActivity = this.activity;
+        (chatActivity.processingDialog = new ProcessingDialog(chatActivity)).show();
+        ChatViewModel model = chatActivity.getViewModel();
+        UserResult.StoryItem storyItem = chatActivity.userData;
+        // userData must be set, or getId throws NullPointerException.
+        int userId = storyItem.getId();
+        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new DeleteMessagesCoroutine(model, userId, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    private final ChatActivity activity;
+}

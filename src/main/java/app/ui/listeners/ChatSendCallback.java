@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+
+import com.app.locator_official.ui.chat.ChatActivity;
+import com.app.locator_official.ui.chat.ChatViewModel;
+
+import dialogs.ProcessingDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChatSendCallback extends Lambda implements Function1 {
+    public ChatSendCallback(ChatActivity chatActivity) {
+        super(1);
+        this.activity = chatActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is ignored. The dialog is stored on the activity before showing, replacing
+        // any earlier one.
+        this.activity.processingDialog = new ProcessingDialog(this.activity);
+        Dialog processingDialog = this.activity.processingDialog;
+        processingDialog.show();
+        String date = androidx.activity.n_2.s.d(false).format(Long.valueOf(System.currentTimeMillis()));
+        ChatAdapter chatAdapter = this.activity.adapter;
+        // The item is keyed by the current time formatted as a string. That date is not passed to
+        // the location job.
+        chatAdapter.fadeItem(date);
+        ChatViewModel model = this.activity.getViewModel();
+        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new GetUserLocationJob(model, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    private final ChatActivity activity;
+}

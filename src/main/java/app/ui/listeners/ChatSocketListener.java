@@ -1,0 +1,86 @@
+package app.ui.listeners;
+
+import com.app.locator_official.ui.chat.ChatViewModel;
+
+import errors.NotFriendsException;
+import app.api.model.MessageResult;
+import payload.MessageResponse;
+import app.websocket.ClientListener;
+
+public final class ChatSocketListener implements ClientListener {
+    public final ChatViewModel viewModel;
+
+    @Override
+    public final void onSubscribed(String s) {
+        // The listening flag is cleared on every subscribe reply, before any error is posted.
+        ChatViewModel.setSocketListening(viewModel, "setWebSocketListener", false);
+        androidx.lifecycle.v_2<Throwable> errors;
+        NotFriendsException value;
+        // Only this exact reply maps to NotFriendsException; any other text posts null to errors.
+        if ("You are not friends".equals(s)) {
+            errors = viewModel.errors;
+            value = new NotFriendsException();
+        } else {
+            errors = viewModel.errors;
+            value = null;
+        }
+        errors.j(value);
+    }
+
+    @Override
+    public final void onDirectMessage(MessageResponse response) {
+        String date = androidx.activity.n_2.s.d(false).format(Long.valueOf(response.getTimestamp()));
+        ChatViewModel model = this.viewModel;
+        String text = response.getText();
+        String timestamp = String.valueOf(response.getTimestamp());
+        Double latitude = response.getLatitude();
+        Double longitude = response.getLongitude();
+        // Throws NumberFormatException if the sender id is not an integer.
+        int senderId = Integer.parseInt(response.getSenderId());
+        int type = response.getType();
+        int userId = this.viewModel.userId;
+        // The formatted date fills two of the constructor's fields.
+        model.insertNewMessage(new MessageResult.MessageItem(text, date, timestamp, latitude, longitude, senderId, type, date, userId), null);
+    }
+
+    @Override
+    public final void onSendResult(boolean sent) {
+        viewModel.connected.j(sent);
+    }
+
+    @Override
+    public final void onConnected() {
+        // register() runs before joinChat(), and listening is set to true only after both calls.
+        this.viewModel.socket.register();
+        ChatViewModel model = this.viewModel;
+        model.socket.joinChat(model.userId);
+        ChatViewModel.setSocketListening(this.viewModel, "setWebSocketListener", true);
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        viewModel.errors.j(t);
+    }
+
+    public ChatSocketListener(ChatViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onUnsubscribed(String s) {}
+
+    @Override
+    public final void onActiveStatus(String s) {}
+
+    @Override
+    public final void onRegistered(String s) {}
+
+    @Override
+    public final void onDisconnected() {}
+
+    @Override
+    public final void onRawMessage(String s) {}
+
+    @Override
+    public final void onPing(String s) {}
+}

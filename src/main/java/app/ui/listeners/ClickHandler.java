@@ -1,0 +1,112 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.app.locator_official.ui.chat.ChatActivity;
+import com.app.locator_official.ui.friends.FriendDetailsActivity;
+import com.app.locator_official.ui.home.fragments.HomeFragment;
+import com.app.locator_official.ui.premium.PremiumActivityDark;
+import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
+import com.google.gson.Gson;
+
+import databinding.FragmentHomeBinding;
+import dialogs.AddPersonDialog;
+import dialogs.ProcessingDialog;
+import app.api.model.FriendsListResult;
+import app.premium.TwoOption2RestoreCoroutine;
+
+/**
+ * `type` picks the branch, and `listener` holds the activity, fragment or dialog cast in that
+ * branch.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final View.OnCreateContextMenuListener listener;
+
+    public ClickHandler(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
+        this.type = i;
+        this.listener = onCreateContextMenuListener;
+    }
+
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ChatActivity chatActivity = (ChatActivity) this.listener;
+                int i = ChatActivity.CLASS_INIT;
+                kg.i_2.f(chatActivity, "this$0");
+                androidx.activity.result.c_2<Intent> launcher = chatActivity.friendDetailsLauncher;
+                FriendsListResult.StoryItem storyItem = chatActivity.userData;
+                if (storyItem != null) {
+                    Intent intent = new Intent(chatActivity, FriendDetailsActivity.class);
+                    // The user is passed as Gson JSON. "isFromChat" tells the details screen where
+                    // it was opened from.
+                    intent.putExtra("userData", new Gson().f(storyItem));
+                    intent.putExtra("isFromChat", true);
+                    launcher.a(intent);
+                    return;
+                }
+                // Clicking before `userData` is set throws.
+                kg.i_2.l("userData");
+                throw null;
+            case 1:
+                AddPersonDialog addPersonDialog = (AddPersonDialog) this.listener;
+                int i2 = AddPersonDialog.DEFAULT_ICON;
+                kg.i_2.f(addPersonDialog, "this$0");
+                addPersonDialog.dismiss();
+                return;
+            case 2:
+                HomeFragment homeFragment = (HomeFragment) this.listener;
+                int i3 = HomeFragment.INITIAL_STATE;
+                kg.i_2.f(homeFragment, "this$0");
+                db.a_2 map = homeFragment.mapDelegate;
+                // The map delegate may be null, for example before the map is ready. Clearing is
+                // then skipped but the UI still resets.
+                if (map != null) {
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        map.a.clear();
+                    } catch (RemoteException e) {
+                        // A RemoteException from clearing is rethrown wrapped, not swallowed.
+                        throw new fb.b_2(e);
+                    }
+                }
+                FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
+                kg.i_2.c(fragmentHomeBinding);
+                // Resets to the loading state: progress visible (0), result and details gone (8),
+                // and both texts set to "...".
+                fragmentHomeBinding.progressView.setVisibility(0);
+                FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
+                kg.i_2.c(fragmentHomeBinding2);
+                fragmentHomeBinding2.resultView.setVisibility(8);
+                FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
+                kg.i_2.c(fragmentHomeBinding3);
+                fragmentHomeBinding3.detailsView.setVisibility(8);
+                FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
+                kg.i_2.c(fragmentHomeBinding4);
+                fragmentHomeBinding4.subtitleText.setText("...");
+                FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
+                kg.i_2.c(fragmentHomeBinding5);
+                fragmentHomeBinding5.titleText.setText("...");
+                return;
+            case 3:
+                PremiumActivityDark premiumActivityDark = (PremiumActivityDark) this.listener;
+                int i4 = PremiumActivityDark.CLASS_INIT;
+                kg.i_2.f(premiumActivityDark, "this$0");
+                premiumActivityDark.closeWithCancel();
+                return;
+            default:
+                PremiumActivityTwoOption2 premiumActivityTwoOption2 = (PremiumActivityTwoOption2) this.listener;
+                int i5 = PremiumActivityTwoOption2.NO_SELECTION;
+                kg.i_2.f(premiumActivityTwoOption2, "this$0");
+                // The dialog is shown before the restore coroutine starts and is handed to it.
+                ProcessingDialog processingDialog = new ProcessingDialog(premiumActivityTwoOption2);
+                processingDialog.show();
+                com.google.common.collect.h_2.q(kg.r.f(premiumActivityTwoOption2), null, new TwoOption2RestoreCoroutine(premiumActivityTwoOption2, processingDialog, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.locator_official.ui.chat.ChatActivity;
+import com.app.locator_official.ui.home.fragments.HomeFragment;
+import com.app.locator_official.ui.location.EditLocationActivity;
+import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
+import com.app.locator_official.ui.premium.PremiumActivityDark;
+import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
+import com.app.locator_official.ui.register.RegisterActivity;
+
+import java.util.ArrayList;
+
+import databinding.ChatBinding;
+import databinding.RegisterBinding;
+import dialogs.ConfirmDialog;
+import locationtasks.LocationIdsJob;
+
+/** Shared click handler; {@link #kind} selects the screen and action. */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    /**
+     * Cast to the screen type that kind selects; the constructor takes the listener first and the
+     * index second.
+     */
+    public final View.OnCreateContextMenuListener listener;
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                ChatActivity context = (ChatActivity) listener;
+                ChatBinding binding = context.binding;
+                // Only text that is still non-empty after rg.p_2.d0 is sent.
+                String message = rg.p_2.d0(binding.messageInput.getText().toString()).toString();
+                if (message.length() > 0) {
+                    ChatBinding binding1 = context.binding;
+                    binding1.messageInput.setText("");
+                    String currentDate = androidx.activity.n_2.s.d(false).format(Long.valueOf(System.currentTimeMillis()));
+                    ChatAdapter adapter = context.adapter;
+                    adapter.fadeItem(currentDate);
+                    context.getViewModel().sendMessage(message, currentDate, null);
+                    ChatBinding binding2 = context.binding;
+                    binding2.messagesList.c0(0, 0, false);
+                    // Input stays disabled after a send; this handler does not re-enable it.
+                    context.setInputEnabled(false);
+                    Toast.makeText(context, "submit", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 1: {
+                ConfirmDialog context = (ConfirmDialog) listener;
+                // This button reports FALSE to the dialog's callback, then closes the dialog.
+                context.callback.b(Boolean.FALSE);
+                context.dismiss();
+                return;
+            }
+            case 2: {
+                HomeFragment context = (HomeFragment) listener;
+                context.updateMapType(true);
+                return;
+            }
+            case 3: {
+                EditLocationActivity context = (EditLocationActivity) listener;
+                // A missing "id" extra falls back to 0, which is passed on as a one-element list.
+                int id = context.getIntent().getIntExtra("id", 0);
+                LocationViewModel viewModel = context.getViewModel();
+                ArrayList list = b1.a_2.q(new Integer[]{id});
+                com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null,
+                        new LocationIdsJob(viewModel, list, null), 3);
+                return;
+            }
+            case 4: {
+                Context context = (PremiumActivityDark) listener;
+                Intent web = new Intent("android.intent.action.VIEW");
+                web.setData(Uri.parse("https://legal.example/terms"));
+                // startActivity throws ActivityNotFoundException if no app can handle the VIEW
+                // intent.
+                context.startActivity(web);
+                return;
+            }
+            case 5: {
+                PremiumActivityTwoOption2 context = (PremiumActivityTwoOption2) listener;
+                context.selectOption(2);
+                return;
+            }
+            default: {
+                RegisterActivity context = (RegisterActivity) listener;
+                RegisterBinding binding = context.binding;
+                // Back closes the screen only while backButton is enabled.
+                if (binding.backButton.isEnabled()) {
+                    context.finish();
+                }
+                return;
+            }
+        }
+    }
+
+    public ClickListener(View.OnCreateContextMenuListener listener, int index) {
+        this.kind = index;
+        this.listener = listener;
+    }
+}

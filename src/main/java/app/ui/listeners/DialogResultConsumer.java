@@ -1,0 +1,164 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+
+import com.app.locator_official.R;
+import com.app.locator_official.ui.chat.ChatActivity;
+import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
+import com.app.locator_official.ui.profile.EditProfileActivity;
+
+import java.util.ArrayList;
+
+import app.api.model.LoginResponse;
+import app.ui.profile.ErrorDialogHandler;
+import bindings.EditProfileBinding;
+import dialogs.ConfirmDialog;
+import x6.h1_2;
+
+/**
+ * kind chooses the branch in e, and target must match the cast used there.
+ */
+public final class DialogResultConsumer implements
+
+        androidx.lifecycle.w_2,
+        of.a_2,
+        w8.o_2.a_2,
+        z7.f0_2.a_2 {
+
+    public final Object target;
+    public final int kind;
+
+    public DialogResultConsumer(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 0 handles a send result. Any other kind handles a profile update result.
+     */
+    @Override
+    public final void e(Object obj) {
+        switch (kind) {
+            case 0 : {
+                ChatActivity activity = (ChatActivity) target;
+                Boolean bool = (Boolean) obj;
+
+                kg.i_2.f(activity, "this$0");
+                // Sending is re-enabled on both outcomes. Unboxing a null Boolean in the next
+                // check throws NullPointerException.
+                activity.setSendEnabled(true);
+                if (!bool) {
+                    ArrayList arrayList = activity.dialogs;
+
+                    String string = activity.getString(R.string.hata);
+                    kg.i_2.e(string, "getString(R.string.hata)");
+                    String string2 = activity.getString(R.string.mesaj_gonderilirken_bir_hata);
+                    kg.i_2.e(string2, "getString(R.string.mesaj_gonderilirken_bir_hata)");
+                    String string3 = activity.getString(R.string.tekrar_gonder);
+                    kg.i_2.e(string3, "getString(R.string.tekrar_gonder)");
+                    // On failure the user gets two buttons, resend and delete message, both
+                    // handled by PendingMessagesCallback.
+                    Dialog dialog = new ConfirmDialog(
+                            activity, string,
+                            string2, string3,
+                            activity.getString(R.string.mesaji_sil),
+                            0, null,
+                            new PendingMessagesCallback(activity),
+                            96
+                    );
+                    // The dialog cannot be dismissed without choosing one of its buttons.
+                    dialog.setCancelable(false);
+                    dialog.show();
+                    arrayList.add(dialog);
+                } else {
+                    ChatAdapter chatAdapter = activity.adapter;
+                    if (chatAdapter != null) {
+                        // On success the pending messages are dropped and the list is refreshed.
+                        chatAdapter.pendingMessages.clear();
+                        chatAdapter.f();
+                    } else {
+                        kg.i_2.l("adapter");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            default : {
+                EditProfileActivity activity2 = (EditProfileActivity) target;
+                Throwable th = (Throwable) obj;
+
+                kg.i_2.f(activity2, "this$0");
+                Dialog dialog2 = activity2.dialog;
+                if (dialog2 == null) {
+                    kg.i_2.l("dialog");
+                    throw null;
+                }
+                // The progress dialog is dismissed and saving is re-enabled whether the update
+                // failed or not.
+                dialog2.dismiss();
+                EditProfileBinding binding = activity2.binding;
+                if (binding == null) {
+                    kg.i_2.l("binding");
+                    throw null;
+                }
+                binding.saveButton.setEnabled(true);
+                if (th != null) {
+                    String string4 = activity2.getString(R.string.hata);
+                    kg.i_2.e(string4, "getString(R.string.hata)");
+                    String string5 = activity2.getString(R.string.bilgileriniz_guncellenirken_bir_hata);
+                    kg.i_2.e(string5, "getString(R.string.bilgi…_guncellenirken_bir_hata)");
+                    String string6 = activity2.getString(R.string.tamam);
+                    kg.i_2.e(string6, "getString(R.string.tamam)");
+                    new ConfirmDialog(
+                            activity2, string4,
+                            string5, string6,
+                            null, R.drawable.ic_info_circle_blue,
+                            null, ErrorDialogHandler.INSTANCE, 80
+                    ).show();
+                } else {
+                    // Only the fields that changed are written back. Each write rereads and saves
+                    // the stored login on its own, so the name and phone updates do not overwrite
+                    // each other. A null stored login skips the write.
+                    if (activity2.nameChanged) {
+                        LoginResponse login = activity2.getPrefs().getLoginResponse();
+                        if (login != null) {
+                            LoginResponse.LoginUser user = login.getUser();
+                            EditProfileBinding binding2 = activity2.binding;
+                            if (binding2 == null) {
+                                kg.i_2.l("binding");
+                                throw null;
+                            }
+                            user.setFullName(binding2.nameInput.getText().toString());
+                            activity2.getPrefs().saveLoginResponse(login);
+                        }
+                    }
+                    if (activity2.phoneChanged) {
+                        LoginResponse login2 = activity2.getPrefs().getLoginResponse();
+                        if (login2 != null) {
+                            login2.getUser().setPhone(activity2.getFullPhoneNumber());
+                            activity2.getPrefs().saveLoginResponse(login2);
+                        }
+                    }
+                    // The fields are repopulated only after a successful save.
+                    activity2.populateFields();
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Sends null to the location completed event, whatever arg holds.
+     */
+    @Override
+    public final void accept(Object arg) {
+        LocationViewModel viewModel2 = (LocationViewModel) target;
+        viewModel2.completedEvent.j(null);
+    }
+
+    @Override
+    public final void b(Object obj) {
+        x6.e0_2.b_2 listener = (x6.e0_2.b_2) target;
+        ((h1_2.c_2) obj).N(listener.this$0.O);
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+
+import com.app.locator_official.R;
+import com.app.locator_official.ui.chat.ChatActivity;
+import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
+import com.app.locator_official.ui.profile.ProfileViewModel;
+
+import java.util.ArrayList;
+
+import bindings.ChatBinding;
+import dialogs.ConfirmDialog;
+import errors.NotFriendsException;
+import x6.h1_2;
+
+/**
+ * kind chooses the branch in accept and b, and target must match the cast used there.
+ */
+public final class ErrorConsumer implements
+        androidx.lifecycle.w_2,
+        of.a_2,
+        lb.f_2,
+        w8.o_2.a_2 {
+
+    public final Object target;
+    public final int kind;
+
+    public ErrorConsumer(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 1 forwards the Throwable to the location error event. Any other kind sends null to the
+     * profile result event.
+     */
+    @Override
+    public final void accept(Object arg) {
+        switch (kind) {
+            case 1 : {
+                LocationViewModel viewModel2 = (LocationViewModel) target;
+                Throwable t = (Throwable) arg;
+
+                viewModel2.errorEvent.j(t);
+                break;
+            }
+            default : {
+                ProfileViewModel viewModel = (ProfileViewModel) target;
+
+                viewModel.resultEvent.j(null);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // Only kind 4 reads a player from target. Every other kind treats obj as y6.b_2.
+        if (kind != 4) {
+            ((y6.b_2) obj).o();
+        } else {
+            x6.e0_2 player = (x6.e0_2) target;
+            ((h1_2.c_2) obj).S(player.N);
+        }
+    }
+
+    /**
+     * Emits Boolean.TRUE to the captured $emit no matter what obj holds.
+     */
+    @Override
+    public final void c(Object obj) {
+        kf.i_2 emit = (kf.i_2) target;
+
+        kg.i_2.f(emit, "$emit");
+        ((uf.a_2.a_3) emit).c(Boolean.TRUE);
+    }
+
+    /**
+     * Handles the chat connection result. A null error means the chat is usable.
+     */
+    @Override
+    public final void e(final Object obj) {
+        final ChatActivity activity = (ChatActivity) target;
+        Throwable error = (Throwable) obj;
+
+        kg.i_2.f(activity, "this$0");
+        if (error != null) {
+            // When the users are not friends the chat stays open but read-only. Send, input,
+            // action and options are disabled, and the hint explains why.
+            if (error instanceof NotFriendsException) {
+                ChatBinding binding = activity.binding;
+                if (binding == null) {
+                    kg.i_2.l("binding");
+                    throw null;
+                }
+                binding.sendButton.setEnabled(false);
+                ChatBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    kg.i_2.l("binding");
+                    throw null;
+                }
+                // 0.5f dims the disabled send button.
+                binding2.sendButton.setAlpha(0.5f);
+                ChatBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    kg.i_2.l("binding");
+                    throw null;
+                }
+                binding3.messageInput.setEnabled(false);
+                ChatBinding binding4 = activity.binding;
+                if (binding4 == null) {
+                    kg.i_2.l("binding");
+                    throw null;
+                }
+                binding4.actionButton.setEnabled(false);
+                ChatBinding binding5 = activity.binding;
+                if (binding5 == null) {
+                    kg.i_2.l("binding");
+                    throw null;
+                }
+                binding5.optionsButton.setEnabled(false);
+                ChatBinding binding6 = activity.binding;
+                if (binding6 == null) {
+                    kg.i_2.l("binding");
+                    throw null;
+                }
+                binding6.messageInput.setHint(activity.getString(R.string.mesaj_gonderemezsiniz_arkadas_degilsiniz));
+            } else {
+                ArrayList arrayList = activity.dialogs;
+
+                String string = activity.getString(R.string.hata);
+                kg.i_2.e(string, "getString(R.string.hata)");
+                String string2 = activity.getString(R.string.sohbete_baglanilamadi_lutfen_internet);
+                kg.i_2.e(string2, "getString(R.string.sohbe…nilamadi_lutfen_internet)");
+                String string3 = activity.getString(R.string.tamam);
+                kg.i_2.e(string3, "getString(R.string.tamam)");
+                // Any other error shows a dialog whose handler is ChatExitCallback.
+                Dialog dialog = new ConfirmDialog(
+                        activity, string,
+                        string2, string3,
+                        null, 0, null,
+                        new ChatExitCallback(activity), 112
+                );
+                dialog.show();
+                // The dialog is kept in activity.dialogs after being shown.
+                arrayList.add(dialog);
+
+            }
+        } else {
+            // The success path restores the normal hint and re-enables input and sending.
+            ChatBinding binding7 = activity.binding;
+            if (binding7 == null) {
+                kg.i_2.l("binding");
+                throw null;
+            }
+            binding7.messageInput.setHint(R.string.mesaj);
+            ChatBinding binding8 = activity.binding;
+            if (binding8 == null) {
+                kg.i_2.l("binding");
+                throw null;
+            }
+            binding8.messageInput.setEnabled(true);
+            activity.setSendEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import android.app.Application;
+
+import com.app.locator_official.ui.chat.ChatViewModel;
+
+import app.ui.callbacks.ResultConsumer;
+
+/** Coroutine body that loads the user's location in the background and hands the result to the chat model. */
+@fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$getUserLocation$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetUserLocationJob extends fg.g_2 implements jg.p_2 {
+    public final ChatViewModel model;
+
+    @Override
+    public final Object h(Object result) {
+        ah.b_2.o(result);
+        Application context = this.model.context;
+        // Kind 4 selects the work this consumer runs at subscription, with the application
+        // context.
+        ResultConsumer onSubscribe = new ResultConsumer(4, context);
+        uf.a_2 source = new uf.a_2<>(onSubscribe);
+        kf.g_2 subscribeScheduler = yf.a_2.b;
+        // A null scheduler fails fast here, before any stream is built.
+        if (subscribeScheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        // Subscription work runs on subscribeScheduler; the next wrapper delivers results on
+        // observeScheduler, so the wrapping order decides which thread each part runs on.
+        uf.h_2 subscribed = new uf.h_2<>(source, subscribeScheduler);
+        lf.b_2 observeScheduler = lf.a_2.a;
+        if (observeScheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        kf.h_2 observed = new uf.g_2<>(subscribed, observeScheduler);
+        ChatViewModel model = this.model;
+        DnsResolver onSuccess = new DnsResolver(1, model);
+        ErrorConsumer onError = new ErrorConsumer(1, model);
+        // Subscribing starts the work. Success goes to DnsResolver and failure to ErrorConsumer,
+        // and the job returns without waiting.
+        observed.a(new rf.b_2<>(onSuccess, onError));
+        return ag.j_2.a;
+    }
+
+    public GetUserLocationJob(ChatViewModel model, dg.d_2<? super GetUserLocationJob> cont) {
+        super(cont);
+        this.model = model;
+    }
+
+    @Override
+    public final dg.d_2<ag.j_2> a(Object value, dg.d_2<?> cont) {
+        return (dg.d_2<ag.j_2>) (dg.d_2) new GetUserLocationJob(model, (dg.d_2) cont);
+    }
+
+    @Override
+    public final Object f(Object scope, Object cont) {
+        return ((GetUserLocationJob) (Object) a((sg.a0_2) scope, (dg.d_2) cont)).h(ag.j_2.a);
+    }
+}

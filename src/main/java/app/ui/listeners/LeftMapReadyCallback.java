@@ -1,0 +1,73 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import app.api.model.MessageResult;
+
+import com.app.locator_official.R;
+import com.google.android.gms.maps.model.LatLng;
+
+import compat.ContextResources;
+import db.MapDelegate;
+import db.MapInitializer;
+import db.OnMapReadyCallback;
+import mapmodel.MarkerSpec;
+import util.MarkerIcons;
+
+import java.util.Objects;
+
+/**
+ * Places a marker for a left location message once its map is ready.
+ */
+public final class LeftMapReadyCallback implements OnMapReadyCallback {
+
+    public final MessageResult.MessageItem data;
+    public final ChatAdapter.LeftLocationViewHolder holder;
+
+    public LeftMapReadyCallback(
+        MessageResult.MessageItem data,
+        ChatAdapter.LeftLocationViewHolder holder
+    ) {
+        this.data = data;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onMapReady(MapDelegate map) {
+        MessageResult.MessageItem it = this.data;
+        ChatAdapter.LeftLocationViewHolder holder = this.holder;
+        final double latitude = it.getLatitude();
+        final double longitude = it.getLongitude();
+
+        final LatLng latLng =
+            new LatLng(latitude, longitude);
+        final MarkerSpec markerOptions =
+            new MarkerSpec();
+        markerOptions.position = latLng;
+
+        /** context of bubble layout to render my marker bitmap */
+        final Context context = holder.binding.getRoot().getContext();
+
+        // A missing drawable throws a NullPointerException here.
+        final Drawable d = ContextResources.Drawables.getDrawable(context, R.drawable.ic_location_blue);
+        Objects.requireNonNull(d);
+        // Marker size is 25 by 32 dp, scaled by the system display density and truncated to int.
+        // At density 1.5 this gives 37 by 48 pixels.
+        markerOptions.icon = MarkerIcons.fromBitmap(
+           com.google.gson.internal.d_2.A(d, (int) (25 * Resources.getSystem().getDisplayMetrics().density),
+                (int) (32 * Resources.getSystem().getDisplayMetrics().density))
+        );
+
+        // The camera move is built from the message point and a zoom value of 15F.
+        map.addMarker(markerOptions);
+        map.moveCamera(
+            com.google.gson.internal.b_2.c(latLng, 15F)
+        );
+
+        // Unlike the right-hand callback, the map is not stored on the holder, so onViewRecycled
+        // has nothing to clear for left bubbles.
+        MapInitializer.initialize(holder.binding.getRoot().getContext());
+    }
+}

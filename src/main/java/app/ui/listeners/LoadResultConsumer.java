@@ -1,0 +1,196 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.app.locator_official.R;
+import com.app.locator_official.ui.chat.ChatViewModel;
+import com.app.locator_official.ui.home.fragments.MessagesFragment;
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
+import com.app.locator_official.ui.profile.ProfileActivity;
+
+import java.util.List;
+
+import app.adapters.MessagesAdapter;
+import app.api.model.LoginResponse;
+import app.callback.DiscardBooleanE;
+import app.ui.callbacks.CallbackAdapter;
+import bindings.MessagesFragmentBinding;
+import bindings.ProfileBinding;
+import dialogs.ConfirmDialog;
+import x6.f1_2;
+import x6.h1_2;
+import x6.i1;
+
+/**
+ * kind chooses the branch in accept and e, and target must match the cast used there.
+ */
+public final class LoadResultConsumer implements
+        of.a_2,
+        androidx.lifecycle.w_2,
+        lb.f_2,
+        w8.o_2.a_2,
+        lb.d_2 {
+
+    public final Object target;
+    public final int kind;
+
+    public LoadResultConsumer(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 0 is the error path of the chat message list load. It clears loading and publishes
+     * (null, error). Kind 2 forwards the error to the home view model. Any other kind sends null
+     * to the location success event.
+     */
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0 : {
+                ChatViewModel model = (ChatViewModel) target;
+                Throwable error = (Throwable) obj;
+
+                ChatViewModel.setLoading(model, "getMessageList", false);
+                model.messageListEvent.j(new ag.e_2<>(null, error));
+                break;
+            }
+            case 2 : {
+                HomeSharedViewModel model3 = (HomeSharedViewModel) target;
+                Throwable error = (Throwable) obj;
+
+                model3.errorEvent.j(error);
+                break;
+            }
+            default : {
+                LocationViewModel model2 = (LocationViewModel) target;
+                model2.successEvent.j(null);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        f1_2 f2 = (f1_2) target;
+        h1_2.c_2 listener = (h1_2.c_2) obj;
+
+        listener.T(f2.e);
+    }
+
+    /**
+     * Starts a Firebase Remote Config fetch.
+     */
+    @Override
+    public final void c(Object obj) {
+        kf.i_2 emit = (kf.i_2) target;
+
+        kg.i_2.f(emit, "$emit");
+        be.c_2 remoteConfig = ag.h_2.l();
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
+        // The minimum fetch interval comes from the stored "minimum_fetch_interval_in_seconds"
+        // value, falling back to a_2.i when none is stored.
+        long interval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
+                com.google.firebase.remoteconfig.internal.a_2.i);
+        // Both the success and failure steps of the chain report to the same $emit. ErrorConsumer
+        // kind 3 emits Boolean.TRUE.
+        fetchHandler.e.b().g(fetchHandler.c, new ce.e_2(fetchHandler, interval))
+                .p(new i1(6))
+                .o(remoteConfig.b, new CallbackAdapter(5, remoteConfig))
+                .d(new EventCallback(5, emit))
+                .r(new ErrorConsumer(3, emit));
+
+    }
+
+    /**
+     * Completes the target's b with null. The task argument and its outcome are ignored.
+     */
+    @Override
+    public final void f(lb.i_2 task) {
+        ((yd.j0_2.a_2) target).b.d(null);
+    }
+
+    @Override
+    public final void e(final Object obj) {
+        // 8 is View.GONE. It is kept in i for the messages image below.
+        int i = 8;
+        switch (kind) {
+            case 1 : {
+                final MessagesFragment fragment = (MessagesFragment) target;
+                ag.e_2 events = (ag.e_2) obj;
+
+                kg.i_2.f(fragment, "this$0");
+                MessagesFragmentBinding binding3 = fragment.binding;
+                kg.i_2.c(binding3);
+                // The progress bar is hidden before either branch.
+                binding3.messagesProgress.setVisibility(8);
+                if (events.r != null) {
+                    Context ctx = fragment.requireContext();
+                    kg.i_2.e(ctx, "requireContext()");
+                    String string = fragment.getString(R.string.hata);
+                    kg.i_2.e(string, "getString(R.string.hata)");
+                    String string2 = fragment.getString(R.string.mesaj_listesi_yuklenirken_bir_hata_meydana_geldi);
+                    kg.i_2.e(string2, "getString(R.string.mesaj…n_bir_hata_meydana_geldi)");
+                    String string3 = fragment.getString(R.string.tamam);
+                    kg.i_2.e(string3, "getString(R.string.tamam)");
+                    new ConfirmDialog(
+                            ctx, string,
+                            string2, string3,
+                            null, 0, null,
+                            DiscardBooleanE.INSTANCE, 112
+                    ).show();
+                } else {
+                    MessagesFragmentBinding binding4 = fragment.binding;
+                    kg.i_2.c(binding4);
+                    View view = binding4.emptyMessagesView;
+                    List messages = (List) events.q;
+                    kg.i_2.c(messages);
+                    // The empty view and the messages image are opposites. With 0 messages the
+                    // empty view shows and the image is GONE. With any messages the reverse holds.
+                    view.setVisibility(messages.isEmpty() ? 0 : 8);
+                    MessagesFragmentBinding binding5 = fragment.binding;
+                    kg.i_2.c(binding5);
+                    ImageView view2 = binding5.messagesImage;
+                    List chatList = (List) events.q;
+                    kg.i_2.c(chatList);
+                    view2.setVisibility(!chatList.isEmpty() ? 0 : i);
+                    MessagesAdapter adapter = fragment.messagesAdapter;
+                    List arrayList = (List) events.q;
+                    kg.i_2.c(arrayList);
+                    adapter.getClass();
+                    adapter.messages = arrayList;
+                    // itemCache is cleared together with the list swap, before f() runs.
+                    adapter.itemCache.clear();
+                    adapter.f();
+                }
+                break;
+            }
+            // The profile info icon and text depend only on whether a token exists. A null
+            // response or a null token picks the warning icon and the other text.
+            default : {
+                final ProfileActivity activity = (ProfileActivity) target;
+                LoginResponse resp = (LoginResponse) obj;
+
+                kg.i_2.f(activity, "this$0");
+                ProfileBinding binding = activity.binding;
+                if (binding == null) {
+                    kg.i_2.l("binding");
+                    throw null;
+                }
+                binding.infoStatusIcon.setImageResource((resp != null ? resp.getToken() : null) != null ?
+                        R.drawable.ic_edit_black : R.drawable.ic_warning);
+                ProfileBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    kg.i_2.l("binding");
+                    throw null;
+                }
+                binding2.editInfoText.setText(activity.getString((resp != null ? resp.getToken() : null) != null ?
+                        R.string.bilgilerini_duzenle : R.string.bilgilerini_kaydet));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.app.locator_official.ui.chat.ChatActivity;
+import com.app.locator_official.ui.friends.FriendsViewModel;
+import com.app.locator_official.ui.home.fragments.HomeFragment;
+import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+import com.app.locator_official.ui.register.RegisterActivity;
+import com.google.gson.Gson;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.countrypicker.CountryList;
+import app.api.model.FriendsListResult;
+import x6.f1_2;
+import x6.h1_2;
+
+/**
+ * `type` picks the branch, and `target` must match what that branch casts to.
+ */
+public final class ResultCallback implements androidx.activity.result.b_2, of.a_2, w8.o_2.a_2, a7.h_2.a_2 {
+    public final int type;
+    public final Object target;
+
+    public ResultCallback(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    /**
+     * Type 1 forwards an error. Every other type posts the location pair as a success with a null
+     * error.
+     */
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 1:
+                ((FriendsViewModel) this.target).errorLiveData.j((Throwable) obj);
+                return;
+            default:
+                ag.e_2 pair = (ag.e_2) obj;
+                Objects.toString(pair);
+                ((HomeSharedViewModel) this.target).locationLiveData.j(new ag.e_2<>(pair, null));
+                return;
+        }
+    }
+
+    /**
+     * Type 5 passes a value derived from `info` to the listener. Every other type calls `g0()` on
+     * the argument.
+     */
+    public final void b(Object obj) {
+        int i = this.type;
+        Object obj2 = this.target;
+        switch (i) {
+            case 5:
+                f1_2 info = (f1_2) obj2;
+                ((h1_2.c_2) obj).o0(x6.e0_2.f0(info));
+                return;
+            default:
+                ((y6.b_2) obj).g0();
+                return;
+        }
+    }
+
+    public void a(Object obj) {
+        int i = this.type;
+        Object target = this.target;
+        String data = null;
+        switch (i) {
+            case 0:
+                ChatActivity chatActivity = (ChatActivity) target;
+                androidx.activity.result.a_2 friendResult = (androidx.activity.result.a_2) obj;
+                int i2 = ChatActivity.CLASS_INIT;
+                chatActivity.getClass();
+                Intent intent = friendResult.r;
+                // A removed friend closes the chat and skips the notification update.
+                if (intent != null && intent.getBooleanExtra("friendRemoved", false)) {
+                    chatActivity.finish();
+                    return;
+                }
+                Intent intent2 = friendResult.r;
+                if (intent2 != null) {
+                    boolean booleanExtra = intent2.getBooleanExtra("notification", false);
+                    FriendsListResult.StoryItem storyItem = chatActivity.userData;
+                    if (storyItem != null) {
+                        // Mirrors the returned "notification" extra onto `userData` as 1 or 0.
+                        // With no intent, nothing changes.
+                        Integer num = 1;
+                        if (!booleanExtra) {
+                            num = 0;
+                        }
+                        storyItem.setNotification(num);
+                        return;
+                    }
+                    kg.i_2.l("userData");
+                    throw null;
+                }
+                return;
+            case 2:
+                HomeFragment homeFragment = (HomeFragment) target;
+                androidx.activity.result.a_2 countryResult = (androidx.activity.result.a_2) obj;
+                int i3 = HomeFragment.INITIAL_STATE;
+                homeFragment.getClass();
+                // The country is read only when the result code is 0. It arrives as JSON in the
+                // "data" extra, and a missing extra leaves the current country as it is.
+                if (countryResult.q == 0) {
+                    Intent intent3 = countryResult.r;
+                    if (intent3 != null) {
+                        data = intent3.getStringExtra("data");
+                    }
+                    if (data != null) {
+                        Gson gson = new Gson();
+                        Intent intent4 = countryResult.r;
+                        kg.i_2.c(intent4);
+                        Object b = gson.b(CountryList.CountryItem.class, intent4.getStringExtra("data"));
+                        kg.i_2.e(b, "Gson().fromJson(\n       …tem::class.java\n        )");
+                        homeFragment.currentCountry = (CountryList.CountryItem) b;
+                        homeFragment.updateCountry();
+                    }
+                }
+                return;
+            default:
+                RegisterActivity registerActivity = (RegisterActivity) target;
+                Uri uri = (Uri) obj;
+                int i4 = RegisterActivity.DEFAULT_FLAG;
+                // A null URI leaves the registration state unchanged and launches no crop.
+                if (uri != null) {
+                    Uri fromFile = Uri.fromFile((File) registerActivity.imageFile.a());
+                    kg.i_2.e(fromFile, "fromFile(this)");
+                    // Crops to a square, at most 1024 by 1024 pixels, written into `imageFile`.
+                    Intent cropIntent = UCrop.of(uri, fromFile).withAspectRatio(1.0f, 1.0f).withMaxResultSize(1024, 1024).getIntent(registerActivity);
+                    registerActivity.cropImageLauncher.a(cropIntent);
+                    return;
+                }
+                registerActivity.getClass();
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.locator_official.ui.profile;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Supplier;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Factory supplier for EditProfileViewModel's ViewModelLazy. It returns the activity's default
+ * factory, looked up again on each call rather than stored.
+ */
+public final class EditProfileFactoryProvider extends Lambda implements Supplier {
+    public final ComponentActivity activity;
+
+    public EditProfileFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object get() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

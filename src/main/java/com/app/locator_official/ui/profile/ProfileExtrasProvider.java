@@ -1,0 +1,30 @@
+package com.app.locator_official.ui.profile;
+
+import androidx.activity.ComponentActivity;
+
+import viewmodel.DnsResolver;
+
+import functions.Supplier;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Extras supplier for ProfileViewModel. It returns the activity's default creation extras, which
+ * are passed to the factory when the view model is created.
+ */
+public final class ProfileExtrasProvider extends Lambda implements Supplier {
+    public final ComponentActivity activity;
+
+    public ProfileExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object get() {
+        DnsResolver defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

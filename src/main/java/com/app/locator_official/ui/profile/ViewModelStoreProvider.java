@@ -1,0 +1,29 @@
+package com.app.locator_official.ui.profile;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.p0_2;
+
+import functions.Supplier;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Supplies the activity's view-model store, read each time invoke runs.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Supplier {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws if the activity returns no store.
+        p0_2 store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
+    }
+}

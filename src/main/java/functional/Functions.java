@@ -1,0 +1,53 @@
+package functional;
+
+import app.api.model.BaseResponse;
+import app.api.model.LoginResponse;
+import app.register.BundleCursorHelper;
+
+public final class Functions {
+    public static final EmptyRunnable EMPTY_RUNNABLE = new EmptyRunnable();
+
+    static {
+        new EmptyAction();
+    }
+
+    public static final class EmptyRunnable implements Runnable {
+        @Override
+        public final void run() {
+        }
+
+        @Override
+        public final String toString() {
+            return "EmptyRunnable";
+        }
+    }
+
+    public static final class Array3Function<T1, T2, T3, R> implements of.b_2<Object[], R> {
+        public final BundleCursorHelper bundleCursorHelper;
+
+        public Array3Function(BundleCursorHelper bundleCursorHelper) {
+            this.bundleCursorHelper = bundleCursorHelper;
+        }
+
+        @Override
+        public final R apply(Object[] objArr) {
+            if (objArr.length == 3) {
+                LoginResponse login = (LoginResponse) objArr[0];
+                BaseResponse first = (BaseResponse) objArr[1];
+                // the third element is only type-checked, the result pairs the first two
+                BaseResponse second = (BaseResponse) objArr[2];
+                return (R) new ag.e_2<>(login, first);
+            }
+            StringBuilder message = android.support.v4.media.b_2.j("Array of size 3 expected but got ");
+            message.append(objArr.length);
+            throw new IllegalArgumentException(message.toString());
+        }
+    }
+
+    public static final class EmptyAction {
+        @Override
+        public final String toString() {
+            return "EmptyAction";
+        }
+    }
+}

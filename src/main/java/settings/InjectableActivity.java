@@ -1,0 +1,41 @@
+package settings;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base of the settings activity: builds the activity component on first use
+ * and injects the activity when its context becomes available.
+ */
+public abstract class InjectableActivity extends AppCompatActivity implements if_.b_2 {
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. The field is volatile so other threads never see a half-built
+        // manager, and only one manager is ever created.
+        if( componentManager == null ) {
+            synchronized( componentLock ) {
+                if( componentManager == null ) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public InjectableActivity() {
+        // Registered in the constructor so the injector is already in place before the context
+        // becomes available.
+        addOnContextAvailableListener(new SettingsActivityInjector(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

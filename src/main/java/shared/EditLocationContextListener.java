@@ -1,0 +1,29 @@
+package shared;
+
+import android.content.Context;
+
+import com.app.locator_official.ui.location.EditLocationActivity;
+
+/**
+ * Runs the member injection for an EditLocationActivity once its context becomes available.
+ */
+public final class EditLocationContextListener implements d.b_2 {
+    public final HiltEditLocationBaseActivity activity;
+
+    public EditLocationContextListener(HiltEditLocationBaseActivity hiltEditLocationBaseActivity) {
+        this.activity = hiltEditLocationBaseActivity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HiltEditLocationBaseActivity hiltEditLocationBaseActivity = this.activity;
+        // The injected flag keeps injection to at most once, even if a context is delivered again.
+        if (hiltEditLocationBaseActivity.injected) {
+            return;
+        }
+        // The flag is set before injecting, so a nested call returns early. The cast below throws
+        // unless the activity is an EditLocationActivity.
+        hiltEditLocationBaseActivity.injected = true;
+        ((EditLocationInjector) hiltEditLocationBaseActivity.c()).injectEditLocation((EditLocationActivity) hiltEditLocationBaseActivity);
+    }
+}

@@ -1,0 +1,41 @@
+package shared;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base class for EditLocationActivity. It creates its component manager lazily and injects once
+ * when a context is available.
+ */
+public abstract class HiltEditLocationBaseActivity extends AppCompatActivity implements if_.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the volatile field and the lock make sure only one manager is
+        // created, even across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    public HiltEditLocationBaseActivity() {
+        // Registered in the constructor, before any lifecycle callback, so the listener cannot
+        // miss the context.
+        addOnContextAvailableListener(new EditLocationContextListener(this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}
