@@ -1,13 +1,14 @@
 package api;
 
-import kf.h_2;
+import io.reactivex.rxjava3.core.Single;
+import okhttp3.MultipartBody;
 
-import annotations.a_2;
-import annotations.f_2;
-import annotations.l_2;
-import annotations.o_2;
-import annotations.q_2;
-import annotations.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 import app.api.model.AddressListResult;
 import app.api.model.BaseResponse;
@@ -33,74 +34,74 @@ import app.request.UserRegistrationParams;
 
 public interface ApiService {
 
-    @o_2("auth/register")
-    h_2<LoginResponse> register(@a_2 UserRegistrationParams params);
+    @POST("auth/register")
+    Single<LoginResponse> register(@Body UserRegistrationParams params);
 
-    @o_2("auth/login")
-    h_2<LoginResponse> login(@a_2 UserRegistrationParams params);
+    @POST("auth/login")
+    Single<LoginResponse> login(@Body UserRegistrationParams params);
 
-    @f_2("user/profile")
-    h_2<UserInfoResponse> getProfile();
+    @GET("user/profile")
+    Single<UserInfoResponse> getProfile();
 
-    @o_2("user/set-premium")
-    h_2<BaseResponse> setPremium(@a_2 PremiumParams params);
+    @POST("user/set-premium")
+    Single<BaseResponse> setPremium(@Body PremiumParams params);
 
-    @l_2
-    @o_2("user/update")
-    h_2<BaseResponse> updateUser(@q_2 xg.t_2.c_2 image, @q_2 xg.t_2.c_2 userJson);
+    @Multipart
+    @POST("user/update")
+    Single<BaseResponse> updateUser(@Part MultipartBody.Part image, @Part MultipartBody.Part userJson);
 
-    @l_2
-    @o_2("user/update")
-    h_2<BaseResponse> updateUserProfile(@q_2 xg.t_2.c_2 part);
+    @Multipart
+    @POST("user/update")
+    Single<BaseResponse> updateUserProfile(@Part MultipartBody.Part part);
 
-    @o_2("user/location")
-    h_2<BaseResponse> updateLocation(@a_2 LocationBatteryParams params);
+    @POST("user/location")
+    Single<BaseResponse> updateLocation(@Body LocationBatteryParams params);
 
-    @o_2("user/friend")
-    h_2<BaseResponse> addFriend(@a_2 PhoneParams params);
+    @POST("user/friend")
+    Single<BaseResponse> addFriend(@Body PhoneParams params);
 
-    @o_2("user/friend-reject")
-    h_2<BaseResponse> rejectFriend(@a_2 FriendRequestParams params);
+    @POST("user/friend-reject")
+    Single<BaseResponse> rejectFriend(@Body FriendRequestParams params);
 
-    @o_2("user/friend-approve")
-    h_2<BaseResponse> approveFriend(@a_2 FriendRequestParams params);
+    @POST("user/friend-approve")
+    Single<BaseResponse> approveFriend(@Body FriendRequestParams params);
 
-    @o_2("user/friend-notification")
-    h_2<BaseResponse> updateFriendNotification(@a_2 NotificationSettingsParams params);
+    @POST("user/friend-notification")
+    Single<BaseResponse> updateFriendNotification(@Body NotificationSettingsParams params);
 
-    @o_2("user/address")
-    h_2<BaseResponse> addAddress(@a_2 AddressParams params);
+    @POST("user/address")
+    Single<BaseResponse> addAddress(@Body AddressParams params);
 
-    @o_2("user/address-update")
-    h_2<BaseResponse> updateAddress(@a_2 AddressUpdateParams params);
+    @POST("user/address-update")
+    Single<BaseResponse> updateAddress(@Body AddressUpdateParams params);
 
-    @o_2("user/help")
-    h_2<BaseResponse> submitHelp(@a_2 LocationMessageParams params);
+    @POST("user/help")
+    Single<BaseResponse> submitHelp(@Body LocationMessageParams params);
 
-    @o_2("user/address-delete")
-    h_2<BaseResponse> deleteAddress(@a_2 AddressIdListParams params);
+    @POST("user/address-delete")
+    Single<BaseResponse> deleteAddress(@Body AddressIdListParams params);
 
-    @o_2("user/phone-update")
-    h_2<BaseResponse> updatePhone(@a_2 PhoneParams params);
+    @POST("user/phone-update")
+    Single<BaseResponse> updatePhone(@Body PhoneParams params);
 
-    @o_2("user/message-delete")
-    h_2<BaseResponse> deleteMessage(@a_2 MessageIdListParams params);
+    @POST("user/message-delete")
+    Single<BaseResponse> deleteMessage(@Body MessageIdListParams params);
 
-    @f_2("user/friends")
-    h_2<FriendsListResult> getFriends();
+    @GET("user/friends")
+    Single<FriendsListResult> getFriends();
 
-    @f_2("user/addresses")
-    h_2<AddressListResult> getAddresses();
+    @GET("user/addresses")
+    Single<AddressListResult> getAddresses();
 
-    @f_2("user/location")
-    h_2<PersonLocationResponse> getLocation(@t_2("phone") String str);
+    @GET("user/location")
+    Single<PersonLocationResponse> getLocation(@Query("phone") String str);
 
-    @f_2("user/messages")
-    h_2<MessageListResponse> getMessages();
+    @GET("user/messages")
+    Single<MessageListResponse> getMessages();
 
-    @f_2("user/message-content")
-    h_2<MessageResult> getMessageContent(@t_2("get") int get, @t_2("messages_id") int messageId);
+    @GET("user/message-content")
+    Single<MessageResult> getMessageContent(@Query("get") int get, @Query("messages_id") int messageId);
 
-    @f_2("user/notifications")
-    h_2<NotificationsResponse> getNotifications();
+    @GET("user/notifications")
+    Single<NotificationsResponse> getNotifications();
 }

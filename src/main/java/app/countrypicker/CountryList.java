@@ -1,5 +1,6 @@
 package app.countrypicker;
 
+import com.google.gson.annotations.SerializedName;
 import com.onesignal.m3_2;
 
 import java.util.ArrayList;
@@ -42,11 +43,11 @@ public final class CountryList extends ArrayList<CountryList.CountryItem> {
     // Inner data class representing a single country item
     public static final class CountryItem {
 
-        @ee.b_2("code")
+        @SerializedName("code")
         private final String code;
-        @ee.b_2("dial_code")
+        @SerializedName("dial_code")
         private final String dialCode;
-        @ee.b_2("name")
+        @SerializedName("name")
         private final String name;
 
         // Default values

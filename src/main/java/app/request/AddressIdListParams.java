@@ -1,6 +1,6 @@
 package app.request;
 
-import util.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class AddressIdListParams extends HashMap<String,Object> {
         Map concurrent = new LinkedHashMap();
 
         Map values = concurrent;
-        ArrayList list2 = new ArrayList(IterableSizes.expectedSize(addressIdList));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(addressIdList, 10));
         Iterator iterator = addressIdList.iterator();
         while (iterator.hasNext()) {
             int addressId = ((Number)iterator.next()).intValue();

@@ -1,6 +1,7 @@
 package app.request;
 
-import util.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -19,7 +20,7 @@ public final class AddressUpdateParams extends HashMap<String,Object> {
         checks.NullChecks.requireParameter(district,"district");
         checks.NullChecks.requireParameter(street,"street");
         checks.NullChecks.requireParameter(buildingNumber,"buildingNumber");
-        return PairMaps.mapOfPairs(new common.ValueEvent<>("address_id",addressId),new common.ValueEvent<>("name",name),new common.ValueEvent<>("lat",String.valueOf(latitude)),new common.ValueEvent<>("long",String.valueOf(longitude)),new common.ValueEvent<>("city",city),new common.ValueEvent<>("district",district),new common.ValueEvent<>("street",street),new common.ValueEvent<>("building_number",buildingNumber));
+        return MapsKt.mapOf(new Pair<>("address_id",addressId),new Pair<>("name",name),new Pair<>("lat",String.valueOf(latitude)),new Pair<>("long",String.valueOf(longitude)),new Pair<>("city",city),new Pair<>("district",district),new Pair<>("street",street),new Pair<>("building_number",buildingNumber));
     }
     @Override
     public final boolean containsKey(Object obj) {

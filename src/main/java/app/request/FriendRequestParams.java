@@ -1,6 +1,7 @@
 package app.request;
 
-import util.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Set;
 public final class FriendRequestParams extends HashMap<String,Object> {
 
     public FriendRequestParams(int friendRequestId) {
-        super(PairMaps.mapOfPairs(new common.ValueEvent<>("friend_request",String.valueOf(friendRequestId))));
+        super(MapsKt.mapOf(new Pair<>("friend_request",String.valueOf(friendRequestId))));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.request;
 
-import util.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Set;
 public final class LocationBatteryParams extends HashMap<String,Object> {
 
     public LocationBatteryParams(double latitude, double longitude, int percent) {
-        super(PairMaps.mapOfPairs(new common.ValueEvent<>("lat",String.valueOf(latitude)),new common.ValueEvent<>("long",String.valueOf(longitude)),new common.ValueEvent<>("battery",percent)));
+        super(MapsKt.mapOf(new Pair<>("lat",String.valueOf(latitude)),new Pair<>("long",String.valueOf(longitude)),new Pair<>("battery",percent)));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.request;
 
-import util.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -11,7 +12,7 @@ public final class LocationMessageParams extends HashMap<String,Object> {
 
     private static Map<? extends String, ? extends Object> build(double latitude, double longitude, String address, String message) {
         checks.NullChecks.requireParameter(address,"address");
-        return PairMaps.mapOfPairs(new common.ValueEvent<>("lat",String.valueOf(latitude)),new common.ValueEvent<>("long",String.valueOf(longitude)),new common.ValueEvent<>("address",address),new common.ValueEvent<>("message",message));
+        return MapsKt.mapOf(new Pair<>("lat",String.valueOf(latitude)),new Pair<>("long",String.valueOf(longitude)),new Pair<>("address",address),new Pair<>("message",message));
     }
 
     public LocationMessageParams(double latitude, double longitude, String address, String message) {

@@ -1,6 +1,6 @@
 package app.request;
 
-import util.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ public final class MessageIdListParams extends HashMap<String,Object> {
         Map concurrent = new LinkedHashMap();
 
         Map values = concurrent;
-        ArrayList list2 = new ArrayList(IterableSizes.expectedSize(messageIds));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(messageIds, 10));
         Iterator iterator = messageIds.iterator();
         while (iterator.hasNext()) {
             int messageId = ((Number)iterator.next()).intValue();

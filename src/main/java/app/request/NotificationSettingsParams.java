@@ -1,6 +1,7 @@
 package app.request;
 
-import util.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Set;
 public final class NotificationSettingsParams extends HashMap<String,Object> {
 
     public NotificationSettingsParams(int userChange, int notification) {
-        super(PairMaps.mapOfPairs(new common.ValueEvent<>("user_change",String.valueOf(userChange)),new common.ValueEvent<>("notification",String.valueOf(notification))));
+        super(MapsKt.mapOf(new Pair<>("user_change",String.valueOf(userChange)),new Pair<>("notification",String.valueOf(notification))));
     }
 
     @Override

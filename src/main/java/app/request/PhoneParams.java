@@ -1,6 +1,7 @@
 package app.request;
 
-import util.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -11,7 +12,7 @@ public final class PhoneParams extends HashMap {
 
     private static Map<? extends String, ? extends Object> build(String phone) {
         checks.NullChecks.requireParameter(phone,"phone");
-        return PairMaps.mapOfPairs(new common.ValueEvent<>("phone",phone.PhoneFormatter.format("",phone)));
+        return MapsKt.mapOf(new Pair<>("phone","" + phone));
     }
 
     public PhoneParams(String phone) {

@@ -1,6 +1,7 @@
 package app.request;
 
-import util.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Set;
 public final class PremiumParams extends HashMap<String,Object> {
 
     public PremiumParams(String buyDate, boolean premium) {
-        super(PairMaps.mapOfPairs(new common.ValueEvent<>("premium",Boolean.valueOf(premium)),new common.ValueEvent<>("buy_date",buyDate)));
+        super(MapsKt.mapOf(new Pair<>("premium",Boolean.valueOf(premium)),new Pair<>("buy_date",buyDate)));
     }
 
     @Override

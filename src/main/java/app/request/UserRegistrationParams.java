@@ -1,6 +1,7 @@
 package app.request;
 
-import util.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Set;
 public final class UserRegistrationParams extends HashMap {
 
     public UserRegistrationParams(String fullName,String uniqueId,String countryCode,String phone,String locale,String country,String playerId) {
-        super(PairMaps.mapOfPairs(new common.ValueEvent<>("fullname",fullName),new common.ValueEvent<>("device_id",uniqueId),new common.ValueEvent<>("phone",phone.PhoneFormatter.format(countryCode,phone)),new common.ValueEvent<>("lang",locale),new common.ValueEvent<>("country",country),new common.ValueEvent<>("onesignal_id",playerId)));
+        super(MapsKt.mapOf(new Pair<>("fullname",fullName),new Pair<>("device_id",uniqueId),new Pair<>("phone",countryCode + phone),new Pair<>("lang",locale),new Pair<>("country",country),new Pair<>("onesignal_id",playerId)));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package app.api.model;
 
+import com.google.gson.annotations.SerializedName;
 import com.onesignal.m3_2;
 
 public final class UserInfoResponse
 {
-  @ee.b_2("message")
+  @SerializedName("message")
   private String message;
-  @ee.b_2("status")
+  @SerializedName("status")
   private String status;
-  @ee.b_2("user")
+  @SerializedName("user")
   private User user;
 
   @Override
@@ -55,11 +56,11 @@ public final class UserInfoResponse
 
   public static final class User
   {
-    @ee.b_2("full_name")
+    @SerializedName("full_name")
     private String fullName;
-    @ee.b_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @ee.b_2("profile_photo")
+    @SerializedName("profile_photo")
     private String profilePhoto;
 
     @Override
