@@ -1,0 +1,12 @@
+package urls;
+
+/** Joins two texts (a host and a path, say) as Kotlin's string plus does, under the name the app's files call it by. */
+public final class UrlBuilder {
+
+    private UrlBuilder() {
+    }
+
+    public static String build(String first, Object second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,15 @@
+package views;
+
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
+/** The view bindings' child lookup under the name the app's files call it by; hands on to {@link ViewBindings}. */
+public final class ViewFinder {
+
+    private ViewFinder() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
