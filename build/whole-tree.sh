@@ -4,7 +4,7 @@
 # (javac then also names the classes that only the Kotlin files declare).
 cd "$(dirname "$0")/.."
 echo "== Kotlin files (kotlinc)"
-mvn -q -Pwhole-tree compile 2>&1 | grep -E '^\[(ERROR|WARNING)\] (e: )?file:' | sed -E 's#file://[^ ]*/target/src/#src/main/java/#' | grep '^\[ERROR\]\|e: ' || echo "(no errors)"
+mvn -q -Pwhole-tree compile 2>&1 | sed 's/\x1b\[[0-9;]*m//g' | grep -E '^\[ERROR\] /.*\.kt: ' | sed -E 's#/[^ ]*/target/src/#src/main/java/#' | sort -u
 echo "== Java files (javac)"
-mvn -q -Pwhole-tree,java-only compile 2>&1 | grep -E '^\[ERROR\] /.*\.java' | sed -E 's#/[^ ]*/target/src/#src/main/java/#' | sort -u
+mvn -q -Pwhole-tree,java-only compile 2>&1 | sed 's/\x1b\[[0-9;]*m//g' | grep -E '^\[ERROR\] /.*\.java' | sed -E 's#/[^ ]*/target/src/#src/main/java/#' | sort -u
 exit 0
