@@ -11,7 +11,9 @@ import kg.h_2;
 import kg.i_2;
 import kg.j_2;
 
-public final class RestartAction extends j_2 implements jg.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class RestartAction extends j_2 implements Function0 {
     public final Context appContext;
     public final h_2 prefsHolder;
 
@@ -22,7 +24,7 @@ public final class RestartAction extends j_2 implements jg.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         h_2 holder = this.prefsHolder;
         Context context = this.appContext;
         if (holder != null) {

@@ -16,22 +16,22 @@ import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
 import com.app.locator_official.ui.register.RegisterActivity;
 import com.app.locator_official.ui.test.TestActivity;
 
-import j9.j0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Locale;
 
 import app.callback.ReviewFlowListener;
 
-import kg.r;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import lb.j_2;
-import lb.l_2;
-import lb.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import qc.f_2;
+import com.google.android.play.core.review.ReviewManager;
 
-import rc.g_2;
-import rc.p_2;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import app.billing.OfferClickCoroutine;
 import app.home.tasks.NumberLocationLoader;
@@ -39,6 +39,8 @@ import app.home.tasks.NumberLocationLoader;
 import shared.IgnoreBooleanFunction;
 
 import config.AppConfig;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several screens. The kind decides how target is cast, so pairing a
@@ -98,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
     private void handle(ConfirmDialog confirmDialog, View view) {
         // Confirmation is reported before dismissing, so the callback runs while the dialog is
         // still showing.
-        confirmDialog.callback.b(true);
+        confirmDialog.callback.invoke(true);
         confirmDialog.dismiss();
 
     }
@@ -112,48 +114,11 @@ public final class ActionClickListener implements View.OnClickListener {
             // The application context is preferred so the review manager does not hold the
             // fragment's context. The given context is used when none is returned.
             Context context2 = applicationContext != null ? applicationContext : context;
-            qc.i_2 manager = new qc.i_2(context2);
 
-            f_2 reviewManager = new f_2(manager);
+            ReviewManager reviewManager = ReviewManagerFactory.create(context2);
 
             // Request the in-app review flow from the Play Store service
-            qc.i_2 managerImpl = reviewManager.a;
-            g_2 logger = qc.i_2.c;
-            logger.a("requestInAppReview (%s)", managerImpl.b);
-            y_2 request;
-            // Both branches yield a task, so the review listener below is attached whether or not
-            // the Play Store service is reachable.
-            if (managerImpl.a == null) {
-                Object[] args = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    g_2.b(logger.a, "Play Store app is either not installed or not the official version", args);
-                }
-                request = l_2.d(new qc.a_2());
-            } else {
-                j_2 taskSource = new j_2<>();
-                p_2 connection = managerImpl.a;
-                qc.g_2 requestTask = new qc.g_2(managerImpl, taskSource, taskSource);
-                synchronized (connection.f) {
-                    connection.e.add(taskSource);
-                    taskSource.a.q(new j0_2(5, connection, taskSource));
-                }
-                synchronized (connection.f) {
-                    // A prior count above zero means an earlier request already raised it, and
-                    // that case is only logged.
-                    if (connection.k.getAndIncrement() > 0) {
-                        g_2 connectionLogger = connection.b;
-                        Object[] args = new Object[0];
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            g_2.b(connectionLogger.a, "Already connected to the service.", args);
-                        }
-                    }
-                }
-                rc.j_2 requestRunnable = new rc.j_2(connection, taskSource, requestTask);
-                connection.a().post(requestRunnable);
-                request = taskSource.a;
-            }
-
-            request.q(new ReviewFlowListener(reviewManager, inst));
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(reviewManager, inst));
 
 
 
@@ -162,16 +127,16 @@ public final class ActionClickListener implements View.OnClickListener {
             String phone = inst.getPhoneNumber();
 
             // Parse and validate the number for the device's country
-            ie.j_2 parsedCopy;
+            Phonenumber.PhoneNumber parsedCopy;
             // A parse failure and a number that fails validation both end as null and show the
             // invalid-number message.
             try {
-                ie.f_2 instance = ie.f_2.b();
+                PhoneNumberUtil instance = PhoneNumberUtil.getInstance();
                 // Numbers without a country prefix are read against the device's region.
                 String locale =  Locale.getDefault().getCountry().toString();
-                parsedCopy = instance.m(phone, locale);
+                parsedCopy = instance.parse(phone, locale);
 
-                boolean validate = instance.h(parsedCopy);
+                boolean validate = instance.isValidNumber(parsedCopy);
                 if (!validate) parsedCopy = null;
 
 
@@ -192,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 inst.prepareSearch(false);
                 HomeSharedViewModel model = inst.getSharedViewModel();
 
-                com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new NumberLocationLoader(model, phone, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NumberLocationLoader(model, phone, null));
 
 
 
@@ -234,12 +199,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private void handle(RegisterActivity inst, View view) {
 
-        inst.pickImageLauncher.a("image/*");
+        inst.pickImageLauncher.launch("image/*");
     }
 
 
     private void handle(FriendsActivity friendsActivity, View view) {
-        friendsActivity.getOnBackPressedDispatcher().b();
+        friendsActivity.getOnBackPressedDispatcher().onBackPressed();
 
 
     }
@@ -247,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private void handle(TestActivity testActivity, View view) {
 
-        com.google.common.collect.h_2.q(r.f(testActivity), sg.j0_2.b, new OfferClickCoroutine(testActivity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(testActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OfferClickCoroutine(testActivity, null));
     }
 
     /**

@@ -2,7 +2,7 @@ package dialogs;
 
 import databinding.DialogBinding;
 
-import ag.j_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import com.app.locator_official.R;
 
-import jg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.callback.SendPhoneVerificationAction;
 
@@ -25,7 +25,7 @@ import app.ui.listeners.ClickHandler;
  * Reuses the confirm dialog layout with fixed texts, a fixed icon and two buttons.
  */
 public final class AddPersonDialog extends Dialog {
-    public final l_2<Boolean, j_2> callback;
+    public final Function1<Boolean, Unit> callback;
     public DialogBinding binding;
 
 

@@ -2,7 +2,7 @@ package dialogs;
 
 import databinding.DialogBinding;
 
-import ag.j_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import jg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.listeners.MultiClickListener;
 import app.ui.listeners.ClickListener;
@@ -29,7 +29,7 @@ public final class ConfirmDialog extends Dialog {
     public final String cancelText;
     public final int iconRes;
     public final Boolean cancelable;
-    public final l_2<Boolean, j_2> callback;
+    public final Function1<Boolean, Unit> callback;
     public DialogBinding binding;
 
 
@@ -108,7 +108,7 @@ public final class ConfirmDialog extends Dialog {
      * defMask bits replace arguments: 0x10 drops cancelText, 0x20 sets iconRes to 0, and 0x40
      * forces cancelable to TRUE. For example, 0x50 gives no cancel text and a cancelable dialog.
      */
-    public ConfirmDialog(Context context, String title, String message, String buttonText, String cancelText, int iconRes, Boolean cancelable, l_2<Boolean, j_2> callback, int defMask) {
+    public ConfirmDialog(Context context, String title, String message, String buttonText, String cancelText, int iconRes, Boolean cancelable, Function1<Boolean, Unit> callback, int defMask) {
 
 
         super(context);

@@ -22,7 +22,7 @@ public final class Functions {
         }
     }
 
-    public static final class Array3Function<T1, T2, T3, R> implements of.b_2<Object[], R> {
+    public static final class Array3Function<T1, T2, T3, R> implements io.reactivex.rxjava3.functions.Function<Object[], R> {
         public final BundleCursorHelper bundleCursorHelper;
 
         public Array3Function(BundleCursorHelper bundleCursorHelper) {
@@ -36,7 +36,7 @@ public final class Functions {
                 BaseResponse first = (BaseResponse) objArr[1];
                 // the third element is only type-checked, the result pairs the first two
                 BaseResponse second = (BaseResponse) objArr[2];
-                return (R) new ag.e_2<>(login, first);
+                return (R) new kotlin.Pair<>(login, first);
             }
             StringBuilder message = android.support.v4.media.b_2.j("Array of size 3 expected but got ");
             message.append(objArr.length);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ba.o_2;
+import com.google.android.gms.location.LocationServices;
 
 import callbacks.LocationResultListener;
 
@@ -15,9 +15,9 @@ import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
 import com.app.locator_official.ui.profile.EditProfileActivity;
 import com.app.locator_official.ui.profile.ProfileActivity;
 import com.app.locator_official.ui.register.RegisterActivity;
-import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import lb.y_2;
+import com.google.android.gms.tasks.Task;
 
 import model.User;
 
@@ -50,15 +50,12 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 PickLocationActivity pickLocation = (PickLocationActivity) this.host;
-                GoogleApi locationClient = new va.h_2(pickLocation);
+                FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(pickLocation);
                 // Requests the last known location; failures are ignored
                 try {
-                    o_2.a_2 call = new o_2.a_2<>();
-                    call.a = ka.a_2.G;
-                    call.d = 2414;
-                    y_2 lastLocation = locationClient.d(0, call.a());
+                    Task lastLocation = locationClient.getLastLocation();
                     // The result arrives later through the listener, not in this call.
-                    lastLocation.q(new LocationResultListener(2, pickLocation));
+                    lastLocation.addOnCompleteListener(new LocationResultListener(2, pickLocation));
                 } catch (Exception e) {}
                 return;
             }

@@ -26,7 +26,7 @@ public final class BackPressAction extends Lambda implements Function1 {
         // activity and those below it with the same affinity.
         if (activity.currentPage != 1) {
             HomeBinding binding = activity.binding;
-            ((ViewPager2) binding.viewPager).b(1, false);
+            ((ViewPager2) binding.viewPager).setCurrentItem(1, false);
         } else activity.finishAffinity();
 
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class SelectSecondTabAction extends Lambda implements Function0 {
         boolean hasToken = activity.getSession().getToken().length() != 0;
         if (hasToken && activity.getSession().isActive()) {
             HomeBinding binding = activity.binding;
-            ((ViewPager2) binding.viewPager).b(1, false);
+            ((ViewPager2) binding.viewPager).setCurrentItem(1, false);
         } else HomeBaseActivity.onTabUnavailable(activity);
 
         return Unit.INSTANCE;

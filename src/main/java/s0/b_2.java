@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.app.locator_official.R;
 import com.app.locator_official.ui.chat.ChatViewModel;
@@ -30,67 +30,34 @@ import java.util.List;
 
 import kg.i_2;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import app.api.model.MessageResult;
 
-import p0.f0_2;
 
-import w8.o_2;
 
-import x6.e0_2;
-import x6.f1_2;
-import x6.h1_2;
 
-import yd.h0_2;
 
 // Shared callback; the interface method invoked and the kind select the behaviour.
 public final class b_2
-        implements e_2, of.b_2, w_2,
-                   of.a_2, o_2.a_2, lb.d_2 {
+        implements Function, Observer,
+                   Consumer {
     /**
-     * kind only matters in b and e; the other callbacks ignore it and cast target directly, so
+     * kind only matters in onChanged; the other callbacks ignore it and cast target directly, so
      * target must have the type that the invoked interface method expects.
      */
     public final int kind; public final Object target;
     public b_2(int kind, Object target) { this.kind = kind; this.target = target; }
-    /**
-     * Returns false if the permission call throws or if f0_2.g gives back a non-null value, and
-     * true otherwise.
-     */
-    public final boolean a(f_2 contentInfo, int flags, Bundle extras) {
-        View view = (View) target;
-        boolean result = true;
-        // flag bit 1 asks for read permission on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
-            try { contentInfo.a.b(); }
-            catch (Exception e) { return false; }
-            // Copies the caller's Bundle rather than writing into it, so the added key never leaks
-            // back to the caller.
-            extras = extras == null
-                    ? new Bundle()
-                    : new Bundle(extras);
-            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO",
-                    (InputContentInfo) contentInfo.a.e());
-        }
-        ClipData clipData = new ClipData(contentInfo.a.d(), new ClipData.Item(contentInfo.a.a()));
-        // API 31 and later use a different builder; both get the same clip and source value, so
-        // their results should match.
-        p0.c_2.b_2 builder = Build.VERSION.SDK_INT
-                >= 31
-                ? new p0.c_2.a_2(clipData, 2)
-                : new p0.c_2.c_3(clipData, 2);
-        builder.a(contentInfo.a.c());
-        builder.setExtras(extras);
-        if (f0_2.g(view, builder.build()) != null) {
-            result = false;
-        }
-        return result;
-    }
     @Override public final void accept(Object value) {
         HomeSharedViewModel viewModel = (HomeSharedViewModel) target;
         Throwable error = (Throwable) value;
         // An error is posted with null data, so observers must handle a null payload next to a
         // non-null error.
-        viewModel.resultState.j(new ag.e_2<>(null, error));
+        viewModel.resultState.postValue(new Pair<>(null, error));
     }
     /**
      * Geocoder.getFromLocation is a blocking call, and its IOException propagates out of apply.
@@ -113,7 +80,7 @@ public final class b_2
                 // A null list or no match leaves the item's address null; getThoroughfare can also
                 // return null.
                 Address address = addressList != null
-                        ? bg.i_2.G(addressList)
+                        ? CollectionsKt.firstOrNull(addressList)
                         : null;
                 messageItem.setAddress(address != null
                         ? address.getThoroughfare()
@@ -122,25 +89,7 @@ public final class b_2
         }
         return result;
     }
-    @Override public final void b(Object value) {
-        // Kind 5 replays the playback state to the listener; every other kind treats value as
-        // y6.b_2.
-        switch (kind) {
-            case 5:
-                f1_2 playbackInfo = (f1_2) target;
-                h1_2.c_2 listener = (h1_2.c_2) value;
-                int playerConstant = e0_2.l0;
-                boolean state = playbackInfo.g;
-                listener.v();
-                listener.P(playbackInfo.g);
-                return;
-            default: ((y6.b_2) value).n0(); return;
-        }
-    }
-    @Override public final void f(lb.i_2 task) {
-        h0_2.a((Intent) target);
-    }
-    @Override public final void e(Object value) {
+    @Override public final void onChanged(Object value) {
         // Kind 2 handles the friend notification toggle; every other kind handles the profile
         // update.
         switch (kind) {

@@ -10,7 +10,7 @@ import com.app.locator_official.ui.settings.SettingsActivity;
  */
 public interface SettingsActivityInjection {
     /**
-     * Called once per activity by SettingsActivityInjector, through the component from c().
+     * Called once per activity by SettingsActivityInjector, through generatedComponent().
      */
     void injectSettingsActivity(SettingsActivity activity);
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.ProductDetails;
+
 import com.app.locator_official.ui.location.PickLocationActivity;
 import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
 import com.app.locator_official.ui.profile.ProfileActivity;
@@ -30,7 +32,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0: {
                 PickLocationActivity pickLocationActivity = (PickLocationActivity) this.target;
                 kg.i_2.f(pickLocationActivity, "this$0");
-                pickLocationActivity.getOnBackPressedDispatcher().b();
+                pickLocationActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -39,7 +41,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Disabled first so repeated taps cannot start a second purchase. This listener
                 // never enables it again.
                 view.setEnabled(false);
-                l2.k_2 selectedProductDetails = premiumActivity.selectedProductDetails;
+                ProductDetails selectedProductDetails = premiumActivity.selectedProductDetails;
                 // Both the selected product and the offer token must be set before the click.
                 // Otherwise the click throws instead of purchasing.
                 if (selectedProductDetails == null) {

@@ -5,18 +5,19 @@ import android.content.Intent;
 import com.app.locator_official.ui.location.EditLocationActivity;
 import com.app.locator_official.ui.location.PickLocationActivity;
 
-import kg.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Callback that receives the user's confirmation. On true, it closes this screen and opens
  * EditLocationActivity with the picked address.
  */
-public final class OpenEditLocationLambda extends kg.j_2 implements jg.l_2 {
+public final class OpenEditLocationLambda extends kg.j_2 implements Function1 {
     public final PickLocationActivity activity;
     public final int id;
-    public final o_2<String> name;
+    public final ObjectRef<String> name;
 
-    public OpenEditLocationLambda(PickLocationActivity activity, int id, o_2<String> name) {
+    public OpenEditLocationLambda(PickLocationActivity activity, int id, ObjectRef<String> name) {
         super(1);
         this.activity = activity;
         this.id = id;
@@ -24,7 +25,7 @@ public final class OpenEditLocationLambda extends kg.j_2 implements jg.l_2 {
     }
 
     @Override
-    public final Object b(Object confirmed) {
+    public final Object invoke(Object confirmed) {
         // On false, nothing happens and the screen stays open. A null argument throws on unboxing.
         // The result is always ag.j_2.a.
         if ((Boolean) confirmed) {
@@ -48,7 +49,7 @@ public final class OpenEditLocationLambda extends kg.j_2 implements jg.l_2 {
             kg.i_2.c(longitude);
             double longitudeValue = longitude;
             int id = this.id;
-            String name = this.name.q;
+            String name = this.name.element;
             kg.i_2.f(city, "city");
             kg.i_2.f(district, "district");
             kg.i_2.f(neighbourhood, "neighbourhood");

@@ -1,11 +1,9 @@
 package shared;
 
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Counterpart tasks chosen by kind. 0 re-enables the button, 1 calls A(false) on a
- * DashMediaSource, and any other value calls g() on a timepicker c_2 target.
+ * Counterpart task chosen by kind: 0 re-enables the button.
  */
 public final class ToggleRunnable implements Runnable {
     public final int kind;
@@ -25,13 +23,6 @@ public final class ToggleRunnable implements Runnable {
                 button.setEnabled(true);
                 return;
             }
-            case 1: {
-                DashMediaSource mediaSource = (DashMediaSource) this.target;
-                mediaSource.A(false);
-                return;
-            }
-            default:
-                ((com.google.android.material.timepicker.c_2) this.target).g();
         }
     }
 }

@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.billing
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
 
-import l2.m_2
+import com.android.billingclient.api.ProductDetailsResult
 
 class OfferClickCoroutine(
     private val activity: TestActivity,
@@ -45,16 +45,16 @@ class OfferClickCoroutine(
             }
             value = result.getOrThrow()
         }
-        val productDetailsResult = value as m_2
-        // Only the first product and its first h entry are used. A null b or h, or an empty list,
+        val productDetailsResult = value as ProductDetailsResult
+        // Only the first product and its first offer are used. A null list, or an empty one,
         // throws out of invokeSuspend.
-        val productDetails = productDetailsResult.b!!.first()
+        val productDetails = productDetailsResult.productDetailsList!!.first()
         val offerToken =
-            productDetails.h!!.first().a
+            productDetails.subscriptionOfferDetails!!.first().offerToken
         val client = activity.billingClient()
         launchSubscriptionPurchase(client, activity, productDetails, offerToken)
         """setOnClickListeners() called.
-                    |Info: ${Gson().f(productDetailsResult.b)}
+                    |Info: ${Gson().toJson(productDetailsResult.productDetailsList)}
                 """.trimIndent()
 
         return Unit

@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.billing
 
@@ -21,9 +21,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
-import l2.a_2
-import l2.e_2
-import l2.j_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingResult
 
 /**
  * Hand-built SuspendLambda state machine: label 0 runs from the start, label 1 resumes after the
@@ -49,8 +48,8 @@ class PurchaseUpdateCoroutine(
                         // A missing purchaseState defaults to 1 and passes; a missing acknowledged
                         // flag defaults to true and is skipped. A null or empty list returns Unit
                         // with no dialog.
-                        it.c.optInt("purchaseState", 1) != 4 &&
-                                !it.c.optBoolean("acknowledged", true)
+                        it.purchaseState == Purchase.PurchaseState.PURCHASED &&
+                                !it.isAcknowledged
                     }
                     ?: return Unit
                 val activity = activity
@@ -60,13 +59,11 @@ class PurchaseUpdateCoroutine(
                     // it is set before suspending.
                     activityRef = activity
                     label = 1
-                    val token = unacknowledged.a()
+                    val token = unacknowledged.purchaseToken
                         ?: throw IllegalArgumentException("Purchase token must be set")
-                    val params = a_2().apply {
-                        this.a = token
-                    }
-                    val deferred = CompletableDeferred<j_2>()
-                    client.a(params, e_2(deferred))
+                    val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
+                    val deferred = CompletableDeferred<BillingResult>()
+                    client.acknowledgePurchase(params) { deferred.complete(it) }
                     // When the deferred is not yet complete, this returns COROUTINE_SUSPENDED and
                     // the value arrives later through invokeSuspend with label 1. Otherwise it
                     // falls through with the value.
@@ -92,9 +89,9 @@ class PurchaseUpdateCoroutine(
         val activity = activityRef!!
 
         try {
-            // Zero ends silently; any other value, or a value that is not j_2, shows the failure
+            // Zero ends silently; any other value, or a non-BillingResult value, shows the failure
             // dialog.
-            if ((value as j_2).a != 0) {
+            if ((value as BillingResult).responseCode != 0) {
                 throw InvalidParameterException()
             }
         } catch (e: Exception) {

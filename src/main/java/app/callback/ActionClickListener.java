@@ -14,6 +14,11 @@ import com.app.locator_official.ui.settings.SettingsActivity;
 import dialogs.ProcessingDialog;
 import app.premium.TwoOptionRestoreCoroutine;
 import app.settings.SettingsProcessingCoroutine;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The index chooses both the action and the type target is cast to, so a mismatched pair throws
@@ -35,12 +40,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment)target;
                 int code = HomeFragment.REQUEST_CODE;
                 kg.i_2.f(fragment, "this$0");
-                androidx.activity.result.c_2<Intent> launcher = fragment.contactPickerLauncher;
+                ActivityResultLauncher<Intent> launcher = fragment.contactPickerLauncher;
                 Intent intent = new Intent("android.intent.action.PICK");
                 // This MIME type limits the picker to phone-number entries, and the pick returns
                 // through contactPickerLauncher.
                 intent.setType("vnd.android.cursor.dir/phone_v2");
-                launcher.a(intent);
+                launcher.launch(intent);
                 break;
             }
             case 1: {
@@ -55,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int code = EditLocationActivity.REQUEST_CODE;
                 kg.i_2.f(activity, "this$0");
                 // Behaves like a back press, so registered back callbacks run first.
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 3: {
@@ -74,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProcessingDialog processingDialog = new ProcessingDialog(activity);
                 // The dialog is shown before the coroutine starts and is handed to it.
                 processingDialog.show();
-                com.google.common.collect.h_2.q(kg.r.f(activity), null, new TwoOptionRestoreCoroutine(activity, processingDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TwoOptionRestoreCoroutine(activity, processingDialog, null));
                 break;
             }
             // Every index other than 0–4 is treated as SettingsActivity.
@@ -85,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProcessingDialog processingDialog2 = new ProcessingDialog(activity);
                 // The dialog is shown before the coroutine starts and is handed to it.
                 processingDialog2.show();
-                com.google.common.collect.h_2.q(kg.r.f(activity), null, new SettingsProcessingCoroutine(activity, processingDialog2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsProcessingCoroutine(activity, processingDialog2, null));
             }
         }
     }

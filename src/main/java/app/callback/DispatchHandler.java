@@ -20,13 +20,16 @@ import com.app.locator_official.ui.notifications.NotificationsViewModel;
 import com.app.locator_official.ui.register.RegisterActivity;
 import com.app.locator_official.ui.sms_verification.SMSVerificationActivity;
 import com.google.gson.Gson;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Callback shared by several call sites; [kind] selects which one an instance serves and
  * [target] is the object it works on.
  */
-public final class DispatchHandler implements ActivityResultCallback, of.a_2, lb.d_2,
-        t6.u_2.a_2, w8.o_2.a_2 {
+public final class DispatchHandler implements ActivityResultCallback, Consumer, OnCompleteListener {
 
     public final int kind;
     public final Object target;
@@ -66,7 +69,7 @@ public final class DispatchHandler implements ActivityResultCallback, of.a_2, lb
                     Intent resultIntent = activityResult.getData();
                     if ((resultIntent != null ? resultIntent.getStringExtra("data") : null) != null) {
                         Gson gson = new Gson();
-                        Object country = gson.b(CountryResponse.Country.class, activityResult.getData().getStringExtra("data"));
+                        Object country = gson.fromJson(activityResult.getData().getStringExtra("data"), CountryResponse.Country.class);
                         activity.selectedCountry = (CountryResponse.Country) country;
                         activity.updateCountryView();
                     }
@@ -83,13 +86,13 @@ public final class DispatchHandler implements ActivityResultCallback, of.a_2, lb
                 HomeSharedViewModel viewModel = (HomeSharedViewModel) target;
                 MessageListResponse response = (MessageListResponse) value;
                 // The pair holds the message data first and null as the error.
-                viewModel.messagesResult.j(new ag.e_2<>(response.getData(), null));
+                viewModel.messagesResult.postValue(new Pair<>(response.getData(), null));
                 return;
             }
             case 2: {
                 NotificationsViewModel viewModel = (NotificationsViewModel) target;
                 Throwable error = (Throwable) value;
-                viewModel.errorEvent.j(error);
+                viewModel.errorEvent.postValue(error);
                 return;
             }
             default: {
@@ -104,66 +107,22 @@ public final class DispatchHandler implements ActivityResultCallback, of.a_2, lb
     }
 
     /**
-     * Kind 0 calls z(), kind 1 calls q(), and every other kind calls Z().
-     */
-    @Override
-    public void b(Object value) {
-        switch (kind) {
-            case 0:
-                ((y6.b_2) value).z();
-                return;
-            case 1:
-                ((y6.b_2) value).q();
-                return;
-            default:
-                ((y6.b_2) value).Z();
-                return;
-        }
-    }
-
-    /**
      * This method ignores kind, so target must be an SMSVerificationActivity.
      */
     @Override
-    public void f(lb.i_2 task) {
+    public void onComplete(Task task) {
         SMSVerificationActivity activity = (SMSVerificationActivity) target;
-        if (task.n()) {
+        if (task.isSuccessful()) {
             // On success the activity reports RESULT_OK (-1) and finishes.
             activity.setResult(-1);
             activity.finish();
         } else {
-            task.i();
+            task.getException();
             // On failure the code state is reset and the message is shown while the screen stays
             // open.
             activity.setCodeState(-1, false, true);
             String string = activity.getString(R.string.dogrulama_kodu_girin);
             activity.showMessage(string, true);
         }
-    }
-
-    /**
-     * The argument order differs from the other constructor: target comes before kind, and the
-     * first argument is not stored.
-     */
-    public DispatchHandler(y6.b_2.a_2 eventTime, Object target, int kind) {
-        this.kind = kind;
-        this.target = target;
-    }
-
-    /**
-     * This method ignores kind. Column 0 holds the id and column 1 the string, and every row is
-     * reported as MESSAGE_TOO_OLD.
-     */
-    public Object apply(Object value) {
-        t6.u_2 store = (t6.u_2) target;
-        Cursor cursor = (Cursor) value;
-        // Iteration starts after the cursor's current position, so an empty cursor does nothing.
-        // This method does not close the cursor.
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            String string = cursor.getString(1);
-            store.c(id, p6.c_2.a_2.MESSAGE_TOO_OLD, string);
-        }
-        return null;
     }
 }

@@ -7,19 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.locator_official.ui.home.fragments.MyLocationsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The component is created lazily, and MyLocationsFragment is injected once on first attach.
  */
-public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltMyLocationsFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -33,17 +37,17 @@ public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field and the second check under componentLock ensure only one f_2 is ever
         // created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -52,8 +56,8 @@ public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_
     public final void initContextWrapper() {
         // Built once from the first attach's context, so later attaches reuse this wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = cf.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +78,7 @@ public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_
             // No wrapper yet means this is the first attach, so there is nothing to compare.
             sameActivity = true;
         }
-        f.b_2.d(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -84,7 +88,7 @@ public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_
         if (!injected) {
             injected = true;
             // The cast throws if the component does not implement MyLocationsInjector.
-            MyLocationsInjector injector = (MyLocationsInjector) c();
+            MyLocationsInjector injector = (MyLocationsInjector) generatedComponent();
             MyLocationsFragment fragment = (MyLocationsFragment) this;
             injector.inject();
         }
@@ -96,7 +100,7 @@ public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MyLocationsInjector injector = (MyLocationsInjector) c();
+            MyLocationsInjector injector = (MyLocationsInjector) generatedComponent();
             MyLocationsFragment fragment = (MyLocationsFragment) this;
             injector.inject();
         }
@@ -117,12 +121,12 @@ public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment receive a wrapper tied to it.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final n0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through ff.a_2.b before use.
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

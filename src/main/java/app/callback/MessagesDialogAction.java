@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.jvm.functions.Function1;
+
 import app.adapters.MessagesAdapter;
 import app.api.model.MessageListResponse;
 import app.home.tasks.ChatRemover;
@@ -10,12 +12,17 @@ import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On true, shows a progress dialog and removes the selected chats through ChatRemover. False does
  * nothing.
  */
-public final class MessagesDialogAction extends kg.j_2 implements jg.l_2 {
+public final class MessagesDialogAction extends kg.j_2 implements Function1 {
     public final MessagesFragment fragment;
 
     public MessagesDialogAction(MessagesFragment fragment) {
@@ -23,7 +30,7 @@ public final class MessagesDialogAction extends kg.j_2 implements jg.l_2 {
         this.fragment = fragment;
     }
 
-    @Override public Object b(Object p1) {
+    @Override public Object invoke(Object p1) {
         if (((Boolean) p1).booleanValue()) {
             fragment.dialog = new ProcessingDialog(fragment.requireContext());
             fragment.dialog.show();
@@ -40,7 +47,7 @@ public final class MessagesDialogAction extends kg.j_2 implements jg.l_2 {
                 // Index starts at 0 and only grows, so this branch is reached only after integer
                 // overflow, and the throw ends the loop.
                 if (index < 0) {
-                    b1.a_2.x();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 MessageListResponse.MessageListData messageListData = (MessageListResponse.MessageListData) next;
@@ -53,7 +60,7 @@ public final class MessagesDialogAction extends kg.j_2 implements jg.l_2 {
             viewModel.getClass();
             // Removal is launched asynchronously, so the list built above is handed over as it
             // stands.
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new ChatRemover(viewModel, arrayList, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatRemover(viewModel, arrayList, null));
             // The selection is cleared right after launching, not when removal finishes.
             fragment.adapter.clearSelection();
         }

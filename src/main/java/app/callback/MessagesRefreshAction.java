@@ -1,16 +1,23 @@
 package app.callback;
 
+import kotlin.jvm.functions.Function1;
+
 import app.home.tasks.ChatRemover;
 import dialogs.ProcessingDialog;
 
 import com.app.locator_official.ui.home.fragments.MessagesFragment;
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On true, hands every item in the adapter to ChatRemover, not only the selected ones. False does
  * nothing.
  */
-public final class MessagesRefreshAction extends kg.j_2 implements jg.l_2 {
+public final class MessagesRefreshAction extends kg.j_2 implements Function1 {
     public final MessagesFragment fragment;
 
     public MessagesRefreshAction(MessagesFragment fragment) {
@@ -18,13 +25,13 @@ public final class MessagesRefreshAction extends kg.j_2 implements jg.l_2 {
         this.fragment = fragment;
     }
 
-    @Override public Object b(Object p1) {
+    @Override public Object invoke(Object p1) {
         if (((Boolean) p1).booleanValue()) {
             fragment.dialog = new ProcessingDialog(fragment.requireContext());
             fragment.dialog.show();
             HomeSharedViewModel viewModel = fragment.getViewModel();
             viewModel.getClass();
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new ChatRemover(viewModel, bg.i_2.N(fragment.adapter.items), null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatRemover(viewModel, CollectionsKt.toMutableList(fragment.adapter.items), null));
             // The selection is cleared right after launching, not when removal finishes.
             fragment.adapter.clearSelection();
         }

@@ -28,13 +28,21 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.text.CharsKt;
 
 /**
  * Callback shared by several call sites; [kind] selects which one an instance serves and
  * [target] is the object it works on.
  */
-public final class MultiResultHandler implements ActivityResultCallback, of.a_2, lb.d_2,
-        u6.b_2.a_2, w8.o_2.a_2 {
+public final class MultiResultHandler implements ActivityResultCallback, Consumer, OnCompleteListener {
 
     /**
      * Each callback method branches on kind. Any value not matched by a case goes to that method's
@@ -57,7 +65,7 @@ public final class MultiResultHandler implements ActivityResultCallback, of.a_2,
                 ActivityResult activityResult = (ActivityResult) result;
                 Context context = fragment.requireContext();
                 Intent resultIntent = activityResult.getData();
-                ag.e_2 contact;
+                Pair contact;
                 // With no data URI, contact stays null and nothing is shown afterwards, not even
                 // the invalid-number message.
                 if ((resultIntent != null ? resultIntent.getData() : null) == null) {
@@ -73,35 +81,35 @@ public final class MultiResultHandler implements ActivityResultCallback, of.a_2,
                         int nameIndex = cursor.getColumnIndex("display_name");
                         String number = cursor.getString(numberIndex);
                         StringBuilder builder = new StringBuilder();
-                        // Every character for which kg.h_2.j returns true is dropped before
+                        // Every whitespace character (CharsKt.isWhitespace) is dropped before
                         // parsing.
                         for (int i = 0; i < number.length(); i++) {
                             char c = number.charAt(i);
-                            if (!kg.h_2.j(c)) {
+                            if (!CharsKt.isWhitespace(c)) {
                                 builder.append(c);
                             }
                         }
                         String filteredNumber = builder.toString();
                         String name = cursor.getString(nameIndex);
                         cursor.close();
-                        contact = new ag.e_2<>(name, filteredNumber);
+                        contact = new Pair<>(name, filteredNumber);
                     } else {
                         if (cursor != null) {
                             cursor.close();
                         }
-                        contact = new ag.e_2<>("", "");
+                        contact = new Pair<>("", "");
                     }
                 }
                 if (contact != null) {
-                    String phoneNumber = (String) contact.r;
-                    ie.j_2 parsedNumber;
+                    String phoneNumber = (String) contact.getSecond();
+                    Phonenumber.PhoneNumber parsedNumber;
                     try {
-                        ie.f_2 phoneUtil = ie.f_2.b();
+                        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                         // The device locale's country code is passed as the second argument. A
                         // thrown exception and a false result from h both end as parsedNumber ==
                         // null.
-                        parsedNumber = phoneUtil.m(phoneNumber, Locale.getDefault().getCountry().toString());
-                        if (!phoneUtil.h(parsedNumber)) {
+                        parsedNumber = phoneUtil.parse(phoneNumber, Locale.getDefault().getCountry().toString());
+                        if (!phoneUtil.isValidNumber(parsedNumber)) {
                             parsedNumber = null;
                         }
                     } catch (Exception e) {
@@ -111,7 +119,7 @@ public final class MultiResultHandler implements ActivityResultCallback, of.a_2,
                         Context fragmentContext = fragment.requireContext();
                         // The dial code is built as "+" followed by parsedNumber.q. For example, q
                         // = 44 gives "+44", which must equal getDialCode() exactly.
-                        String phoneCountryCode = "+" + parsedNumber.q;
+                        String phoneCountryCode = "+" + parsedNumber.getCountryCode();
                         CountryResponse.Country match = null;
                         // The first country in list order with that dial code wins. Later
                         // countries sharing the code are never chosen.
@@ -128,7 +136,7 @@ public final class MultiResultHandler implements ActivityResultCallback, of.a_2,
                             FragmentHomeBinding binding = fragment.binding;
                             // Only parsedNumber.r goes into the phone field. selectedCountry is
                             // assigned before updateCountryView runs.
-                            binding.phoneInput.setText(String.valueOf(parsedNumber.r));
+                            binding.phoneInput.setText(String.valueOf(parsedNumber.getNationalNumber()));
                             fragment.updateCountryView();
                             return;
                         }
@@ -171,32 +179,14 @@ public final class MultiResultHandler implements ActivityResultCallback, of.a_2,
                 HomeSharedViewModel viewModel = (HomeSharedViewModel) target;
                 Throwable error = (Throwable) value;
                 // The pair holds null first and the error second.
-                viewModel.requestResult.j(new ag.e_2<>(null, error));
+                viewModel.requestResult.postValue(new Pair<>(null, error));
                 return;
             }
             default: {
                 NotificationsViewModel viewModel = (NotificationsViewModel) target;
-                viewModel.errorEvent.j(null);
+                viewModel.errorEvent.postValue(null);
                 return;
             }
-        }
-    }
-
-    /**
-     * Kind 6 passes info.n to the listener. Every other kind calls u() on value.
-     */
-    @Override
-    public final void b(Object value) {
-        switch (kind) {
-            case 6: {
-                x6.f1_2 info = (x6.f1_2) target;
-                x6.h1_2.c_2 listener = (x6.h1_2.c_2) value;
-                listener.j0(info.n);
-                return;
-            }
-            default:
-                ((y6.b_2) value).u();
-                return;
         }
     }
 
@@ -204,29 +194,20 @@ public final class MultiResultHandler implements ActivityResultCallback, of.a_2,
      * This method ignores kind, so target must be a PickLocationActivity.
      */
     @Override
-    public final void f(lb.i_2 task) {
+    public final void onComplete(Task task) {
         PickLocationActivity activity = (PickLocationActivity) target;
-        if (task.n()) {
-            Location location = (Location) task.j();
+        if (task.isSuccessful()) {
+            Location location = (Location) task.getResult();
             // A successful task with a null location does nothing, and no toast is shown.
             if (location != null) {
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 float zoom = activity.zoom;
-                db.a_2 map = activity.map;
-                map.c(com.google.gson.internal.b_2.c(latLng, zoom));
+                GoogleMap map = activity.map;
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
             }
         } else {
             // The toast appears only when the task itself failed.
             Toast.makeText(activity, "Current Location not found.", Toast.LENGTH_SHORT).show();
         }
-    }
-
-    /**
-     * This method ignores kind, so target must be an s6.m_2. It always returns null.
-     */
-    @Override
-    public final Object d() {
-        ((s6.m_2) target).i.a();
-        return null;
     }
 }

@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 kg.i_2.f(fragment, "this$0");
                 // The result comes back through countryPickerLauncher, not through
                 // onActivityResult.
-                fragment.countryPickerLauncher.a(new Intent(fragment.requireContext(), CountryPickerActivity.class));
+                fragment.countryPickerLauncher.launch(new Intent(fragment.requireContext(), CountryPickerActivity.class));
                 break;
             }
             case 1: {
@@ -80,10 +80,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 break;
-            }
-            // Any index other than 0–4 treats target as mc.n_2 and calls u().
-            default: {
-                ((mc.n_2)target).u();
             }
         }
     }

@@ -8,6 +8,10 @@ import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /** When given true, starts a request for the fragment's full phone number in the view model's scope. */
 public final class SendPhoneVerificationAction extends Lambda implements Function1 {
@@ -29,8 +33,8 @@ public final class SendPhoneVerificationAction extends Lambda implements Functio
             String str = this.fragment.getFullPhoneNumber();
             // getClass() serves as a null check and throws if the view model is null.
             homeSharedViewModel.getClass();
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(homeSharedViewModel), null,
-                    new FriendshipRequestSender(homeSharedViewModel, str, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeSharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FriendshipRequestSender(homeSharedViewModel, str, null));
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import com.app.locator_official.ui.home.fragments.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /** Shares the app's store link when given true. */
 public final class ShareAppAction extends Lambda implements Function1 {
@@ -30,7 +31,7 @@ public final class ShareAppAction extends Lambda implements Function1 {
             String string = fragment.getString(R.string.merhaba_locator_kullanmaya_ne_dersin);
             // The store link ends with this app's own package name, so it follows the build's
             // application id rather than a fixed string.
-            intent.putExtra("android.intent.extra.TEXT", rg.h_2.z("\n            |" + string + "\n            |https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName() + "\n        "));
+            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimMargin("\n            |" + string + "\n            |https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName() + "\n        ", "|"));
             intent.setType("text/plain");
             // A chooser is used, so the user picks the receiving app every time.
             fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.sununla_paylas)));

@@ -14,30 +14,35 @@ import listeners.DismissDialogListener;
 import app.api.model.AddressListResult;
 import app.api.model.FriendsListResult;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.io.File;
 import java.io.IOException;
 
-import x6.h1_2;
+import kotlin.Pair;
 
 /**
  * One class serves several single-method callbacks. Each callback casts target to the type it
  * needs, so target must match the kind chosen at construction.
  */
-public final class ResultDispatcher implements of.a_2, androidx.activity.result.b_2, u6.b_2.a_2, w8.o_2.a_2, lb.a_2 {
+public final class ResultDispatcher implements Consumer, ActivityResultCallback {
     // Selects which of the merged callbacks a call runs
     public final int kind;
     public final Object target;
 
     @Override // androidx.activity.result.b_2
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         int initialState = EditProfileActivity.INITIAL_STATE;
         editProfileActivity.getClass();
         File file = null;
         // -1 is Activity.RESULT_OK. Any other result, including cancel, skips the upload and shows
         // an error dialog.
-        if (activityResult.q == -1) {
+        if (activityResult.getResultCode() == -1) {
             String fullPhoneNumber = editProfileActivity.getFullPhoneNumber();
             ActivityEditProfileBinding binding = editProfileActivity.binding;
             if (binding == null) {
@@ -72,42 +77,6 @@ public final class ResultDispatcher implements of.a_2, androidx.activity.result.
         new ConfirmDialog(editProfileActivity, string, "Yeni numaranızı doğrulamadan numaranızı değiştiremezsiniz.", string2, null, 0, null, DismissDialogListener.INSTANCE, 112).show();
     }
 
-    @Override // lb.a_2
-    public final Object g(lb.i_2 task) {
-        try {
-            ((yd.o_2) this.target).getClass();
-            Bundle bundle = (Bundle) task.k(IOException.class);
-            // A missing bundle is reported as SERVICE_NOT_AVAILABLE.
-            if (bundle == null) {
-                throw new IOException("SERVICE_NOT_AVAILABLE");
-            }
-            String string = bundle.getString("registration_id");
-            if (string == null) {
-                string = bundle.getString("unregistered");
-                if (string == null) {
-                    String string2 = bundle.getString("error");
-                    // RST maps to INSTANCE_ID_RESET, and any other error text becomes the
-                    // exception message.
-                    if ("RST".equals(string2)) {
-                        throw new IOException("INSTANCE_ID_RESET");
-                    }
-                    if (string2 != null) {
-                        throw new IOException(string2);
-                    }
-                    // A bundle with none of the three keys also ends as SERVICE_NOT_AVAILABLE.
-                    bundle.toString();
-                    new Throwable();
-                    throw new IOException("SERVICE_NOT_AVAILABLE");
-                }
-            }
-            return string;
-        } catch (Throwable th) {
-            // The checked IOException leaves through rethrowUnchecked because g declares no
-            // checked exceptions.
-            throw rethrowUnchecked(th);
-        }
-    }
-
     @Override // of.a_2
     public final void accept(Object obj) {
         // Kind 1 handles a friends list result, and every other kind treats obj as an address list
@@ -116,32 +85,14 @@ public final class ResultDispatcher implements of.a_2, androidx.activity.result.
             case 1:
                 FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
                 FriendsListResult friendsListResult = (FriendsListResult) obj;
-                friendsViewModel.friendsLiveData.j(new ag.e_2<>(friendsListResult, null));
+                friendsViewModel.friendsLiveData.postValue(new Pair<>(friendsListResult, null));
                 return;
             default:
                 AddressListViewModel addressListViewModel = (AddressListViewModel) this.target;
                 AddressListResult addressListResult = (AddressListResult) obj;
-                addressListViewModel.addressesLiveData.j(new ag.e_2<>(addressListResult.getAddresses(), null));
+                addressListViewModel.addressesLiveData.postValue(new Pair<>(addressListResult.getAddresses(), null));
                 return;
         }
-    }
-
-    @Override // u6.b_2.a_2
-    public final void b(Object obj) {
-        // Kind 5 takes the first branch, and every other kind ignores target.
-        switch (this.kind) {
-            case 5:
-                ((h1_2.c_2) obj).a0((x6.o_2) this.target);
-                return;
-            default:
-                ((y6.b_2) obj).o0();
-                return;
-        }
-    }
-
-    @Override // w8.o_2.a_2
-    public final Object d() {
-        return ((t6.d_2) this.target).f();
     }
 
     /**
@@ -152,11 +103,4 @@ public final class ResultDispatcher implements of.a_2, androidx.activity.result.
         this.target = obj;
     }
 
-    // Rethrows a checked throwable without declaring it
-    @SuppressWarnings("unchecked")
-    private static <X extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws X {
-        // Erasure leaves this cast unchecked, so th is thrown as it is. The return type only lets
-        // callers write throw.
-        throw (X) th;
-    }
 }

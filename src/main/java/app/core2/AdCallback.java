@@ -1,7 +1,7 @@
 package app.core2;
 
-import adapi.ContentCallback;
-import adapi.Failure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import java.util.Iterator;
 /**
  * Callback for a shown full-screen ad.
  */
-public final class AdCallback extends ContentCallback {
+public final class AdCallback extends FullScreenContentCallback {
     public final Context context;
     public final AdLoader host;
 
@@ -23,7 +23,7 @@ public final class AdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         host.loaded = false;
         // The next ad starts loading before listeners hear of the dismissal. A failed show does
         // not reload.
@@ -35,7 +35,7 @@ public final class AdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onFailedToShow(Failure failure) {
+    public final void onAdFailedToShowFullScreenContent(AdError failure) {
         host.loaded = false;
         Iterator it = host.listeners.iterator();
         while (it.hasNext()) {
@@ -45,7 +45,7 @@ public final class AdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         Iterator it = host.listeners.iterator();
         while (it.hasNext()) {
             ((AdLoader.AdListener) it.next()).onAdShown();

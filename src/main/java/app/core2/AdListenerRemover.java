@@ -1,8 +1,8 @@
 package app.core2;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import lang.VoidValue;
+import kotlin.Unit;
 
 /**
  * An AdListener that removes itself and invokes a callback.
@@ -13,23 +13,23 @@ public final class AdListenerRemover implements AdLoader.AdListener {
      * Load and shown events are ignored.
      */
     public final AdLoader owner;
-    public final Supplier<VoidValue> callback;
+    public final Function0<Unit> callback;
 
-    public AdListenerRemover(Supplier<VoidValue> callback, AdLoader owner) {
+    public AdListenerRemover(Function0<Unit> callback, AdLoader owner) {
         this.callback = callback;
         this.owner = owner;
     }
 
     @Override
     public final void onAdDismissed() {
-        callback.get();
+        callback.invoke();
         // Removed after the callback runs, so the callback fires at most once per showAd.
         owner.listeners.remove(this);
     }
 
     @Override
     public final void onAdFailed() {
-        callback.get();
+        callback.invoke();
         owner.listeners.remove(this);
     }
 

@@ -1,18 +1,18 @@
 package app.core2;
 
-import adapi.LoadFailure;
-import adapi.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import ads.FullScreenAd;
-import ads.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.content.Context;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import checks.NullChecks;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public final class AdLoader {
 
     public final ArrayList listeners = new ArrayList();
     public boolean loaded;
-    public FullScreenAd ad;
+    public InterstitialAd ad;
     public boolean loading;
 
     /**
@@ -49,9 +49,9 @@ public final class AdLoader {
         if (loading)
             return;
 
-        FullScreenAd.load(context, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(new LoadRequest.Builder()), new LoadCallback() {
+        InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public final void onFailedToLoad(LoadFailure adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
                 // Listeners are told of the failure before loaded is cleared.
                 Iterator it = listeners.iterator();
                 while (it.hasNext())
@@ -61,15 +61,15 @@ public final class AdLoader {
             }
 
             @Override
-            public final void onLoaded(Object obj) {
-                FullScreenAd ad = (FullScreenAd) obj;
+            public final void onAdLoaded(InterstitialAd obj) {
+                InterstitialAd ad = obj;
                 ad.toString();
                 // Listeners run before the ad is stored and loaded is set, so showAd called from
                 // onAdLoaded still sees the earlier state.
                 Iterator it = listeners.iterator();
                 while (it.hasNext())
                     ((AdListener) it.next()).onAdLoaded();
-                ad.setContentCallback(new AdCallback(AdLoader.this, context));
+                ad.setFullScreenContentCallback(new AdCallback(AdLoader.this, context));
                 AdLoader.this.ad = ad;
                 loaded = true;
             }
@@ -80,16 +80,16 @@ public final class AdLoader {
      * @param view                   Host to show the ad from
      * @param onAdDismissedCallback  Called when the ad is dismissed, fails, or cannot be shown
      */
-    public final void showAd(t_2 view, Supplier onAdDismissedCallback) {
+    public final void showAd(FragmentActivity view, Function0 onAdDismissedCallback) {
         // When no ad is ready the callback runs at once, so the caller always continues whether or
         // not an ad shows.
         if (!loaded || ad == null || loading)
-            onAdDismissedCallback.get();
+            onAdDismissedCallback.invoke();
         else {
             // One-shot listener that runs the callback on dismiss or failure, then unregisters
             // itself.
             listeners.add(new AdListenerRemover(onAdDismissedCallback, this));
-            FullScreenAd adView = ad;
+            InterstitialAd adView = ad;
             if (adView != null) {
                 adView.show(view);
             } else NullChecks.throwUninitialized("adView");

@@ -39,7 +39,7 @@ public final class UserPrefs {
             Gson gson = new Gson();
             String str = prefs.getString("userData", "");
             NullChecks.checkNotNull(str);
-            loginResponse = (LoginResponse) gson.b(LoginResponse.class, str);
+            loginResponse = (LoginResponse) gson.fromJson(str, LoginResponse.class);
         } catch (Exception e) {
             // Any failure while reading or parsing gives null, not an exception.
             loginResponse = null;
@@ -55,6 +55,6 @@ public final class UserPrefs {
     public final void saveUserData(LoginResponse loginResponse) {
         // apply() writes in the background, so a read right afterwards sees the new value, but the
         // disk write may not have finished.
-        prefs.edit().putString("userData", new Gson().f(loginResponse)).apply();
+        prefs.edit().putString("userData", new Gson().toJson(loginResponse)).apply();
     }
 }

@@ -17,7 +17,6 @@ public final class VibrationHelper {
      */
     public static void vibrate(Context context, long[] millis) {
         NullChecks.checkParameterNotNull(context, "context");
-        Object lock = ContextUtils.lock;
         Vibrator vibrator = (Vibrator) ContextUtils.ApiImpl.getSystemService(context, Vibrator.class);
         // Does nothing on devices without a vibrator service.
         if (vibrator == null) {

@@ -2,6 +2,7 @@ package app.countrypicker;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import jg.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import binding.ChooseCountryItemBinding;
 
@@ -23,9 +25,9 @@ import pickerdialog.CountrySelectedHandler;
 /**
  * Rows come only from filteredList. The count and every binding read it, never allCountries.
  */
-public final class CountryAdapter extends RecyclerView.e_2 {
+public final class CountryAdapter extends RecyclerView.Adapter {
     public final CountryList allCountries;
-    public final l_2<CountryList.CountryItem, ag.j_2> onItemClick;
+    public final Function1<CountryList.CountryItem, Unit> onItemClick;
     public ArrayList<CountryList.CountryItem> filteredList;
 
     public CountryAdapter(CountryList countryList, CountrySelectedHandler countrySelectedHandler) {
@@ -37,12 +39,12 @@ public final class CountryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.filteredList.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
         CountryList.CountryItem countryItem = this.filteredList.get(i);
         CountryList.CountryItem countryItem2 = countryItem;
@@ -63,7 +65,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // With attachToRoot false, the parent only supplies layout params, and RecyclerView
         // attaches the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_choose_country, parent, false);
@@ -87,7 +89,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    public final class CountryViewHolder extends RecyclerView.b0_2 {
+    public final class CountryViewHolder extends RecyclerView.ViewHolder {
         public final ChooseCountryItemBinding binding;
 
         public CountryViewHolder(ChooseCountryItemBinding chooseCountryItemBinding) {

@@ -19,6 +19,6 @@ public final class CountryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CountryAdapter adapter = this.adapter;
         CountryList.CountryItem countryItem = this.item;
-        adapter.onItemClick.b(countryItem);
+        adapter.onItemClick.invoke(countryItem);
     }
 }

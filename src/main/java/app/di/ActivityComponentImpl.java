@@ -19,7 +19,12 @@ import com.app.locator_official.ui.profile.ProfileActivity;
 import com.app.locator_official.ui.settings.SettingsActivity;
 import com.app.locator_official.ui.splash.SplashActivity;
 import com.app.locator_official.ui.test.TestActivity;
-import com.google.common.collect.z_2;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.Set;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Dagger component
@@ -176,8 +181,8 @@ public final class ActivityComponentImpl extends InjectorBase {
     }
 
     @Override
-    public ff.a_2.c_2 a() {
-        // The array length, the copy offset and the count passed to z_2.q all depend on 6 + 5 =
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // The array length, the copy offset and the copy count all depend on 6 + 5 =
         // 11. Adding a name means updating all three.
         String[] remainingViewModels = {
                 "com.app.locator_official.ui.location.viewmodels.LocationViewModel",
@@ -186,7 +191,6 @@ public final class ActivityComponentImpl extends InjectorBase {
                 "com.app.locator_official.ui.register.RegisterViewModel",
                 "com.app.locator_official.ui.splash.SplashViewModel"
         };
-        int ignored = z_2.s;
         Object[] viewModelNames = new Object[11];
         viewModelNames[0] = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel";
         viewModelNames[1] = "com.app.locator_official.ui.chat.ChatViewModel";
@@ -197,11 +201,11 @@ public final class ActivityComponentImpl extends InjectorBase {
         // Copies remainingViewModels[0..4] into viewModelNames[6..10], directly after the six
         // names written above.
         System.arraycopy(remainingViewModels, 0, viewModelNames, 6, 5);
-        z_2 viewModels = z_2.q(11, viewModelNames);
+        Set viewModels = ImmutableSet.copyOf(viewModelNames);
 
         // Each call builds a new name set and a new LifecycleHolder over the same singleton and
         // retained components.
-        return new ff.a_2.c_2(
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 viewModels,
                 new LifecycleHolder(
                         singletonComponent,
@@ -211,7 +215,7 @@ public final class ActivityComponentImpl extends InjectorBase {
     }
 
     @Override
-    public ActivityComponentHolder y() {
+    public ActivityComponentHolder fragmentComponentBuilder() {
         // A new holder is returned on each call, pairing this component with the singleton
         // component.
         return new ActivityComponentHolder(singletonComponent, activityRetainedComponent, self);

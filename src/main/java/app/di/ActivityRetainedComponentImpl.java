@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 /**
  * Dagger component: ActivityRetainedComponent
  */
@@ -22,19 +25,19 @@ public final class ActivityRetainedComponentImpl extends ServiceInjectorBase {
         @Override
         @SuppressWarnings("unchecked")
         public final T get() {
-            return (T) new ff.e_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
-    public zf.a_2<af.a_2> viewModelProvider;
+    public zf.a_2<ActivityRetainedLifecycle> viewModelProvider;
 
     @Override
-    public af.a_2 a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return viewModelProvider.get();
     }
 
     @Override
-    public ActivityRetainedHolder b() {
+    public ActivityRetainedHolder activityComponentBuilder() {
         // Each call returns a new holder; self is this same component.
         return new ActivityRetainedHolder(singletonComponent, self);
     }

@@ -3,6 +3,6 @@ package app.di;
 /**
  * Dagger component
  */
-public abstract class ApplicationInjectorBase implements AppInjector, cf.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, if_.a_2 {
+public abstract class ApplicationInjectorBase implements AppInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,17 +4,19 @@ import android.app.Application;
 
 import com.app.locator_official.App;
 
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements ComponentHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     });
     public boolean injected = false;
 
     @Override // components.ComponentHolder
     public final Object generatedComponent() {
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Application

@@ -29,10 +29,10 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public ff.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity component, so fragments get the same view-model name set and
         // holders as their activity.
-        return activityComponent.a();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class FragmentInjectorBase implements
         HomeAction,
         MessagesInjector,
         FragmentHook,
-        ff.a_2.b_2,
-        if_.a_2
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent
 {
 }

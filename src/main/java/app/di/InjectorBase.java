@@ -49,7 +49,7 @@ public abstract class InjectorBase implements
         SplashInjector,
         TestInjector,
         ScreenInjector,
-        ff.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        if_.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

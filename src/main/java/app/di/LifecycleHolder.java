@@ -3,7 +3,7 @@ package app.di;
 /**
  * Holds the singleton and activity-retained components.
  */
-public final class LifecycleHolder implements ef.a_2 {
+public final class LifecycleHolder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 

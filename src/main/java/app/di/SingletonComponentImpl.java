@@ -14,9 +14,10 @@ import network.PrefsInterceptor;
 import network.ResponseInterceptor;
 import network.RestartInterceptor;
 import app.websocket.WebSocketClient;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.app.locator_official.App;
-import com.google.common.collect.p0_2;
-import com.google.common.collect.z_2;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
@@ -28,29 +29,32 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import mh.d0_2;
-import mh.e0_2;
-import mh.v_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import xg.q_2;
-import xg.u_2;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Dagger component
  */
 public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
-    public final gf.a_2 applicationModule;
+    public final ApplicationContextModule applicationModule;
     public final SingletonComponentImpl self = this;
 
     /**
      * Each binding is a SwitchingProvider wrapped by jf.a_2.a, and the id chooses the branch in
      * get(). The ids do not follow field order.
      */
-    public SingletonComponentImpl(gf.a_2 applicationModule) {
+    public SingletonComponentImpl(ApplicationContextModule applicationModule) {
         super();
 
         this.applicationModule = applicationModule;
@@ -61,8 +65,8 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
         this.geocoderProvider = jf.a_2.a(new SwitchingProvider<Geocoder>(this, 3));
         // This is assigned before locationManagerProvider because the id-4 branch reads this
         // field.
-        this.listenersProvider = jf.a_2.a(new SwitchingProvider<List<l2.p_2>>(this, 5));
-        this.locationManagerProvider = jf.a_2.a(new SwitchingProvider<l2.c_2>(this, 4));
+        this.listenersProvider = jf.a_2.a(new SwitchingProvider<List<PurchasesUpdatedListener>>(this, 5));
+        this.locationManagerProvider = jf.a_2.a(new SwitchingProvider<BillingClient>(this, 4));
         this.apiProvider = jf.a_2.a(new SwitchingProvider<ApiService>(this, 6));
     }
 
@@ -74,8 +78,8 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
         app.getClass();
     }
 
-    public zf.a_2<List<l2.p_2>> listenersProvider;
-    public zf.a_2<l2.c_2> locationManagerProvider;
+    public zf.a_2<List<PurchasesUpdatedListener>> listenersProvider;
+    public zf.a_2<BillingClient> locationManagerProvider;
     public zf.a_2<ApiService> apiProvider;
 
     public zf.a_2<UserPrefs> prefsProvider;
@@ -84,14 +88,13 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
     public zf.a_2<Geocoder> geocoderProvider;
 
     @Override
-    public ServiceComponentHolder c() {
+    public ServiceComponentHolder retainedComponentBuilder() {
         return new ServiceComponentHolder(self);
     }
 
     @Override
-    public p0_2 b() {
-        int ignored = z_2.s;
-        return p0_2.z;
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     // Creates each singleton binding by its id.
@@ -134,12 +137,12 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
                     // The listeners come from the id-5 provider field rather than a new list, so
                     // the billing object's listener source matches the one injected into
                     // activities.
-                    List<l2.p_2> listeners = singletonComponent.listenersProvider.get();
+                    List<PurchasesUpdatedListener> listeners = singletonComponent.listenersProvider.get();
                     kg.i_2.f(listeners, "listeners");
 
                     CompositePurchasesListener rawAPI = new CompositePurchasesListener(listeners);
 
-                    return (T) new l2.d_2(true, app, rawAPI);
+                    return (T) BillingClient.newBuilder(app).setListener(rawAPI).enablePendingPurchases().build();
 
                 case 5:
                     // Listeners provider
@@ -154,121 +157,54 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
                     // PrefsInterceptor reads this one.
                     UserPrefs prefs = new UserPrefs(applicationContext);
 
-                    mh.z_2 platform = mh.z_2.c;
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
                     ArrayList converterFactories = new ArrayList<>();
                     ArrayList adapterFactories = new ArrayList<>();
 
-                    q_2.l.getClass();
-                    q_2.a_2 urlBuilder = new q_2.a_2();
-                    urlBuilder.c(null, "https://backend.example/api/");
-                    q_2 baseUrl = urlBuilder.a();
-                    List<String> pathSegments = baseUrl.g;
-                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                        throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-                    }
+                    retrofitBuilder.baseUrl("https://backend.example/api/");
 
-                    adapterFactories.add(new nh.h_2());
-                    // Converter order is preserved: mh.a_2 goes first, then ph.c_2, then the Gson
-                    // converter, then v_2.a when platform.a is set.
-                    converterFactories.add(new ph.c_2());
+                    adapterFactories.add(RxJava3CallAdapterFactory.create());
+                    // Converter order is preserved: Retrofit's built-in converters go first, then
+                    // the scalars converter, then the Gson converter.
+                    converterFactories.add(ScalarsConverterFactory.create());
 
                     Gson gson = new Gson();
-                    converterFactories.add(new oh.a_2(gson));
+                    converterFactories.add(GsonConverterFactory.create(gson));
 
-                    u_2.a_2 clientBuilder = new u_2.a_2();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     kg.i_2.f(unit, "unit");
-                    clientBuilder.y = yg.c_2.b(unit);
-                    clientBuilder.z = yg.c_2.b(unit);
+                    clientBuilder.connectTimeout(60, unit);
+                    clientBuilder.readTimeout(60, unit);
 
                     PrefsInterceptor interceptor = new PrefsInterceptor(prefs);
                     // Interceptors run in the order they are added: prefs, restart, logging, then
                     // response. Reordering changes what later ones see.
-                    clientBuilder.c.add(interceptor);
+                    clientBuilder.addInterceptor(interceptor);
 
                     RestartAction restartAutoConnect = new RestartAction(retrofitHolder, applicationContext);
                     RestartInterceptor restartInterceptor = new RestartInterceptor(applicationContext, restartAutoConnect);
-                    clientBuilder.c.add(restartInterceptor);
+                    clientBuilder.addInterceptor(restartInterceptor);
 
                     LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-                    clientBuilder.c.add(loggingInterceptor);
+                    clientBuilder.addInterceptor(loggingInterceptor);
 
                     ResponseInterceptor responseInterceptor = new ResponseInterceptor();
-                    clientBuilder.c.add(responseInterceptor);
+                    clientBuilder.addInterceptor(responseInterceptor);
 
-                    u_2 okClient = new u_2(clientBuilder);
+                    OkHttpClient okClient = clientBuilder.build();
 
-                    Executor executor = platform.a();
-                    // Configured adapter factories come before the defaults. When platform.a is
-                    // set, mh.e_2.a goes before the executor-based default.
                     ArrayList callAdapterFactories = new ArrayList<>(adapterFactories);
-                    mh.j_2 defaultCallAdapter = new mh.j_2(executor);
-                    callAdapterFactories.addAll(platform.a
-                            ? Arrays.asList(new mh.c_2.a_2[]{mh.e_2.a, defaultCallAdapter})
-                            : Collections.singletonList(defaultCallAdapter));
+                    retrofitBuilder.callAdapterFactories().addAll(callAdapterFactories);
 
-                    // Capacity is one slot for mh.a_2, plus the configured factories, plus one
-                    // more when platform.a is set. With the two factories here that is 3 or 4.
-                    ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-                    converters.add(new mh.a_2());
+                    List converters = retrofitBuilder.converterFactories();
                     converters.addAll(converterFactories);
-                    converters.addAll(platform.a ? Collections.singletonList(v_2.a) : Collections.emptyList());
 
-                    e0_2 retrofitReal2 = new e0_2(okClient, baseUrl, Collections.unmodifiableList(converters),
-                            Collections.unmodifiableList(callAdapterFactories), executor);
+                    Object proxy = retrofitBuilder.client(okClient).build().create(ApiService.class);
+                    kg.i_2.e(proxy, "RetrofitClient().build(\n\u2026e(LocatorApi::class.java)");
 
-                    // The service type, and every interface it extends, must be an interface
-                    // without type parameters. The queue walks the extended interfaces
-                    // breadth-first.
-                    if (!ApiService.class.isInterface()) {
-                        throw new IllegalArgumentException("API declarations must be interfaces.");
-                    } else {
-                        ArrayDeque queue = new ArrayDeque(1);
-                        queue.add(ApiService.class);
-
-                        while (!queue.isEmpty()) {
-                            Class candidate = (Class) queue.removeFirst();
-                            if (candidate.getTypeParameters().length != 0) {
-                                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                                message.append(candidate.getName());
-                                // ApiService is named in the message only when the offender is one
-                                // of its super-interfaces.
-                                if (candidate != ApiService.class) {
-                                    message.append(" which is an interface of ");
-                                    message.append(ApiService.class.getName());
-                                }
-
-                                throw new IllegalArgumentException(message.toString());
-                            }
-
-                            for (Class parent : candidate.getInterfaces()) {
-                                queue.add(parent);
-                            }
-                        }
-
-                        // When g is set, methods are passed to b() up front. Static methods are
-                        // always skipped, and default methods are skipped only when
-                        // currentPlatform.a is set.
-                        if (retrofitReal2.g) {
-                            mh.z_2 currentPlatform = mh.z_2.c;
-
-                            for (Method method : ApiService.class.getDeclaredMethods()) {
-                                boolean isDefault = currentPlatform.a && method.isDefault();
-                                if (!isDefault && !Modifier.isStatic(method.getModifiers())) {
-                                    retrofitReal2.b(method);
-                                }
-                            }
-                        }
-
-                        // All ApiService calls on the returned proxy are routed through d0_2 over
-                        // retrofitReal2.
-                        Object proxy = Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                                new Class[]{ApiService.class}, new d0_2(retrofitReal2));
-                        kg.i_2.e(proxy, "RetrofitClient().build(\n\u2026e(LocatorApi::class.java)");
-
-                        return (T) proxy;
-                    }
+                    return (T) proxy;
             }
 
             throw new AssertionError(id);

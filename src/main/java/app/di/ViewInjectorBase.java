@@ -3,5 +3,5 @@ package app.di;
 /**
  * Dagger component
  */
-public abstract class ViewInjectorBase implements ff.d_2.a_2, if_.a_2 {
+public abstract class ViewInjectorBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

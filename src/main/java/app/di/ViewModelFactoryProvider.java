@@ -3,15 +3,17 @@ package app.di;
 import android.app.Application;
 import android.location.Geocoder;
 
+import androidx.lifecycle.ViewModel;
+
 import app.core2.AdLoader;
 import app.core2.UserPrefs;
 import app.fallback.ApiClientHolder;
 import app.fallback.WebSocketTask;
 import inject.InstanceProvider;
-import location.LocationClient;
 import register.ApplicationModuleFactory;
 import app.websocket.WebSocketClient;
 
+import com.android.billingclient.api.BillingClient;
 import com.app.locator_official.ui.chat.ChatViewModel;
 import com.app.locator_official.ui.emergency.EmergencyViewModel;
 import com.app.locator_official.ui.friends.FriendsViewModel;
@@ -23,8 +25,11 @@ import com.app.locator_official.ui.profile.EditProfileViewModel;
 import com.app.locator_official.ui.profile.ProfileViewModel;
 import com.app.locator_official.ui.register.RegisterViewModel;
 import com.app.locator_official.ui.splash.SplashViewModel;
-import com.google.common.collect.o0_2;
 import com.google.common.collect.w_2;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds one provider per view model, all bound to the same singleton component. getViewModelMap
@@ -103,7 +108,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
                     // prefsProvider is read again for the view model itself, apart from the
                     // instance passed to the socket task.
                     UserPrefs userPrefs5 = component.prefsProvider.get();
-                    LocationClient locationManager = component.locationManagerProvider.get();
+                    BillingClient locationManager = component.locationManagerProvider.get();
                     AdLoader adLoader = component.settingsProvider.get();
                     return (T) new SplashViewModel(apiClientHolder6, webSocketTask2, application4, userPrefs5, locationManager, adLoader);
                 default:
@@ -155,8 +160,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
 
     // Maps each view model's class name to the provider that creates it.
     @Override // app.di.ViewInjectorBase
-    public final o0_2 getViewModelMap() {
-        com.google.common.collect.h_2.k("expectedSize", 11);
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // The capacity of 11 equals the number of entries added below. Change it when a view model
         // is added or removed.
         w_2.a_2 builder = new w_2.a_2(11);

@@ -14,7 +14,7 @@ class FallbackCallable(val outer: ApiClientHolder, val body: UserRegistrationPar
         // Only Error is caught and kept as the result; any other throwable propagates out of
         // call() unchanged.
         val registerResult: Any? = try {
-            outer.api.register(body).getResult()
+            outer.api.register(body).blockingGet()
         } catch (error: Error) {
             error
         }
@@ -31,7 +31,7 @@ class FallbackCallable(val outer: ApiClientHolder, val body: UserRegistrationPar
                     0, 1 -> {
                         // The same registration params are reused for login, and a failure here
                         // propagates with no further retry.
-                        outer.api.login(body).getResult() as LoginResponse
+                        outer.api.login(body).blockingGet() as LoginResponse
                     }
 
                     else -> throw error

@@ -7,7 +7,14 @@ import com.app.locator_official.ui.friends.FriendDetailsActivity;
 import com.app.locator_official.ui.notifications.NotificationsActivity;
 import com.app.locator_official.ui.notifications.NotificationsViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.HashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import dialogs.ConfirmDialog;
 
@@ -35,12 +42,12 @@ public final class FriendRequestCallback implements NotificationsAdapter.Notific
             // The flag is stored under the notification id, and f() is called before the request
             // is launched.
             notificationsAdapter.loadingStates.put(id, Boolean.TRUE);
-            notificationsAdapter.f();
+            notificationsAdapter.notifyDataSetChanged();
             NotificationsViewModel viewModel = this.activity.getViewModel();
             int notificationId = notificationData.getId();
             // Starts AcceptFriendshipSuspend with this notification's id on the view model's
             // scope.
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new AcceptFriendshipSuspend(viewModel, notificationId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptFriendshipSuspend(viewModel, notificationId, null));
         }
     }
 

@@ -2,9 +2,11 @@ package app.notifications;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.app.locator_official.ui.notifications.NotificationsActivity;
 
-public final class InjectOnContextListener implements d.b_2 {
+public final class InjectOnContextListener implements OnContextAvailableListener {
     public final BaseInjectActivity activity;
 
     public InjectOnContextListener(NotificationsActivity notificationsActivity) {
@@ -12,13 +14,13 @@ public final class InjectOnContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseInjectActivity baseInjectActivity = this.activity;
         // The flag is set before inject2 runs, so injection happens at most once even if the
         // context listener fires again.
         if (!baseInjectActivity.injected) {
             baseInjectActivity.injected = true;
-            Injectable injectable = (Injectable) baseInjectActivity.c();
+            Injectable injectable = (Injectable) baseInjectActivity.generatedComponent();
             NotificationsActivity notificationsActivity = (NotificationsActivity) baseInjectActivity;
             injectable.inject2();
         }

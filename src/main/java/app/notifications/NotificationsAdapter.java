@@ -5,6 +5,7 @@ import databinding.NotificationsItemBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,12 +14,15 @@ import androidx.activity.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.locator_official.R;
+import com.bumptech.glide.Glide;
 import com.emirhankolver.itm.InteractiveTextView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+
+import kotlin.collections.CollectionsKt;
 
 import app.api.model.NotificationsResponse;
 
@@ -28,7 +32,7 @@ import urls.UrlBuilder;
  * Lists notifications under period headers (today, this week, this month, earlier), with a per-row
  * accept button state.
  */
-public final class NotificationsAdapter extends RecyclerView.e_2 {
+public final class NotificationsAdapter extends RecyclerView.Adapter {
     /**
      * Any TRUE value here makes FriendRequestCallback ignore further accept taps.
      */
@@ -53,12 +57,12 @@ public final class NotificationsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Any exception raised while binding, checked ones included, propagates unchanged through
         // sneakyThrow.
         try {
@@ -73,7 +77,7 @@ public final class NotificationsAdapter extends RecyclerView.e_2 {
             Date date = dateUtils.d(true).parse(notificationData.getUpdatedAt());
             int previousIndex = i - 1;
             ArrayList arrayList = this.items;
-            NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) bg.i_2.H(previousIndex, arrayList);
+            NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) CollectionsKt.getOrNull(arrayList, previousIndex);
             boolean isToday = dateUtils.g(date);
             boolean isThisWeek = n_2.f(this.sevenDayAgo, new Date(), date);
             boolean isThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), date);
@@ -109,7 +113,7 @@ public final class NotificationsAdapter extends RecyclerView.e_2 {
             textView.setText(isOutgoing && notificationData.getFriendStatus() == 1 ? context.getString(R.string.x_hesabi_baglanti_istegini_kabul_etti, new Object[]{userTwo.getFullName(), timeText}) : (!isOutgoing || notificationData.getFriendStatus() != 0) ? (isOutgoing || notificationData.getFriendStatus() != 1) ? (isOutgoing || notificationData.getFriendStatus() != 0) ? "" : context.getString(R.string.x_seninle_baglanti_kurmak_istiyor, new Object[]{userTwo.getFullName(), timeText}) : context.getString(R.string.x_seninle_baglanti_kurdu, new Object[]{userTwo.getFullName(), timeText}) : context.getString(R.string.x_hesabina_baglanti_istegi_gonderidin, new Object[]{userTwo.getFullName(), timeText}));
             String profilePhoto = userTwo.getProfilePhoto();
             // A null profilePhoto passes null to the image loader instead of building a URL.
-            com.bumptech.glide.b_2.e((ImageView) notificationViewHolder2.binding.ivProfilePicture).j(profilePhoto != null ? UrlBuilder.build("https://app.example", profilePhoto) : null).y((ImageView) notificationViewHolder2.binding.ivProfilePicture);
+            Glide.with((ImageView) notificationViewHolder2.binding.ivProfilePicture).load(profilePhoto != null ? UrlBuilder.build("https://app.example", profilePhoto) : null).into((ImageView) notificationViewHolder2.binding.ivProfilePicture);
             ((MaterialButton) notificationViewHolder2.binding.bActionButton).setText(context.getString(isApproving ? R.string.onaylanıyor : notificationData.getFriendStatus() == 1 ? R.string.onaylandi : R.string.onayla));
             ((MaterialButton) notificationViewHolder2.binding.bActionButton).setVisibility(notificationData.getFriendStatus() == 0 && isOutgoing ? 8 : 0);
             ((MaterialButton) notificationViewHolder2.binding.bActionButton).setEnabled(notificationData.getFriendStatus() == 0 && !isApproving);
@@ -121,7 +125,7 @@ public final class NotificationsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_notifications, parent, false);
         // i2 follows the id currently being checked, so the exception names the first view that is
         // missing.
@@ -154,7 +158,7 @@ public final class NotificationsAdapter extends RecyclerView.e_2 {
         throw (T) thrown;
     }
 
-    public final class NotificationViewHolder extends RecyclerView.b0_2 {
+    public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public final NotificationsItemBinding binding;
 
         public NotificationViewHolder(NotificationsItemBinding notificationsItemBinding) {

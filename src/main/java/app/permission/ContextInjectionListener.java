@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.app.locator_official.ui.permissions.GrantLocationPermissionActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ContextInjectionListener implements ContextReadyListener {
+public final class ContextInjectionListener implements OnContextAvailableListener {
     public final BaseActivity activity;
 
     public ContextInjectionListener(BaseActivity baseActivity) {
@@ -14,7 +14,7 @@ public final class ContextInjectionListener implements ContextReadyListener {
     }
 
     @Override // contextaware.ContextReadyListener
-    public final void onContextReady(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseActivity baseActivity = this.activity;
         // The listener can fire more than once, and the flag limits injection to the first call.
         if (baseActivity.injected) {

@@ -2,7 +2,8 @@ package app.permission;
 
 import com.app.locator_official.ui.permissions.GrantLocationPermissionActivity;
 
-import functions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import runtime.LambdaBase;
 
@@ -12,7 +13,7 @@ import basics.UnitValue;
  * Handles the answer to the rationale. A refusal closes this task's activities through
  * finishAffinity. Acceptance requests coarse and fine location together.
  */
-public final class PermissionResultCallback extends LambdaBase implements SingleArgFunction<Boolean, UnitValue> {
+public final class PermissionResultCallback extends LambdaBase<Unit> implements Function1<Boolean, Unit> {
     public final GrantLocationPermissionActivity activity;
 
     public PermissionResultCallback(GrantLocationPermissionActivity activity) {
@@ -21,7 +22,7 @@ public final class PermissionResultCallback extends LambdaBase implements Single
     }
 
     @Override // functions.SingleArgFunction
-    public final UnitValue invoke(Boolean accepted) {
+    public final Unit invoke(Boolean accepted) {
         // A null Boolean would throw on unboxing here.
         if (!accepted.booleanValue()) {
             this.activity.finishAffinity();

@@ -2,13 +2,11 @@ package app.premium;
 
 import android.media.AudioTrack;
 
-import audio.AudioReleaseQueue;
-import billing.ProductsResponse;
-import sync.CompletionSignal;
+import com.android.billingclient.api.ProductDetailsResult;
 
 /**
  * The fields are typed by taskType, not by their names. For 0 they hold a PremiumBaseActivity and
- * a ProductsResponse, and only other values treat them as AudioTrack and CompletionSignal.
+ * a ProductDetailsResult.
  */
 public final class AudioTrackReleaser implements Runnable {
     public final Object audioTrack;
@@ -25,28 +23,8 @@ public final class AudioTrackReleaser implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                ((PremiumBaseActivity) this.audioTrack).onProductsLoaded(((ProductsResponse) this.lock).products);
+                ((PremiumBaseActivity) this.audioTrack).onProductsLoaded(((ProductDetailsResult) this.lock).getProductDetailsList());
                 return;
-            default:
-                AudioTrack audioTrack = (AudioTrack) this.audioTrack;
-                CompletionSignal signal = (CompletionSignal) this.lock;
-                Object releaseLock = AudioReleaseQueue.releaseLock;
-                try {
-                    audioTrack.flush();
-                    audioTrack.release();
-                    return;
-                } finally {
-                    signal.signal();
-                    synchronized (AudioReleaseQueue.releaseLock) {
-                        // The count is changed under releaseLock. The release that brings it to 0
-                        // shuts the executor down and clears it.
-                        AudioReleaseQueue.pendingReleaseCount = AudioReleaseQueue.pendingReleaseCount - 1;
-                        if (AudioReleaseQueue.pendingReleaseCount == 0) {
-                            AudioReleaseQueue.releaseExecutor.shutdown();
-                            AudioReleaseQueue.releaseExecutor = null;
-                        }
-                    }
-                }
         }
     }
 }

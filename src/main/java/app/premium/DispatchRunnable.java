@@ -4,6 +4,8 @@ import java.util.Set;
 
 import app.purchase.PurchaseResultListener;
 
+import com.android.billingclient.api.BillingResult;
+
 public final class DispatchRunnable implements Runnable {
     public final int taskType;
     public final Object target;
@@ -20,43 +22,8 @@ public final class DispatchRunnable implements Runnable {
         switch (taskType) {
             case 0:
                 PurchaseResultListener.DefaultImpls.notifyPurchaseResult((PremiumBaseActivity) target,
-                        ((l2.j_2) payload).a == 0);
+                        ((BillingResult) payload).getResponseCode() == 0);
                 break;
-            case 1:
-                final g5.a_2 appId = (g5.a_2) target;
-                final g5.x_2 appEvents = (g5.x_2) payload;
-                String str = g5.j_2.a;
-                if (!z5.a_2.b(g5.j_2.class)) {
-                    try {
-                        kg.i_2.f(appId, "$accessTokenAppId");
-                        kg.i_2.f(appEvents, "$appEvents");
-                        g5.k_2.a(appId, appEvents);
-                        return;
-                    } catch (Throwable th) {
-                        z5.a_2.a(g5.j_2.class, th);
-                        return;
-                    }
-                }
-                break;
-            case 2:
-                final b7.k_2.a_2 directPair = (b7.k_2.a_2) target;
-                ((b7.k_2) payload).p(directPair.a, directPair.b);
-                break;
-            default:
-                final hd.r instanceThatOffersParse = (hd.r) target;
-                final rd.a_2 providerY = (rd.a_2) payload;
-                Object result = providerY;
-                synchronized (instanceThatOffersParse) {
-                    Set set;
-                    if (instanceThatOffersParse.b == null) {
-                        set = instanceThatOffersParse.a;
-                    } else {
-                        set = instanceThatOffersParse.b;
-                        result = providerY.get();
-                    }
-                    set.add(result);
-                    return;
-                }
         }
     }
 }

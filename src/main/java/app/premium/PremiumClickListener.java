@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import checks.NullChecks;
 import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
 import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;

@@ -4,21 +4,25 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseRegisterActivity extends AppCompatActivity implements if_.b_2 {
-	public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseRegisterActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+					this.componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.c();
+		return this.componentManager.generatedComponent();
 	}
 
 	public BaseRegisterActivity() {
@@ -27,6 +31,6 @@ public abstract class BaseRegisterActivity extends AppCompatActivity implements 
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

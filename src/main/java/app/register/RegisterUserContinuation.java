@@ -14,14 +14,25 @@ import app.mappers.RegisterErrorMapper;
 
 import app.request.UserRegistrationParams;
 
-@fg.e_2(c = "com.app.locator_official.ui.register.RegisterViewModel$registerUser$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterUserContinuation extends fg.g_2 implements jg.p_2 {
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.app.locator_official.ui.register.RegisterViewModel$registerUser$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RegisterUserContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final UserRegistrationParams body;
-	public final kf.h_2<RegisterResponse> responseSingle;
+	public final Single<RegisterResponse> responseSingle;
 	public final RegisterViewModel viewModel;
 
 	@Override
-	public final Object h(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		ah.b_2.o(obj);
 		RegisterViewModel registerViewModel = this.viewModel;
 		ApiClientHolder apiClientHolder = registerViewModel.repository;
@@ -29,44 +40,43 @@ public final class RegisterUserContinuation extends fg.g_2 implements jg.p_2 {
 		apiClientHolder.getClass();
 		kg.i_2.f(response, "body");
 		RegisterUserCallable callable = new RegisterUserCallable(apiClientHolder, response);
-		uf.d_2 singleFromCallable = new uf.d_2<>(callable);
+		Single singleFromCallable = Single.fromCallable(callable);
 		RegisterErrorMapper registerErrorMapper = new RegisterErrorMapper(4, registerViewModel);
-		uf.f_2 singleOnErrorReturn = new uf.f_2<>(singleFromCallable, registerErrorMapper);
-		kf.h_2<RegisterResponse> single2 = this.responseSingle;
+		Single singleOnErrorReturn = singleFromCallable.map(registerErrorMapper);
+		Single<RegisterResponse> single2 = this.responseSingle;
 		RegisterUserFunction registerUserFunction = new RegisterUserFunction(single2, this.viewModel);
-		uf.c_2 singleV = new uf.c_2<>(singleOnErrorReturn, registerUserFunction);
-		kf.g_2 schedulerIo = yf.a_2.b;
+		Single singleV = singleOnErrorReturn.flatMap(registerUserFunction);
+		Scheduler schedulerIo = Schedulers.io();
 		if (schedulerIo == null) {
 			throw new NullPointerException("scheduler is null");
 		}
-		uf.h_2 singleSubscribeOn = new uf.h_2<>(singleV, schedulerIo);
-		lf.b_2 schedulerMainThread = lf.a_2.a;
+		Single singleSubscribeOn = singleV.subscribeOn(schedulerIo);
+		Scheduler schedulerMainThread = AndroidSchedulers.mainThread();
 		if (schedulerMainThread == null) {
 			throw new NullPointerException("scheduler == null");
 		}
-		kf.h_2 singleObserveOn = new uf.g_2<>(singleSubscribeOn, schedulerMainThread);
+		Single singleObserveOn = singleSubscribeOn.observeOn(schedulerMainThread);
 		RegisterViewModel registerViewModel2 = this.viewModel;
 		MultiTypeCallback multiTypeCallback = new MultiTypeCallback(6, registerViewModel2);
 		MultiCallback multiCallback = new MultiCallback(4, registerViewModel2);
-		rf.b_2 consumerSingleObserver = new rf.b_2<>(multiTypeCallback, multiCallback);
-		singleObserveOn.a(consumerSingleObserver);
+		singleObserveOn.subscribe(multiTypeCallback, multiCallback);
 		return ag.j_2.a;
 	}
 
-	public RegisterUserContinuation(RegisterViewModel registerViewModel, UserRegistrationParams userRegistrationParams, kf.h_2<RegisterResponse> single, dg.d_2<? super RegisterUserContinuation> continuation) {
-		super(continuation);
+	public RegisterUserContinuation(RegisterViewModel registerViewModel, UserRegistrationParams userRegistrationParams, Single<RegisterResponse> single, Continuation<? super RegisterUserContinuation> continuation) {
+		super(2, (Continuation) continuation);
 		this.viewModel = registerViewModel;
 		this.body = userRegistrationParams;
 		this.responseSingle = single;
 	}
 
 	@Override
-	public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> continuation) {
-		return (dg.d_2<ag.j_2>) (dg.d_2) new RegisterUserContinuation(viewModel, body, responseSingle, (dg.d_2) continuation);
+	public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+		return (Continuation) new RegisterUserContinuation(viewModel, body, responseSingle, (Continuation) continuation);
 	}
 
 	@Override
-	public final Object f(Object obj, Object obj2) {
-		return ((RegisterUserContinuation) (Object) a(obj, (dg.d_2) obj2)).h(ag.j_2.a);
+	public final Object invoke(Object obj, Object obj2) {
+		return ((RegisterUserContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(ag.j_2.a);
 	}
 }

@@ -10,19 +10,22 @@ import app.fallback.ApiClientHolder;
 
 import app.request.PremiumParams;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+
 import java.util.concurrent.Callable;
 
-public final class RegisterUserFunction implements of.b_2, w8.o_2.a_2 {
+public final class RegisterUserFunction implements Function {
 	public final Object userSingle;
 	public final Object viewModel;
 
 	@Override
 	public final Object apply(Object obj) {
-		kf.h_2 single2 = (kf.h_2) this.userSingle;
+		Single single2 = (Single) this.userSingle;
 		RegisterViewModel registerViewModel = (RegisterViewModel) this.viewModel;
 		LoginResponse loginResponse = (LoginResponse) obj;
 		Callable callable = new UserCallable(loginResponse);
-		uf.d_2 singleFromCallable = new uf.d_2<>(callable);
+		Single singleFromCallable = Single.fromCallable(callable);
 		ApiClientHolder apiClientHolder = registerViewModel.repository;
 		boolean isPremium = registerViewModel.preferences.isPremium();
 		String purchaseToken = registerViewModel.preferences.isPremium() ? String.valueOf(System.currentTimeMillis()) : null;
@@ -35,17 +38,11 @@ public final class RegisterUserFunction implements of.b_2, w8.o_2.a_2 {
 		if (verifyPremium == null) {
 			throw new NullPointerException("source3 is null");
 		}
-		qf.a_2.a_3 zipper = new qf.a_2.a_3<>(zipFunction);
-		return new uf.i_2<>(zipper, new kf.l_2[]{singleFromCallable, single2, verifyPremium});
+		return Single.zip(singleFromCallable, single2, verifyPremium, zipFunction);
 	}
 
 	public RegisterUserFunction(Object single, Object registerViewModel) {
 		this.userSingle = single;
 		this.viewModel = registerViewModel;
-	}
-
-	@Override
-	public final void b(Object obj) {
-		((y6.b_2) obj).e0();
 	}
 }

@@ -2,9 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.app.locator_official.ui.onboarding.OnboardingActivity;
 
-public final class ActivityContextListener implements d.b_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityContextListener(InjectableActivity injectableActivity) {
@@ -13,7 +15,7 @@ public final class ActivityContextListener implements d.b_2 {
 
     // Injects the activity once, when its context becomes available
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activity;
         // The flag keeps injection to one run per activity, even if the context listener fires
         // again.
@@ -23,7 +25,7 @@ public final class ActivityContextListener implements d.b_2 {
         injectableActivity.injected = true;
         // Assumes an OnboardingActivity whose component implements OnboardingInjector. Anything
         // else throws ClassCastException.
-        OnboardingInjector onboardingInjector = (OnboardingInjector) injectableActivity.c();
+        OnboardingInjector onboardingInjector = (OnboardingInjector) injectableActivity.generatedComponent();
         OnboardingActivity onboardingActivity = (OnboardingActivity) injectableActivity;
         onboardingInjector.inject(onboardingActivity);
     }

@@ -14,7 +14,7 @@ import databinding.OnboardingBinding;
 
 import kg.i_2;
 
-import l2.k_2;
+import com.android.billingclient.api.ProductDetails;
 
 public final class OnboardingStepClickListener implements View.OnClickListener {
     public final int stepIndex;
@@ -118,7 +118,7 @@ public final class OnboardingStepClickListener implements View.OnClickListener {
                 // here enables it again, so if a selection below is missing, the button stays
                 // disabled.
                 view.setEnabled(false);
-                k_2 productDetails = premiumActivitySlider.selectedProductDetails;
+                ProductDetails productDetails = premiumActivitySlider.selectedProductDetails;
                 // Both the product details and the offer token must be chosen before a purchase.
                 // If either is null, the click ends in an exception.
                 if (productDetails == null) {

@@ -1,6 +1,6 @@
 package app.websocket;
 
-import a9.j_2;
+import okhttp3.WebSocketListener;
 
 import com.google.gson.Gson;
 
@@ -17,8 +17,8 @@ import org.json.JSONObject;
 import request.AuthRequest;
 import response.MessageResponse;
 
-import xg.b0_2;
-import xg.g0_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
 /**
  * Client of the socket server: keeps the connection state, pings the server while
@@ -32,7 +32,7 @@ public final class WebSocketClient {
     public boolean connected;
     public Timer pingTimer;
     public String bearerKey;
-    public g0_2 ws;
+    public WebSocket ws;
 
     public WebSocketClient() {}
 
@@ -47,7 +47,7 @@ public final class WebSocketClient {
             return false;
         }
 
-        return ws.a(text);
+        return ws.send(text);
     }
 
     /**
@@ -59,9 +59,17 @@ public final class WebSocketClient {
             pingTimer.cancel();
     }
 
-    public final class ConnectionListener extends j_2 {
+    public final class ConnectionListener extends WebSocketListener {
         @Override
-        public void i(g0_2 webSocket, String text) throws JSONException {
+        public void onMessage(WebSocket webSocket, String text) {
+            try {
+                handleMessage(webSocket, text);
+            } catch (JSONException e) {
+                throw sneakyThrow(e);
+            }
+        }
+
+        public void handleMessage(WebSocket webSocket, String text) throws JSONException {
             for( ClientListener clientListener : listeners)
                 clientListener.onRawMessage( text );
 
@@ -125,7 +133,7 @@ public final class WebSocketClient {
                             } else {
                                 // The whole frame is parsed again for each listener, so each gets
                                 // its own object.
-                                MessageResponse msg = (MessageResponse) new Gson().b(MessageResponse.class, text);
+                                MessageResponse msg = (MessageResponse) new Gson().fromJson(text, MessageResponse.class);
                                 clientListener.onDirectMessage(msg);
                             }
                         }
@@ -137,7 +145,7 @@ public final class WebSocketClient {
         }
 
         @Override
-        public void j(jh.d_2 webSocket, b0_2 response) {
+        public void onOpen(WebSocket webSocket, Response response) {
             // Set before onConnected so listeners can send from inside the callback.
             connected = true;
             for (ClientListener clientListener : listeners)
@@ -152,7 +160,7 @@ public final class WebSocketClient {
         }
 
         @Override
-        public void g(g0_2 webSocket, String reason) {
+        public void onClosing(WebSocket webSocket, int code, String reason) {
             webSocket.toString();
 
             connected = false;
@@ -163,7 +171,7 @@ public final class WebSocketClient {
         }
 
         @Override
-        public void h(g0_2 webSocket, Throwable t, b0_2 response) {
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             // Cleared before listeners are told, so a send from onError takes the not-connected
             // path.
             connected = false;
@@ -185,5 +193,9 @@ public final class WebSocketClient {
             // of writing.
             send(new Gson().toJson(new AuthRequest(bearerKey)));
         }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

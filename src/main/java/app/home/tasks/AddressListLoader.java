@@ -1,58 +1,68 @@
 package app.home.tasks;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.app.locator_official.ui.home.viewmodels.AddressListViewModel;
 
 import app.ui.callbacks.CallbackAdapter;
 
 import app.compat.ResultDispatcher;
 
-import jg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddressListLoader extends fg.g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddressListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddressListViewModel viewModel;
 
-    public AddressListLoader(AddressListViewModel model, dg.d_2<? super AddressListLoader> continuation) {
-        super(continuation);
+    public AddressListLoader(AddressListViewModel model, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = model;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Ignores the first argument and always builds a new instance for the same view model with
         // the given completion.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new AddressListLoader(this.viewModel, (dg.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new AddressListLoader(this.viewModel, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
-        return ((AddressListLoader) (Object) a((a0_2) obj, (dg.d_2) continuation)).h(ag.j_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((AddressListLoader) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AddressListViewModel model;
         ah.b_2.o(obj);
         model = this.viewModel;
-        kf.h_2 request = model.apiClientHolder.api.getAddressList();
+        Single request = model.apiClientHolder.api.getAddressList();
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Each null check throws before single.a is called, so no handlers are attached when a
         // scheduler is missing.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        Single subscribed = request.subscribeOn(scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = subscribed.observeOn(mainThread);
         // h returns as soon as the handlers are attached, and results reach the view model only
         // through them.
-        single.a(new rf.b_2<>(new ResultDispatcher(2, model), new CallbackAdapter(1, model)));
+        single.subscribe(new ConsumerSingleObserver(new ResultDispatcher(2, model), new CallbackAdapter(1, model)));
         return ag.j_2.a;
     }
 }

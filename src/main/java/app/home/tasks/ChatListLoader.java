@@ -1,60 +1,70 @@
 package app.home.tasks;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
 import app.callback.DispatchHandler;
 
 import app.ui.handlers.ActivityCallbackHandler;
 
-import jg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChatListLoader extends fg.g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChatListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
-    public ChatListLoader(HomeSharedViewModel model, dg.d_2<? super ChatListLoader> continuation) {
-        super(continuation);
+    public ChatListLoader(HomeSharedViewModel model, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = model;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         HomeSharedViewModel model = viewModel;
         // Ignores obj; the new loader keeps the same view model and takes the given completion.
-        ChatListLoader loader = new ChatListLoader(model, (dg.d_2) completion);
-        return (dg.d_2<ag.j_2>) (dg.d_2) loader;
+        ChatListLoader loader = new ChatListLoader(model, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) loader;
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // The cast holds because a always returns a ChatListLoader.
-        ChatListLoader loader = (ChatListLoader) (Object) a((a0_2) obj, (dg.d_2) continuation);
-        return loader.h(ag.j_2.a);
+        ChatListLoader loader = (ChatListLoader) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        return loader.invokeSuspend(ag.j_2.a);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
-        kf.h_2 request = model.apiClientHolder.api.getChatList();
+        Single request = model.apiClientHolder.api.getChatList();
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so with a null scheduler no handler is attached and nothing
         // reaches the view model.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        Single subscribed = request.subscribeOn(scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = subscribed.observeOn(mainThread);
         // h returns once the handlers are attached and does not wait for the chat list.
-        single.a(new rf.b_2<>(new DispatchHandler(1, model), new ActivityCallbackHandler(2, model)));
+        single.subscribe(new ConsumerSingleObserver(new DispatchHandler(1, model), new ActivityCallbackHandler(2, model)));
         return ag.j_2.a;
     }
 }

@@ -1,5 +1,16 @@
 package app.home.tasks;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
 import app.api.model.MessageListResponse;
@@ -16,40 +27,40 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChatRemover extends fg.g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChatRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     // a() passes this same list reference to each new instance.
     public final List<MessageListResponse.MessageListData> chats;
 
-    public ChatRemover(HomeSharedViewModel model, List<MessageListResponse.MessageListData> list, dg.d_2<? super ChatRemover> continuation) {
-        super(continuation);
+    public ChatRemover(HomeSharedViewModel model, List<MessageListResponse.MessageListData> list, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = model;
         this.chats = list;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
-        return (dg.d_2<ag.j_2>) (dg.d_2) new ChatRemover(this.viewModel, this.chats, (dg.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ChatRemover(this.viewModel, this.chats, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((ChatRemover) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ChatRemover) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
         ApiClientHolder holder = model.apiClientHolder;
         List item = chats;
-        ArrayList list = new ArrayList(bg.e_2.C(item));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(item, 10));
         // Ids are sent in list order and duplicates are kept; an empty list still sends a request
         // with no ids.
         Iterator it = item.iterator();
@@ -59,21 +70,21 @@ public final class ChatRemover extends fg.g_2 implements p_2 {
             list.add(Integer.valueOf(id));
         }
         // Only the ids go into the request, not the chat objects.
-        kf.h_2 request = holder.api.removeChats(new MessageIdListParams(list));
+        Single request = holder.api.removeChats(new MessageIdListParams(list));
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // A null scheduler throws after the id list is built but before single.a, so no handlers
         // are attached.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        Single subscribed = request.subscribeOn(scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
-        single.a(new rf.b_2<>(new ScreenConsumer(3, model), new LoadResultConsumer(2, model)));
+        Single single = subscribed.observeOn(mainThread);
+        single.subscribe(new ConsumerSingleObserver(new ScreenConsumer(3, model), new LoadResultConsumer(2, model)));
         return ag.j_2.a;
     }
 }

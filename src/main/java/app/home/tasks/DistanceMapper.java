@@ -1,8 +1,10 @@
 package app.home.tasks;
 
 import android.location.Location;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
 
-public final class DistanceMapper implements of.b_2 {
+public final class DistanceMapper implements Function {
     public final double latitude;
     public final double longitude;
 
@@ -18,10 +20,10 @@ public final class DistanceMapper implements of.b_2 {
         double past_longitude = longitude;
         // Expects a pair whose q and r are Number instances; anything else fails with
         // ClassCastException.
-        ag.e_2 value = (ag.e_2) obj;
+        Pair value = (Pair) obj;
         Location location = new Location("");
-        location.setLatitude(((Number) value.q).doubleValue());
-        location.setLongitude(((Number) value.r).doubleValue());
+        location.setLatitude(((Number) value.getFirst()).doubleValue());
+        location.setLongitude(((Number) value.getSecond()).doubleValue());
         Location location_1 = new Location("");
         location_1.setLatitude(past_latitude);
         location_1.setLongitude(past_longitude);
@@ -30,7 +32,7 @@ public final class DistanceMapper implements of.b_2 {
         // are 0.
         float distance = location_1.distanceTo(location);
         // Two whole-number estimates derived from the straight-line distance in metres.
-        return new ag.e_2<>(
+        return new Pair<>(
                 Integer.valueOf((int) (distance / 90)),
                 Integer.valueOf((int) (distance / 25)));
     }

@@ -1,59 +1,69 @@
 package app.home.tasks;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
 import app.ui.listeners.MultiTypeCallback;
 
 import app.ui.listeners.MultiCallback;
 
-import jg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getFriendsList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FriendsListLoader extends fg.g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getFriendsList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FriendsListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
-    public FriendsListLoader(HomeSharedViewModel model, dg.d_2<? super FriendsListLoader> continuation) {
-        super(continuation);
+    public FriendsListLoader(HomeSharedViewModel model, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = model;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Ignores the first argument; the new instance shares the view model and takes the given
         // completion.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new FriendsListLoader(this.viewModel, (dg.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new FriendsListLoader(this.viewModel, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((FriendsListLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FriendsListLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
         // The request comes from the view model's client when h runs, not when the loader is
         // created.
-        kf.h_2 request = model.apiClientHolder.api.getFriendsList();
+        Single request = model.apiClientHolder.api.getFriendsList();
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so no handlers are attached when either scheduler is null.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        Single subscribed = request.subscribeOn(scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = subscribed.observeOn(mainThread);
         // The friends list reaches the view model only through these handlers, and h returns
         // without waiting.
-        single.a(new rf.b_2<>(new MultiTypeCallback(3, model), new MultiCallback(2, model)));
+        single.subscribe(new ConsumerSingleObserver(new MultiTypeCallback(3, model), new MultiCallback(2, model)));
         return ag.j_2.a;
     }
 }

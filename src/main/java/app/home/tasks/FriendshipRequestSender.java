@@ -1,5 +1,15 @@
 package app.home.tasks;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
 import app.fallback.ApiClientHolder;
@@ -10,35 +20,35 @@ import app.ui.listeners.ActivityCallback;
 
 import app.ui.listeners.EventCallback;
 
-import jg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FriendshipRequestSender extends fg.g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FriendshipRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final String phone;
 
-    public FriendshipRequestSender(HomeSharedViewModel model, String phone, dg.d_2<? super FriendshipRequestSender> continuation) {
-        super(continuation);
+    public FriendshipRequestSender(HomeSharedViewModel model, String phone, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = model;
         this.phone = phone;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The new instance keeps the same view model and phone, so each run targets the same
         // number.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new FriendshipRequestSender(this.viewModel, this.phone, (dg.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new FriendshipRequestSender(this.viewModel, this.phone, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((FriendshipRequestSender) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FriendshipRequestSender) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
@@ -47,22 +57,22 @@ public final class FriendshipRequestSender extends fg.g_2 implements p_2 {
         PhoneParams params = new PhoneParams(phone);
         // getClass() throws NullPointerException if the view model has no client holder.
         holder.getClass();
-        kf.h_2 request = holder.api.sendFriendshipRequest(params);
+        Single request = holder.api.sendFriendshipRequest(params);
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so a null scheduler leaves no handler attached.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        Single subscribed = request.subscribeOn(scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = subscribed.observeOn(mainThread);
         // h returns once the handlers are attached, and the outcome reaches the view model only
         // through them.
-        single.a(new rf.b_2<>(new ActivityCallback(3, model), new EventCallback(2, model)));
+        single.subscribe(new ConsumerSingleObserver(new ActivityCallback(3, model), new EventCallback(2, model)));
         return ag.j_2.a;
     }
 }

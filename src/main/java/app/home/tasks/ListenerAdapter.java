@@ -8,20 +8,21 @@ import app.api.model.PersonLocationResponse;
 
 import app.splash.BillingSetupListener;
 
-import kf.k_2;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-import w8.o_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
-import x6.e0_2;
-import x6.h1_2;
-import x6.u0_2;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.Pair;
 
 /**
  * Each method casts target to its own type, so only the method matching the wrapped object may be
  * called; the others throw ClassCastException.
  */
-public final class ListenerAdapter implements of.a_2, androidx.activity.result.b_2, k_2, o_2.a_2,
-        com.google.android.exoplayer2.source.rtsp.b_2.a_2 {
+public final class ListenerAdapter implements Consumer, ActivityResultCallback, SingleOnSubscribe {
     public final Object target;
 
     public ListenerAdapter(Object target) {
@@ -29,11 +30,11 @@ public final class ListenerAdapter implements of.a_2, androidx.activity.result.b
     }
 
     @Override
-    public final void f(uf.a_2.a_3 callback) {
+    public final void subscribe(SingleEmitter callback) {
         SplashViewModel viewModel = (SplashViewModel)target;
         kg.i_2.f(viewModel, "this$0");
         BillingSetupListener listener = new BillingSetupListener(viewModel, callback);
-        viewModel.billingClient.f(listener);
+        viewModel.billingClient.startConnection(listener);
     }
 
     @Override
@@ -43,30 +44,20 @@ public final class ListenerAdapter implements of.a_2, androidx.activity.result.b
         model = (HomeSharedViewModel)target;
         // NumberLocationLoader wraps a HomeSharedViewModel, so this receives its
         // PersonLocationResponse, paired with null.
-        model.numberLocation.j(new ag.e_2<>(res, null));
+        model.numberLocation.postValue(new Pair<>(res, null));
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ProfileActivity profile_activity;
         profile_activity = (ProfileActivity)target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2)obj;
+        ActivityResult result = (ActivityResult)obj;
         // Static read that only makes sure ProfileActivity is initialised.
         int i = ProfileActivity.initMarker;
         // getClass() throws NullPointerException before the result is read if target is null.
         profile_activity.getClass();
-        if (result.q == -1) {
+        if (result.getResultCode() == -1) {
             profile_activity.getViewModel().reloadProfile();
         }
-    }
-
-    @Override
-    public final void b(Object obj) {
-        u0_2 module;
-        h1_2.c_2 listener;
-        module = (u0_2)target;
-        listener = (h1_2.c_2)obj;
-        int i = e0_2.l0;
-        listener.N(module);
     }
 }

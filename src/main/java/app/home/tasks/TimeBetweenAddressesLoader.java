@@ -1,5 +1,12 @@
 package app.home.tasks;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.app.Application;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
@@ -10,48 +17,48 @@ import app.ui.listeners.ResultCallback;
 
 import app.callback.MultiResultHandler;
 
-import jg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimeBetweenAddressesLoader extends fg.g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TimeBetweenAddressesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final double latitude;
     public final double longitude;
 
     // lat and lng are the fixed point that every run measures from, up to the coordinate pair
     // emitted upstream.
-    public TimeBetweenAddressesLoader(HomeSharedViewModel model, double lat, double lng, dg.d_2<? super TimeBetweenAddressesLoader> continuation) {
-        super(continuation);
+    public TimeBetweenAddressesLoader(HomeSharedViewModel model, double lat, double lng, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = model;
         this.latitude = lat;
         this.longitude = lng;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Latitude and longitude carry over, so each new instance measures from the same point.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new TimeBetweenAddressesLoader(this.viewModel, this.latitude, this.longitude, (dg.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new TimeBetweenAddressesLoader(this.viewModel, this.latitude, this.longitude, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((TimeBetweenAddressesLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TimeBetweenAddressesLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
         Application context = model.application;
         kg.i_2.f(context, "context");
         // Unlike the network loaders, this chain wraps no scheduler around the source.
-        uf.a_2 created = new uf.a_2<>(new ResultConsumer(4, context));
+        Single created = Single.create(new ResultConsumer(4, context));
         // DistanceMapper turns the pair into two truncated integers before either handler sees it.
-        kf.h_2 single = new uf.f_2<>(created, new DistanceMapper(latitude, longitude));
-        single.a(new rf.b_2<>(new ResultCallback(3, model), new MultiResultHandler(1, model)));
+        Single single = created.map(new DistanceMapper(latitude, longitude));
+        single.subscribe(new ConsumerSingleObserver(new ResultCallback(3, model), new MultiResultHandler(1, model)));
         return ag.j_2.a;
     }
 }

@@ -1,5 +1,11 @@
 package app.location.tasks;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+
 import ag.j_2;
 
 import ah.b_2;
@@ -11,25 +17,25 @@ import app.ui.listeners.LoadResultConsumer;
 
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
-import dg.d_2;
+import kotlin.coroutines.Continuation;
 
-import fg.e_2;
-import fg.g_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kf.h_2;
+import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
-import sg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each field is fixed at construction and a(...) copies every one into a new instance. A field
  * added here must also be added to the constructor and to a(...).
  */
-@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$addLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddLocationTask extends g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$addLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddLocationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String name;
     public final double latitude;
@@ -40,7 +46,7 @@ public final class AddLocationTask extends g_2 implements p_2 {
     public final String country;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b_2.o(obj);
         ApiClientHolder api = viewModel.apiClientHolder;
         // Arguments must follow AddressParams order: name, latitude, longitude, street, city,
@@ -48,22 +54,22 @@ public final class AddLocationTask extends g_2 implements p_2 {
         // all Strings, so a swap still compiles.
         AddressParams localAddress = new AddressParams(this.name, this.latitude, this.longitude, this.street, this.city, this.region, this.country);
         api.getClass();
-        h_2 response = api.api.addLocation(localAddress);
+        Single response = api.api.addLocation(localAddress);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         // If either scheduler is null, the task ends with NullPointerException and nothing is
         // subscribed. The request has already been built by then.
         if (ioScheduler != null) {
-            uf.h_2 subscribed = new uf.h_2(response, ioScheduler);
-            lf.b_2 mainScheduler = lf.a_2.a;
+            Single subscribed = response.subscribeOn(ioScheduler);
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             if (mainScheduler != null) {
-                h_2 result = new uf.g_2(subscribed, mainScheduler);
+                Single result = subscribed.observeOn(mainScheduler);
                 LocationViewModel locationViewModel = viewModel;
-                rf.b_2 observable = new rf.b_2(new LoadResultConsumer(3, locationViewModel), new ActivityCallback(4, locationViewModel));
+                ConsumerSingleObserver observable = new ConsumerSingleObserver(new LoadResultConsumer(3, locationViewModel), new ActivityCallback(4, locationViewModel));
                 // Returns as soon as the subscription is made. The outcome reaches the view model
                 // only through the two listeners, never through this return value.
-                result.a(observable);
+                result.subscribe(observable);
                 return j_2.a;
             } else {
                 throw new NullPointerException("scheduler == null");
@@ -73,8 +79,8 @@ public final class AddLocationTask extends g_2 implements p_2 {
         }
     }
 
-    public AddLocationTask(LocationViewModel locationViewModel, String str, double d, double d2, String str2, String str3, String str4, String str5, d_2<? super AddLocationTask> completion) {
-        super(completion);
+    public AddLocationTask(LocationViewModel locationViewModel, String str, double d, double d2, String str2, String str3, String str4, String str5, Continuation completion) {
+        super(2, completion);
         this.viewModel = locationViewModel;
         this.name = str;
         this.latitude = d;
@@ -86,13 +92,13 @@ public final class AddLocationTask extends g_2 implements p_2 {
     }
 
     @Override
-    public final d_2<j_2> a(Object obj, d_2<?> completion) {
-        return (d_2<j_2>) (d_2) new AddLocationTask(viewModel, this.name, this.latitude, this.longitude, this.street, this.city, this.region, this.country, (d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AddLocationTask(viewModel, this.name, this.latitude, this.longitude, this.street, this.city, this.region, this.country, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Throws ClassCastException unless the first argument is an a0_2 and the second a d_2.
-        return ((AddLocationTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
+        return ((AddLocationTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
     }
 }

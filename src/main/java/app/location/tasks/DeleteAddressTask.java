@@ -1,5 +1,11 @@
 package app.location.tasks;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+
 import ag.j_2;
 
 import ah.b_2;
@@ -11,53 +17,53 @@ import app.ui.listeners.EventCallback;
 
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
-import dg.d_2;
+import kotlin.coroutines.Continuation;
 
-import fg.e_2;
-import fg.g_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import jg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kf.h_2;
+import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
-import sg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * a(...) hands the same list reference to the new instance. Changing that list afterwards can
  * change what is sent.
  */
-@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$deleteAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAddressTask extends g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$deleteAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAddressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final List<Integer> addressIds;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b_2.o(obj);
         ApiClientHolder api = viewModel.apiClientHolder;
         // All ids go in a single request. An empty or null list is passed on unchecked.
         AddressIdListParams addressIdList = new AddressIdListParams(addressIds);
         api.getClass();
-        h_2 response = api.api.deleteAddresses(addressIdList);
+        Single response = api.api.deleteAddresses(addressIdList);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         // If either scheduler is null, the task fails with NullPointerException and the delete is
         // never subscribed.
         if (ioScheduler != null) {
-            uf.h_2 subscribed = new uf.h_2(response, ioScheduler);
-            lf.b_2 mainScheduler = lf.a_2.a;
+            Single subscribed = response.subscribeOn(ioScheduler);
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             if (mainScheduler != null) {
-                h_2 result = new uf.g_2(subscribed, mainScheduler);
+                Single result = subscribed.observeOn(mainScheduler);
                 LocationViewModel locationViewModel = viewModel;
-                rf.b_2 observable = new rf.b_2(new EventCallback(3, locationViewModel), new ErrorConsumer(1, locationViewModel));
+                ConsumerSingleObserver observable = new ConsumerSingleObserver(new EventCallback(3, locationViewModel), new ErrorConsumer(1, locationViewModel));
                 // Returns without waiting for the delete. The view model learns the outcome only
                 // through the two listeners.
-                result.a(observable);
+                result.subscribe(observable);
                 return j_2.a;
             } else {
                 throw new NullPointerException("scheduler == null");
@@ -67,19 +73,19 @@ public final class DeleteAddressTask extends g_2 implements p_2 {
         }
     }
 
-    public DeleteAddressTask(LocationViewModel locationViewModel, List<Integer> list, d_2<? super DeleteAddressTask> completion) {
-        super(completion);
+    public DeleteAddressTask(LocationViewModel locationViewModel, List<Integer> list, Continuation completion) {
+        super(2, completion);
         this.viewModel = locationViewModel;
         this.addressIds = list;
     }
 
     @Override
-    public final d_2<j_2> a(Object obj, d_2<?> completion) {
-        return (d_2<j_2>) (d_2) new DeleteAddressTask(viewModel, this.addressIds, (d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteAddressTask(viewModel, this.addressIds, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((DeleteAddressTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteAddressTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
     }
 }

@@ -1,5 +1,7 @@
 package app.location.tasks;
 
+import kotlin.Unit;
+
 import ag.j_2;
 
 import ah.b_2;
@@ -8,28 +10,28 @@ import android.location.Address;
 
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
-import dg.d_2;
+import kotlin.coroutines.Continuation;
 
-import fg.e_2;
-import fg.g_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.Objects;
 
-import jg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kg.i_2;
 
-import sg.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$getUserLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserLocationTask extends g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$getUserLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UserLocationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final double latitude;
     public final double longitude;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b_2.o(obj);
         List<Address> fullAddressList;
         try {
@@ -43,24 +45,24 @@ public final class UserLocationTask extends g_2 implements p_2 {
         Objects.toString(fullAddressList);
         // Published directly from this task's thread. Unlike the API tasks, no scheduler is
         // involved.
-        viewModel.userAddresses.j(fullAddressList);
+        viewModel.userAddresses.postValue(fullAddressList);
         return j_2.a;
     }
 
-    public UserLocationTask(LocationViewModel locationViewModel, double d, double d2, d_2<? super UserLocationTask> completion) {
-        super(completion);
+    public UserLocationTask(LocationViewModel locationViewModel, double d, double d2, Continuation completion) {
+        super(2, completion);
         this.viewModel = locationViewModel;
         this.latitude = d;
         this.longitude = d2;
     }
 
     @Override
-    public final d_2<j_2> a(Object obj, d_2<?> completion) {
-        return (d_2<j_2>) (d_2) new UserLocationTask(viewModel, this.latitude, this.longitude, (d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new UserLocationTask(viewModel, this.latitude, this.longitude, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((UserLocationTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UserLocationTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
     }
 }

@@ -15,7 +15,7 @@ import dialogs.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dispatches on action to one of five targets. Because target is an untyped Object, pairing an
+ * Dispatches on action to one of four targets. Because target is an untyped Object, pairing an
  * action with the wrong target is only caught by the cast at click time.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -67,22 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The destination is whatever AppConfig.buildIntent builds for this activity.
                 settingsActivity.startActivity(AppConfig.buildIntent(settingsActivity));
-                return;
-            default:
-                // The default branch covers every action above 3. If field e is null the click
-                // does nothing at all.
-                mc.f_2 clearTextHelper = (mc.f_2) target;
-                EditText editText = clearTextHelper.e;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    // The text is cleared before q() runs, so q() sees the emptied field. q() runs
-                    // even when getText() gives null.
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextHelper.q();
-                    return;
-                }
                 return;
         }
     }

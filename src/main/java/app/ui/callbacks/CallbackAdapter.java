@@ -1,11 +1,13 @@
 package app.ui.callbacks;
 
-import android.net.Uri;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 
 import app.countrypicker.CountryList;
 import app.notifications.DismissBooleanLambda;
 import app.notifications.GetNotificationListSuspend;
-import basics.ValueEvent;
+import kotlin.Pair;
 import com.app.locator_official.R;
 import com.app.locator_official.ui.friends.FriendsViewModel;
 import com.app.locator_official.ui.home.viewmodels.AddressListViewModel;
@@ -14,24 +16,15 @@ import com.app.locator_official.ui.notifications.NotificationsViewModel;
 import com.app.locator_official.ui.profile.EditProfileActivity;
 import com.google.gson.Gson;
 
-import configdata.ConfigSnapshot;
 import dialogs.ConfirmDialog;
-import extractors.ExtractorSource;
-import extractors.MediaExtractor;
 
-import java.util.Map;
 import java.util.Objects;
 
-import media.TrackFormat;
-import mediasource.SourceFactory;
-import remoteconfig.ActivationContinuation;
-import remoteconfig.RemoteConfigClient;
-import rxfunctions.ValueConsumer;
-import subtitles.SubtitleDecoderFactory;
-import subtitles.SubtitleTrackExtractor;
-import tasks.Result;
-import tasks.Results;
-import tasks.Tagged;
+import io.reactivex.rxjava3.functions.Consumer;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles several callback interfaces in one class. Only accept() looks at kind. Every method
@@ -39,8 +32,7 @@ import tasks.Tagged;
  * ClassCastException is thrown.
  */
 public final class CallbackAdapter
-        implements ValueConsumer, androidx.lifecycle.w_2, androidx.activity.result.b_2, ExtractorSource,
-                   Tagged {
+        implements Consumer, Observer, ActivityResultCallback {
 
     public final int kind;
     public final Object target;
@@ -50,44 +42,18 @@ public final class CallbackAdapter
         this.target = target;
     }
 
-    /**
-     * Always returns exactly one extractor, so callers never get an empty array. It is a subtitle
-     * extractor when the default decoder factory supports the format, otherwise an extractor for
-     * unknown formats.
-     */
-    public final MediaExtractor[] buildHandlers() {
-        TrackFormat format = (TrackFormat) this.target;
-        MediaExtractor[] extractors = new MediaExtractor[1];
-        SubtitleDecoderFactory factory = SubtitleDecoderFactory.DEFAULT;
-        extractors[0] = factory.supportsFormat(format) ? new SubtitleTrackExtractor(factory.createDecoder(format), format) : new SourceFactory.UnknownFormatExtractor(format);
-        return extractors;
-    }
-
     @Override
-    public final MediaExtractor[] createHandlers(Uri uri, Map map) {
-        return buildHandlers();
-    }
-
-    @Override
-    public final Result combineTasks(Object obj) {
-        RemoteConfigClient client = (RemoteConfigClient) this.target;
-        Result<ConfigSnapshot> result = client.fetchedConfigs.load();
-        Result<ConfigSnapshot> result2 = client.activeConfigs.load();
-        return Results.whenAll(result, result2).continueWith(client.executor, new ActivationContinuation(client, result, result2));
-    }
-
-    @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         int initialState = EditProfileActivity.INITIAL_STATE;
         // The country changes only when q is 0 and a non-null "data" string extra is present. Any
         // other result leaves the current country and formatting untouched.
-        if (result.q == 0) {
-            if ((result.r != null ? result.r.getStringExtra("data") : null) != null) {
+        if (result.getResultCode() == 0) {
+            if ((result.getData() != null ? result.getData().getStringExtra("data") : null) != null) {
                 Gson gson = new Gson();
-                Objects.requireNonNull(result.r);
-                Object country = gson.b(CountryList.CountryItem.class, result.r.getStringExtra("data"));
+                Objects.requireNonNull(result.getData());
+                Object country = gson.fromJson(result.getData().getStringExtra("data"), CountryList.CountryItem.class);
                 CountryList.CountryItem countryItem = (CountryList.CountryItem) country;
                 editProfileActivity.currentCountry = countryItem;
                 editProfileActivity.updatePhoneFormatting();
@@ -103,18 +69,18 @@ public final class CallbackAdapter
             case 0:
                 FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                friendsViewModel.errorEvent.j(new ValueEvent<>(null, th));
+                friendsViewModel.errorEvent.postValue(new Pair<>(null, th));
                 return;
             default:
                 AddressListViewModel addressListViewModel = (AddressListViewModel) this.target;
                 Throwable th2 = (Throwable) obj;
-                addressListViewModel.errorEvent.j(new ValueEvent<>(null, th2));
+                addressListViewModel.errorEvent.postValue(new Pair<>(null, th2));
                 return;
         }
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         NotificationsActivity notificationsActivity = (NotificationsActivity) this.target;
         Throwable th = (Throwable) obj;
         int requestCode = NotificationsActivity.REQUEST_CODE;
@@ -132,6 +98,6 @@ public final class CallbackAdapter
         }
         NotificationsViewModel viewModel = notificationsActivity.getViewModel();
         // Starts the reload in the view model's scope and returns without waiting for it.
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new GetNotificationListSuspend(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetNotificationListSuspend(viewModel, null));
     }
 }

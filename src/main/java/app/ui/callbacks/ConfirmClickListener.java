@@ -20,6 +20,8 @@ import com.app.locator_official.ui.profile.EditProfileActivity;
 import com.app.locator_official.ui.profile.EditProfileViewModel;
 import com.app.locator_official.ui.settings.SettingsActivity;
 import com.app.locator_official.ui.sms_verification.SMSVerificationActivity;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.io.File;
 import java.util.HashMap;
@@ -40,6 +42,7 @@ import profileactions.InvalidNameDialogCallback;
 import profileactions.InvalidPhoneDialogCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Six actions plus a default for SettingsActivity. Each branch casts target to the type it
@@ -188,13 +191,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // the number is only validated when it differs from the saved one
                 if (editProfileActivity.isPhoneNumberChanged = !Intrinsics.areEqual(fullPhoneNumber, savedPhone)) {
                     Intrinsics.checkNotNullParameter(fullPhoneNumber, "phoneNumber");
-                    ie.j_2 parsedPhoneNumber;
+                    Phonenumber.PhoneNumber parsedPhoneNumber;
                     try {
-                        ie.f_2 phoneNumberUtil = ie.f_2.b();
+                        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
                         // The device locale's country code is passed along with the number. Any
                         // exception, or a false result from h, leaves parsedPhoneNumber null.
-                        parsedPhoneNumber = phoneNumberUtil.m(fullPhoneNumber, Locale.getDefault().getCountry().toString());
-                        if (!phoneNumberUtil.h(parsedPhoneNumber)) {
+                        parsedPhoneNumber = phoneNumberUtil.parse(fullPhoneNumber, Locale.getDefault().getCountry().toString());
+                        if (!phoneNumberUtil.isValidNumber(parsedPhoneNumber)) {
                             parsedPhoneNumber = null;
                         }
                     } catch (Exception unused) {
@@ -250,7 +253,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     throw null;
                 }
                 binding2.updateButton.setEnabled(false);
-                rg.h_2.z("onUpdatePressed() called\n            |isPhoneNumberChanged:" + editProfileActivity.isPhoneNumberChanged + "\n            |isNameChanged:" + editProfileActivity.isNameChanged + "\n        ");
+                StringsKt.trimMargin("onUpdatePressed() called\n            |isPhoneNumberChanged:" + editProfileActivity.isPhoneNumberChanged + "\n            |isNameChanged:" + editProfileActivity.isNameChanged + "\n        ", "|");
                 // With no phone change the profile uploads at once. It sends the photo file only
                 // if one was selected, null for the phone, and the entered name.
                 if (!editProfileActivity.isPhoneNumberChanged) {

@@ -7,19 +7,20 @@ import com.app.locator_official.ui.friends.FriendDetailsActivity;
 
 import app.core2.TransitionActivity;
 
-import components.ComponentHolder;
-import viewmodels.FactoryResolver;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FriendDetailsActivity that supplies its Hilt component, view-model factory and the four
  * transition animations.
  */
-public abstract class FriendDetailsActivityBase extends TransitionActivity implements ComponentHolder {
+public abstract class FriendDetailsActivityBase extends TransitionActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile is required by the double-checked locking below, so other threads never see a
      * partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,17 +30,17 @@ public abstract class FriendDetailsActivityBase extends TransitionActivity imple
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return FactoryResolver.resolve(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FriendDetailsActivityBase() {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.app.locator_official.ui.friends.FriendDetailsActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the activity's context becomes available and triggers the generated injector for
  * FriendDetailsActivity.
  */
-public final class FriendDetailsActivityInjector implements ContextReadyListener {
+public final class FriendDetailsActivityInjector implements OnContextAvailableListener {
     public final FriendDetailsActivityBase activity;
 
     public FriendDetailsActivityInjector(FriendDetailsActivity friendDetailsActivity) {
@@ -18,7 +18,7 @@ public final class FriendDetailsActivityInjector implements ContextReadyListener
     }
 
     @Override
-    public final void injectActivity(Context context) {
+    public final void onContextAvailable(Context context) {
         FriendDetailsActivityBase friendDetailsActivityBase = this.activity;
         // The injected flag keeps injection to a single run per activity object, even if the
         // listener fires again.

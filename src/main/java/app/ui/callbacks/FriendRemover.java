@@ -5,43 +5,39 @@ import app.request.FriendRequestParams;
 import basics.UnitValue;
 import com.app.locator_official.ui.friends.FriendsViewModel;
 
-import continuations.Resumable;
-import functions.Lambda2;
-import rxandroid.HandlerWorkScheduler;
-import rxandroid.MainSchedulers;
-import rxcore.SingleValue;
-import rxcore.WorkScheduler;
-import rxobservers.ConsumerObserver;
-import rxschedulers.SchedulerPool;
-import rxsingle.ObserveOnSingle;
-import rxsingle.SubscribeOnSingle;
-import scopes.TaskScope;
-import suspendlambdas.DebugInfo;
-import suspendlambdas.SuspendBlock;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes one friend by id. It never suspends: it subscribes and returns at once. The outcome
  * reaches the model's removeStatus later, null on success and the throwable on failure.
  */
-@DebugInfo(c = "com.app.locator_official.ui.friends.FriendsViewModel$removeFriend$1", f = "FriendsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FriendRemover extends SuspendBlock implements Lambda2 {
+@DebugMetadata(c = "com.app.locator_official.ui.friends.FriendsViewModel$removeFriend$1", f = "FriendsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FriendRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FriendsViewModel model;
     public final int friendId;
 
-    public FriendRemover(FriendsViewModel friendsViewModel, int friendId, Resumable<? super FriendRemover> continuation) {
-        super(continuation);
+    public FriendRemover(FriendsViewModel friendsViewModel, int friendId, Continuation<? super FriendRemover> continuation) {
+        super(2, (Continuation) continuation);
         this.model = friendsViewModel;
         this.friendId = friendId;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new FriendRemover(this.model, this.friendId, (Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new FriendRemover(this.model, this.friendId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FriendRemover) (Object) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FriendRemover) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,26 +45,26 @@ public final class FriendRemover extends SuspendBlock implements Lambda2 {
         ApiClientHolder apiClient = this.model.apiClient;
         // The id is sent as given; no range or validity check is made here.
         FriendRequestParams friendRequestParams = new FriendRequestParams(this.friendId);
-        SingleValue request = apiClient.api.removeFriend(friendRequestParams);
-        WorkScheduler ioScheduler = SchedulerPool.IO;
+        Single request = apiClient.api.removeFriend(friendRequestParams);
+        Scheduler ioScheduler = Schedulers.io();
         // Fails fast with a NullPointerException if the IO scheduler has not been set up.
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
         // The request runs on the IO scheduler and its result is delivered on the main scheduler,
         // so the removeStatus updates happen on the main thread.
-        SubscribeOnSingle subscribed = new SubscribeOnSingle<>(request, ioScheduler);
-        HandlerWorkScheduler mainScheduler = MainSchedulers.MAIN;
+        Single subscribed = request.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        SingleValue observed = new ObserveOnSingle<>(subscribed, mainScheduler);
+        Single observed = subscribed.observeOn(mainScheduler);
         FriendsViewModel friendsViewModel = this.model;
         // UiResultHandler kind 0 posts null on success and ResultConsumer kind 0 posts the
         // throwable. Changing either kind breaks how removeStatus is read.
         UiResultHandler onSuccess = new UiResultHandler(0, friendsViewModel);
         ResultConsumer onError = new ResultConsumer(0, friendsViewModel);
-        observed.subscribe(new ConsumerObserver<>(onSuccess, onError));
+        observed.subscribe(onSuccess, onError);
         return UnitValue.INSTANCE;
     }
 }

@@ -8,6 +8,10 @@ import dialogs.ProcessingDialog;
 import app.api.model.FriendsListResult;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends the switch's new checked state for this friend's contact to the view model.
@@ -49,6 +53,6 @@ public final class FriendToggleListener implements CompoundButton.OnCheckedChang
         FriendsViewModel vm = (FriendsViewModel) friendDetailsActivity.viewModelLazy.getValue();
         int id = primaryContact.getId();
         // FriendSwitchUpdater receives the contact id and the new checked state.
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new FriendSwitchUpdater(vm, id, isChecked, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendSwitchUpdater(vm, id, isChecked, null));
     }
 }

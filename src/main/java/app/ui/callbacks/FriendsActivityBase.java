@@ -3,18 +3,19 @@ package app.ui.callbacks;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
-import viewmodels.FactoryResolver;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FriendsActivity that supplies its Hilt component and the view-model factory.
  */
-public abstract class FriendsActivityBase extends AppCompatActivity implements ComponentHolder {
+public abstract class FriendsActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile is required by the double-checked locking below, so other threads never see a
      * partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,16 +25,16 @@ public abstract class FriendsActivityBase extends AppCompatActivity implements C
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryResolver.resolve(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FriendsActivityBase() {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.app.locator_official.ui.friends.FriendsActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs when the activity's context becomes available and triggers the generated injector for
  * FriendsActivity.
  */
-public final class FriendsActivityInjector implements ContextReadyListener {
+public final class FriendsActivityInjector implements OnContextAvailableListener {
     public final FriendsActivityBase activity;
 
     public FriendsActivityInjector(FriendsActivityBase friendsActivityBase) {
@@ -18,7 +18,7 @@ public final class FriendsActivityInjector implements ContextReadyListener {
     }
 
     @Override
-    public final void injectActivity(Context context) {
+    public final void onContextAvailable(Context context) {
         FriendsActivityBase friendsActivityBase = this.activity;
         // The injected flag keeps injection to a single run per activity object, even if the
         // listener fires again.

@@ -6,6 +6,10 @@ import com.app.locator_official.ui.friends.FriendsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reloads the friend list only when given true. False returns Unit without doing anything.
@@ -26,7 +30,7 @@ public final class RefreshFriendsHandler extends Lambda implements Function1 {
             int friendsInit = FriendsActivity.CLASS_INIT;
             FriendsViewModel vm = (FriendsViewModel) friendsActivity.viewModelLazy.getValue();
             // The reload runs through FriendListLoader on this activity's view model.
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new FriendListLoader(vm, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendListLoader(vm, null));
         }
         return Unit.INSTANCE;
     }

@@ -3,14 +3,15 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.content.Context;
 
+import androidx.lifecycle.Observer;
+
 import api.ErrorCode;
 import app.api.model.LoginResponse;
 import app.core2.EventLogger;
 import app.register.PhoneTakenDismissAction;
 import app.register.RegisterFailedDismissAction;
 import app.register.RegisterSuspend;
-import apicalls.ApiCall;
-import basics.ValueEvent;
+import kotlin.Pair;
 import com.app.locator_official.R;
 import com.app.locator_official.ui.friends.FriendsViewModel;
 import com.app.locator_official.ui.location.EditLocationActivity;
@@ -24,21 +25,21 @@ import errors.ErrorParser;
 
 import java.util.Objects;
 
-import locationapi.LocationApis;
-import locationcalls.LocationCalls;
-import locationclient.LocationClientImpl;
-import runtime.LifecycleScopes;
-import rxcore.ValueOnSubscribe;
-import rxfunctions.ValueConsumer;
-import rxsingle.CreateSingle;
-import tasks.ResultImpl;
+import com.google.android.gms.location.LocationServices;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles several callback interfaces in one class. accept() and e() pick their branch by kind.
  * Target is cast to whatever type the chosen branch expects.
  */
 public final class ResultConsumer
-        implements ValueConsumer, androidx.lifecycle.w_2, ValueOnSubscribe {
+        implements Consumer, Observer, SingleOnSubscribe {
 
     public final int kind;
     public final Object target;
@@ -57,17 +58,17 @@ public final class ResultConsumer
             case 0:
                 FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                friendsViewModel.removeStatus.j(th);
+                friendsViewModel.removeStatus.postValue(th);
                 return;
             default:
                 EditProfileViewModel editProfileViewModel = (EditProfileViewModel) this.target;
-                editProfileViewModel.errorEvent.j(null);
+                editProfileViewModel.errorEvent.postValue(null);
                 return;
         }
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         Dialog confirmDialog;
         switch (this.kind) {
             case 1:
@@ -90,17 +91,17 @@ public final class ResultConsumer
                 return;
             default:
                 RegisterActivity registerActivity = (RegisterActivity) this.target;
-                ValueEvent valueEvent = (ValueEvent) obj;
+                Pair valueEvent = (Pair) obj;
                 int defaultFlag = RegisterActivity.DEFAULT_FLAG;
-                Object error = valueEvent.error;
+                Object error = valueEvent.getSecond();
                 // With no error the value must be non-null, otherwise a NullPointerException is
                 // thrown. Registration then continues in a coroutine tied to the activity's
                 // lifecycle.
                 if (error == null) {
-                    Object value = valueEvent.value;
+                    Object value = valueEvent.getFirst();
                     Objects.requireNonNull(value);
                     LoginResponse response = (LoginResponse) value;
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(registerActivity), null, new RegisterSuspend(registerActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(registerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSuspend(registerActivity, null));
                     return;
                 }
                 Throwable th2 = (Throwable) error;
@@ -134,18 +135,12 @@ public final class ResultConsumer
     }
 
     @Override
-    public final void requestLastLocation(CreateSingle.Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Context context = (Context) this.target;
         if (!new EventLogger(context).hasLocationPermissions()) {
             emitter.onError(new Error("MissingPermission"));
             return;
         }
-        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = LocationApis.API;
-        com.google.android.gms.common.api.b_2 client = new LocationClientImpl(context);
-        ApiCall.Builder builder = new ApiCall.Builder<>();
-        builder.operation = LocationCalls.GET_LAST_LOCATION;
-        builder.methodKey = 2414;
-        ResultImpl lastLocation = client.d(0, builder.build());
-        lastLocation.addListener(new CallbackDispatcher(4, emitter));
+        LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener(new CallbackDispatcher(4, emitter));
     }
 }

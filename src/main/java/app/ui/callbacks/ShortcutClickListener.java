@@ -15,9 +15,9 @@ import com.app.locator_official.ui.premium.PremiumActivityDark;
 import com.app.locator_official.ui.premium.PremiumActivityTwoOption;
 import com.app.locator_official.ui.profile.EditProfileActivity;
 import com.app.locator_official.ui.settings.SettingsActivity;
+import com.android.billingclient.api.ProductDetails;
 import com.google.gson.Gson;
 import app.core2.AdLoader;
-import enums.EnumOrdinals;
 import app.callback.OpenNotificationsAction;
 import app.api.model.FriendsListResult;
 
@@ -94,8 +94,8 @@ public final class ShortcutClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 // Ordinal 0 uses product2 and ordinal 1 uses product1. Any other ordinal throws
                 // NoWhenBranchMatchedException.
-                int ordinal = EnumOrdinals.ordinal(premiumActivityTwoOption.selectedPlan);
-                l2.k_2 productDetails = premiumActivityTwoOption.product2;
+                int ordinal = premiumActivityTwoOption.selectedPlan.ordinal();
+                ProductDetails productDetails = premiumActivityTwoOption.product2;
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         productDetails = premiumActivityTwoOption.product1;
@@ -113,7 +113,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                 // The plan is read a second time for the offer token, with the same mapping as
                 // above. Both lookups must stay paired, or a purchase would combine one plan's
                 // product with the other plan's token.
-                int ordinal2 = EnumOrdinals.ordinal(premiumActivityTwoOption.selectedPlan);
+                int ordinal2 = premiumActivityTwoOption.selectedPlan.ordinal();
                 String offerToken = premiumActivityTwoOption.product2OfferToken;
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {

@@ -3,12 +3,14 @@ package app.ui.callbacks;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Observer;
+
 import app.diff.ListDiffCallback;
 import app.notifications.NotificationSameContentComparator;
 import app.notifications.NotificationSameItemComparator;
 import app.notifications.NotificationsAdapter;
 import app.notifications.ToggleBooleanLambda;
-import basics.ValueEvent;
+import kotlin.Pair;
 import com.app.locator_official.R;
 import com.app.locator_official.ui.friends.FriendsViewModel;
 import com.app.locator_official.ui.location.EditLocationActivity;
@@ -18,26 +20,20 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import databinding.EditLocationBinding;
 import databinding.LocationBubbleLeftBinding;
 import dialogs.ConfirmDialog;
-import drm.DrmEvents;
-import events.EventConsumer;
-import events.ListenerGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import media.ProfileUpdateEvents;
-import playback.SessionCallback;
-import rxfunctions.ValueConsumer;
-import subtitles.CueBatch;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles several callback interfaces in one class. Each method checks a different kind value
- * (accept 0, e 1, handleResult 4) and treats every other value as its default branch. Target is
+ * (accept 0, onChanged 1) and treats every other value as its default branch. Target is
  * cast without checking.
  */
 public final class UiResultHandler
-        implements ValueConsumer, androidx.lifecycle.w_2, ListenerGroup.Event, EventConsumer {
+        implements Consumer, Observer {
 
     public final int kind;
     public final Object target;
@@ -50,22 +46,17 @@ public final class UiResultHandler
     @Override
     public final void accept(Object obj) {
         // kind 0 posts null to removeStatus to mean a friend was removed. ResultConsumer kind 0
-        // posts the throwable on failure. In the default branch, target is the exception and obj
-        // is the DRM listener.
+        // posts the throwable on failure.
         switch (this.kind) {
             case 0:
                 FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
-                friendsViewModel.removeStatus.j(null);
-                return;
-            default:
-                Exception exception = (Exception) this.target;
-                ((DrmEvents.Listener) obj).onDrmError(exception);
+                friendsViewModel.removeStatus.postValue(null);
                 return;
         }
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 1:
                 EditLocationActivity editLocationActivity = (EditLocationActivity) this.target;
@@ -89,11 +80,11 @@ public final class UiResultHandler
                 return;
             default:
                 NotificationsActivity notificationsActivity = (NotificationsActivity) this.target;
-                ValueEvent valueEvent = (ValueEvent) obj;
+                Pair valueEvent = (Pair) obj;
                 int requestCode = NotificationsActivity.REQUEST_CODE;
                 // On error only a dialog is shown; the progress indicator and list stay as they
                 // were.
-                if (valueEvent.error != null) {
+                if (valueEvent.getSecond() != null) {
                     String string3 = notificationsActivity.getString(R.string.hata);
                     String string4 = notificationsActivity.getString(R.string.bildirimler_listesi_alınırken_bir_hata_meydana_geldi);
                     String string5 = notificationsActivity.getString(R.string.tamam);
@@ -107,31 +98,16 @@ public final class UiResultHandler
                     LocationBubbleLeftBinding locationBubbleLeftBinding2 = notificationsActivity.binding;
                     View emptyState = (LinearLayout) locationBubbleLeftBinding2.emptyState;
                     // A successful event must carry a non-null list; a null value throws here.
-                    emptyState.setVisibility(((List) Objects.requireNonNull(valueEvent.value)).isEmpty() ? 0 : 8);
+                    emptyState.setVisibility(((List) Objects.requireNonNull(valueEvent.getFirst())).isEmpty() ? 0 : 8);
                     notificationsActivity.adapter.processingItems.clear();
                     NotificationsAdapter notificationsAdapter = notificationsActivity.adapter;
-                    List list = (List) Objects.requireNonNull(valueEvent.value);
+                    List list = (List) Objects.requireNonNull(valueEvent.getFirst());
                     ArrayList arrayList = notificationsAdapter.items;
                     // Computes the diff between the adapter's current items and the new list with
                     // the two comparators and applies it to the adapter, rather than resetting the
                     // whole list.
                     new ListDiffCallback(arrayList, list, NotificationSameItemComparator.INSTANCE, NotificationSameContentComparator.INSTANCE).dispatchTo(notificationsAdapter);
                 }
-                return;
-        }
-    }
-
-    @Override
-    public final void handleResult(Object obj) {
-        switch (this.kind) {
-            // kind 4 hands the cue batch in target to the listener. Every other kind reports that
-            // the session ended and ignores target.
-            case 4:
-                CueBatch cueBatch = (CueBatch) this.target;
-                ((ProfileUpdateEvents.ProfileUpdateListener) obj).onUpdate(cueBatch);
-                return;
-            default:
-                ((SessionCallback) obj).onSessionEnded();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.api.model.LoginResponse;
 import app.premium.SingleOptionRestoreCoroutine;
@@ -22,8 +22,10 @@ import config.AppConfig;
 import dialogs.ConfirmDialog;
 import dialogs.ProcessingDialog;
 
-import kotlinsupport.LifecycleScopes;
-import kotlinsupport.ObjectHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinsupport.RuntimeChecks;
 
 import shared.OpenEditLocationLambda;
@@ -55,8 +57,8 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 String name_ = "";
                 // The name starts as the empty string and is handed to the edit callback through
                 // this holder.
-                ObjectHolder place = new ObjectHolder();
-                place.value = name_;
+                Ref.ObjectRef place = new Ref.ObjectRef();
+                place.element = name_;
                 Intent intent = pickLocationActivity.getIntent();
                 // String.valueOf turns a missing extra into the text "null", which the check below
                 // treats as absent. A real name of "null" is treated the same way.
@@ -65,7 +67,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 boolean nullName = RuntimeChecks.areEqual(name_1, "null");
 
                 if (!nullName)
-                    place.value = name_1;
+                    place.element = name_1;
 
                 String str = pickLocationActivity.getString(R.string.konumunu_onayla);
                 RuntimeChecks.checkExpressionValue(str, "getString(R.string.konumunu_onayla)");
@@ -91,10 +93,9 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 ProcessingDialog processingDialog = new ProcessingDialog(
                         (Context)PremiumActivitySingleOption);
                 processingDialog.show();
-                com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(PremiumActivitySingleOption),
-                        null,
-                        new SingleOptionRestoreCoroutine(PremiumActivitySingleOption, processingDialog, null),
-                        3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(PremiumActivitySingleOption),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SingleOptionRestoreCoroutine(PremiumActivitySingleOption, processingDialog, null));
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity)target;
@@ -107,11 +108,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     profileActivity.startActivity(accessIntent);
                 } else {
                     LoginResponse loginResponse;
-                    Object add = profileActivity.getViewModel().profile.e;
-                    // A current value identical to LiveData.k is treated as no response.
-                    if (add == LiveData.k) {
-                        add = token;
-                    }
+                    Object add = profileActivity.getViewModel().profile.getValue();
 
                     loginResponse = (LoginResponse)add;
 
@@ -120,9 +117,9 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     if ((loginResponse != null ? loginResponse.getToken() : token)
                             == null) {
                         Intent intent2 = new Intent((Context)profileActivity, RegisterActivity.class);
-                        profileActivity.registerLauncher.a(intent2);
+                        profileActivity.registerLauncher.launch(intent2);
                     } else {
-                        profileActivity.imagePickerLauncher.a("image/*");
+                        profileActivity.imagePickerLauncher.launch("image/*");
                     }
                 }
                 return;

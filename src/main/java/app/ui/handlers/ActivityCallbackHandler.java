@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.NotificationsResponse;
 import app.callback.DiscardBooleanA;
-import app.core.ValueEvent;
+import kotlin.Pair;
 import app.core2.VibrationHelper;
 import app.premium.PremiumBaseActivity;
 import app.register.RegisterFlagHandlerE;
@@ -30,7 +30,8 @@ import com.google.android.material.button.MaterialButton;
 import databinding.EmergencyBinding;
 import databinding.RegisterBinding;
 
-import db.MapDelegate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import dialogs.ConfirmDialog;
 
@@ -38,22 +39,21 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinsupport.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinsupport.RuntimeChecks;
 
-import persistence.EventStore;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxfunctions.ItemConsumer;
-
-import transport.PayloadEncoding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind picks the target type: 0 is EmergencyActivity, 1 is HomeFragment, 2 is HomeSharedViewModel
  * and 3 is NotificationsViewModel. Any other kind means SplashActivity in onChanged and
- * PremiumBaseActivity in accept. apply and onActivityResult ignore kind.
+ * PremiumBaseActivity in accept. onActivityResult ignores kind.
  */
-public final class ActivityCallbackHandler implements Observer, ItemConsumer, ActivityResultCallback,
-        EventStore.CursorFunction {
+public final class ActivityCallbackHandler implements Observer, Consumer, ActivityResultCallback {
 
     public final int kind;
     public final Object target;
@@ -75,7 +75,7 @@ public final class ActivityCallbackHandler implements Observer, ItemConsumer, Ac
 
         // -1 equals Activity.RESULT_OK. Any other code, including a cancel, counts as not
         // accepted.
-        boolean resultOK = (activityResult.q == -1);
+        boolean resultOK = (activityResult.getResultCode() == -1);
 
         if (!resultOK)
         {
@@ -107,42 +107,6 @@ public final class ActivityCallbackHandler implements Observer, ItemConsumer, Ac
         return;
     }
 
-    /**
-     * Groups cursor rows by the id in column 0. Columns 1 and 2 form one metadata entry, which is
-     * added to that id's set.
-     */
-    @Override
-    public final Object apply(Object obj_)
-    {
-        Map metadataById = (Map)target;
-        Cursor c = (Cursor)obj_;
-        PayloadEncoding encoding = EventStore.ENCODING;
-        // Reads from the cursor's current position to the end. An empty cursor leaves the map
-        // unchanged.
-        while (c.moveToNext())
-        {
-            long idColumn = c.getLong(0);
-
-            // The long id is boxed to Long, so the map must use Long keys. An Integer key with the
-            // same number never matches.
-            Set states = (Set) metadataById.get(idColumn);
-
-            if (states == null)
-            {
-                states = new HashSet<>();
-                metadataById.put(idColumn, states);
-            }
-
-            EventStore.EventMetadata metadata;
-
-            metadata = new EventStore.EventMetadata(c.getString(1), c.getString(2));
-
-            states.add(metadata);
-        }
-        // Always returns null; the filled map is the output.
-        return null;
-    }
-
     @Override
     public final void accept(Object obj)
     {
@@ -153,13 +117,13 @@ public final class ActivityCallbackHandler implements Observer, ItemConsumer, Ac
             case 2:
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) target;
                 Throwable error = (Throwable)obj;
-                ValueEvent where2;
+                Pair where2;
 
                 // ValueEvent carries a value in first and an error in second. Errors go out with a
                 // null value, so observers tell them apart by a non-null second.
-                where2 = new ValueEvent(null, error);
+                where2 = new Pair(null, error);
 
-                homeSharedViewModel.locationEvents.j(where2);
+                homeSharedViewModel.locationEvents.postValue(where2);
                 return;
             case 3:
                 NotificationsViewModel notificationsViewModel = (NotificationsViewModel) target;
@@ -170,9 +134,9 @@ public final class ActivityCallbackHandler implements Observer, ItemConsumer, Ac
                 next = notificationsResponse.getData();
 
                 // Data goes out with a null error, following the same first/second convention.
-                ValueEvent event = new ValueEvent(next, null);
+                Pair event = new Pair(next, null);
 
-                notificationsViewModel.notificationEvents.j(event);
+                notificationsViewModel.notificationEvents.postValue(event);
                 return;
             default:
                 PremiumBaseActivity premiumBaseActivity = (PremiumBaseActivity) target;
@@ -278,11 +242,11 @@ public final class ActivityCallbackHandler implements Observer, ItemConsumer, Ac
                 return;
             case 1:
                 HomeFragment fragment = (HomeFragment) target;
-                ValueEvent event = (ValueEvent)obj_;
+                Pair event = (Pair)obj_;
                 int m = HomeFragment.INITIAL_STATE;
                 RuntimeChecks.checkParameter(fragment, "this$0");
                 // A non-null second means an error, and first is not read in that case.
-                if (event.second != null)
+                if (event.getSecond() != null)
                 {
                     Context requireContext = fragment.requireContext();
                     RuntimeChecks.checkExpressionValue(requireContext, "requireContext()");
@@ -298,28 +262,28 @@ public final class ActivityCallbackHandler implements Observer, ItemConsumer, Ac
                 } else {
                     // On success, first holds a nested ValueEvent with the latitude in first and
                     // the longitude in second, both Numbers. A null nested event fails the check.
-                    Object currentLongitudeEvent = event.first;
+                    Object currentLongitudeEvent = event.getFirst();
 
                     RuntimeChecks.checkNotNull(currentLongitudeEvent);
-                    double latD = ((Number)((ValueEvent)currentLongitudeEvent).first).doubleValue();
+                    double latD = ((Number)((Pair)currentLongitudeEvent).getFirst()).doubleValue();
 
-                    currentLongitudeEvent = event.first;
+                    currentLongitudeEvent = event.getFirst();
 
                     RuntimeChecks.checkNotNull(currentLongitudeEvent);
 
                     double lonD;
 
-                    lonD = ((Number)((ValueEvent)currentLongitudeEvent).second).doubleValue();
+                    lonD = ((Number)((Pair)currentLongitudeEvent).getSecond()).doubleValue();
 
                     LatLng currentLatLng = new LatLng(latD, lonD);
 
-                    MapDelegate mapDelegate = fragment.mapDelegate;
+                    GoogleMap mapDelegate = fragment.mapDelegate;
                     // Without a map delegate the location is dropped and the camera does not move.
                     if (mapDelegate != null)
                     {
                         float zoom = 15.0F;
 
-                        mapDelegate.moveCamera(com.google.gson.internal.b_2.c(currentLatLng, zoom));
+                        mapDelegate.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, zoom));
                     }
                 }
                 return;
@@ -331,8 +295,8 @@ public final class ActivityCallbackHandler implements Observer, ItemConsumer, Ac
                 // A null throwable means startup can continue.
                 if (throwable_ == null)
                 {
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(splashActivity_), null,
-                            new LaunchAppContinuation(splashActivity_, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LaunchAppContinuation(splashActivity_, null));
                 } else {
                     int id = R.string.hata;
                     String hata = splashActivity_.getString(id);

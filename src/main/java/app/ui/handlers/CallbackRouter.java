@@ -5,7 +5,11 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.location.Address;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import api.ErrorCode;
 import binding.FragmentHomeBinding;
@@ -33,19 +37,36 @@ import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 import com.app.locator_official.ui.notifications.NotificationsViewModel;
 import com.app.locator_official.ui.register.RegisterViewModel;
 import com.app.locator_official.ui.splash.SplashActivity;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.IOException;
 import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches by kind. accept handles 2 and otherwise, apply handles 0 and otherwise, and onChanged
  * handles 1 and otherwise. Any kind not listed falls to the default branch, so owner must match
  * the type that branch casts to, or a ClassCastException is thrown when the callback fires.
  */
-public final class CallbackRouter implements of.b_2, Observer, of.a_2, u6.b_2.a_2 {
+public final class CallbackRouter implements Function, Observer, Consumer {
     public final int kind;
     public final Object owner;
 
@@ -54,17 +75,17 @@ public final class CallbackRouter implements of.b_2, Observer, of.a_2, u6.b_2.a_
         switch (this.kind) {
             case 2:
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.owner;
-                ag.e_2 valueEvent = (ag.e_2) obj;
+                Pair valueEvent = (Pair) obj;
                 // Success is posted with a null second slot. ActionRouter posts failures to the
                 // same field with a null first slot, so observers tell the two apart by which slot
                 // is null.
-                homeSharedViewModel.searchResult.j(new ag.e_2<>(valueEvent, null));
+                homeSharedViewModel.searchResult.postValue(new Pair<>(valueEvent, null));
                 return;
             default:
                 NotificationsViewModel notificationsViewModel = (NotificationsViewModel) this.owner;
                 // Only the Throwable arrives here. The first slot stays null so observers read
                 // this as a failure.
-                notificationsViewModel.notificationsResult.j(new ag.e_2<>(null, (Throwable) obj));
+                notificationsViewModel.notificationsResult.postValue(new Pair<>(null, (Throwable) obj));
                 return;
         }
     }
@@ -74,46 +95,46 @@ public final class CallbackRouter implements of.b_2, Observer, of.a_2, u6.b_2.a_
         switch (this.kind) {
             case 0:
                 EmergencyViewModel emergencyViewModel = (EmergencyViewModel) this.owner;
-                ag.e_2 valueEvent = (ag.e_2) obj;
+                Pair valueEvent = (Pair) obj;
                 // Asks for at most one match. An IOException from the geocoder escapes apply,
                 // which fails the chain before any message is sent.
-                List<Address> fromLocation = emergencyViewModel.geocoder.getFromLocation(((Number) valueEvent.q).doubleValue(), ((Number) valueEvent.r).doubleValue(), 1);
+                List<Address> fromLocation = emergencyViewModel.geocoder.getFromLocation(((Number) valueEvent.getFirst()).doubleValue(), ((Number) valueEvent.getSecond()).doubleValue(), 1);
                 Address address;
                 // A null list, or no first element, leaves addressLine null and triggers the
                 // coordinate fallback below.
-                String addressLine = (fromLocation == null || (address = (Address) bg.i_2.H(0, fromLocation)) == null) ? null : address.getAddressLine(0);
+                String addressLine = (fromLocation == null || (address = (Address) CollectionsKt.getOrNull(fromLocation, 0)) == null) ? null : address.getAddressLine(0);
                 if (addressLine == null) {
                     // The fallback text is latitude then longitude, e.g. 41.5 and 29.25 give
                     // "41.5, 29.25".
                     StringBuilder sb = new StringBuilder();
-                    sb.append(((Number) valueEvent.q).doubleValue());
+                    sb.append(((Number) valueEvent.getFirst()).doubleValue());
                     sb.append(", ");
-                    sb.append(((Number) valueEvent.r).doubleValue());
+                    sb.append(((Number) valueEvent.getSecond()).doubleValue());
                     addressLine = sb.toString();
                 }
                 ApiClientHolder apiClientHolder = emergencyViewModel.apiClientHolder;
                 // The coordinates are read again from the same event, so the sent position always
                 // matches the one that was geocoded.
-                double doubleValue = ((Number) valueEvent.q).doubleValue();
-                double doubleValue2 = ((Number) valueEvent.r).doubleValue();
+                double doubleValue = ((Number) valueEvent.getFirst()).doubleValue();
+                double doubleValue2 = ((Number) valueEvent.getSecond()).doubleValue();
                 String string = emergencyViewModel.context.getString(R.string.lutfen_bana_yardim_et);
                 kg.i_2.e(string, "context.getString(R.string.lutfen_bana_yardim_et)");
                 LocationMessageParams locationMessageParams = new LocationMessageParams(doubleValue, doubleValue2, addressLine, string);
                 apiClientHolder.getClass();
-                kf.h_2 single = apiClientHolder.api.sendLocationMessage(locationMessageParams);
+                Single single = apiClientHolder.api.sendLocationMessage(locationMessageParams);
                 kg.i_2.f(single, "<this>");
-                kf.g_2 ioScheduler = yf.a_2.b;
+                Scheduler ioScheduler = Schedulers.io();
                 // A missing scheduler fails fast with NullPointerException before the request is
                 // wrapped.
                 if (ioScheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                uf.h_2 subscribed = new uf.h_2<>(single, ioScheduler);
-                lf.b_2 mainScheduler = lf.a_2.a;
+                Single subscribed = single.subscribeOn(ioScheduler);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 if (mainScheduler == null) {
                     throw new NullPointerException("scheduler == null");
                 }
-                return new uf.g_2<>(subscribed, mainScheduler);
+                return subscribed.observeOn(mainScheduler);
             default:
                 RegisterViewModel registerViewModel = (RegisterViewModel) this.owner;
                 LoginResponse loginResponse = (LoginResponse) obj;
@@ -130,28 +151,23 @@ public final class CallbackRouter implements of.b_2, Observer, of.a_2, u6.b_2.a_
     }
 
     @Override
-    public final Object d() {
-        return ((t6.c_2) this.owner).g();
-    }
-
-    @Override
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
-                ag.e_2 valueEvent2 = (ag.e_2) obj;
+                Pair valueEvent2 = (Pair) obj;
                 int homeFragmentState = HomeFragment.INITIAL_STATE;
                 kg.i_2.f(homeFragment, "this$0");
                 // Buttons are re-enabled before branching, so every outcome, error or success,
                 // leaves them usable.
                 homeFragment.setButtonsEnabled(true);
-                Throwable th = (Throwable) valueEvent2.r;
+                Throwable th = (Throwable) valueEvent2.getSecond();
                 if (th != null) {
-                    ag.e_2 errorInfo = Extensions.parseError(th);
-                    rg.h_2.z(android.support.v4.media.b_2.j("initObservers() called \n                    |error.first:").append(errorInfo.q).append("\n                    |error.second:").append((String) errorInfo.r).append("\n                    ").toString());
+                    Pair errorInfo = Extensions.parseError(th);
+                    StringsKt.trimMargin(android.support.v4.media.b_2.j("initObservers() called \n                    |error.first:").append(errorInfo.getFirst()).append("\n                    |error.second:").append((String) errorInfo.getSecond()).append("\n                    ").toString(), "|");
                     // Matching on ordinal ties these cases to the declaration order of ErrorCode.
                     // Adding or reordering constants silently changes which dialog appears.
-                    switch (((ErrorCode) errorInfo.q).ordinal()) {
+                    switch (((ErrorCode) errorInfo.getFirst()).ordinal()) {
                         case 9:
                             Context requireContext = homeFragment.requireContext();
                             kg.i_2.e(requireContext, "requireContext()");
@@ -210,8 +226,8 @@ public final class CallbackRouter implements of.b_2, Observer, of.a_2, u6.b_2.a_
                 } else {
                     // Both data and user are assumed present. A null from either getter throws
                     // here.
-                    PersonLocationResponse.PersonLocationData data = ((PersonLocationResponse) valueEvent2.q).getData();
-                    PersonLocationResponse.PersonLocationUser user = ((PersonLocationResponse) valueEvent2.q).getUser();
+                    PersonLocationResponse.PersonLocationData data = ((PersonLocationResponse) valueEvent2.getFirst()).getData();
+                    PersonLocationResponse.PersonLocationUser user = ((PersonLocationResponse) valueEvent2.getFirst()).getUser();
                     FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
                     kg.i_2.c(fragmentHomeBinding);
                     // 8 is View.GONE and 0 is View.VISIBLE. The search and empty layouts hide and
@@ -226,14 +242,14 @@ public final class CallbackRouter implements of.b_2, Observer, of.a_2, u6.b_2.a_
                     FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
                     kg.i_2.c(fragmentHomeBinding4);
                     fragmentHomeBinding4.personName.setText(user.getFullName());
-                    m_2 requestManager = com.bumptech.glide.b_2.c(homeFragment.getContext()).g(homeFragment);
+                    RequestManager requestManager = Glide.with(homeFragment);
                     String profilePhoto = user.getProfilePhoto();
                     // A null photo path passes null to the loader instead of building a URL from
                     // it.
-                    l_2<Drawable> requestBuilder = requestManager.j(profilePhoto != null ? StringHelper.concat("https://app-server.example", profilePhoto) : null);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.load(profilePhoto != null ? StringHelper.concat("https://app-server.example", profilePhoto) : null);
                     FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
                     kg.i_2.c(fragmentHomeBinding5);
-                    requestBuilder.y(fragmentHomeBinding5.personPhoto);
+                    requestBuilder.into(fragmentHomeBinding5.personPhoto);
                     FragmentHomeBinding fragmentHomeBinding6 = homeFragment.binding;
                     kg.i_2.c(fragmentHomeBinding6);
                     // Battery is shown as given with a percent sign, e.g. 76 becomes "76%".
@@ -243,24 +259,23 @@ public final class CallbackRouter implements of.b_2, Observer, of.a_2, u6.b_2.a_
                     double parseDouble = Double.parseDouble(data.getLat());
                     double parseDouble2 = Double.parseDouble(data.getLongitude());
                     LatLng latLng = new LatLng(parseDouble, parseDouble2);
-                    db.a_2 mapDelegate = homeFragment.mapDelegate;
+                    GoogleMap mapDelegate = homeFragment.mapDelegate;
                     // Without a map delegate, the camera and marker steps are skipped, but the
                     // loader and chat button below still run.
                     if (mapDelegate != null) {
-                        mapDelegate.c(com.google.gson.internal.b_2.c(latLng, 15.0f));
+                        mapDelegate.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                     }
-                    db.a_2 mapDelegate2 = homeFragment.mapDelegate;
+                    GoogleMap mapDelegate2 = homeFragment.mapDelegate;
                     if (mapDelegate2 != null) {
-                        fb.a_2 markerOptions = new fb.a_2();
-                        markerOptions.q = latLng;
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.position(latLng);
                         Context markerContext = homeFragment.requireContext();
-                        Object lock = e0.a_2.a;
-                        Drawable drawable = e0.a_2.b_2.b(markerContext, R.drawable.ic_location_blue);
+                        Drawable drawable = ContextCompat.getDrawable(markerContext, R.drawable.ic_location_blue);
                         kg.i_2.c(drawable);
                         // Marker size is 25 by 32 scaled by the system display density, e.g.
                         // density 2.0 gives 50 by 64 pixels.
-                        markerOptions.t = Extensions.toBitmapDescriptor(com.google.gson.internal.d_2.A(drawable, (int) (Resources.getSystem().getDisplayMetrics().density * 25), (int) (Resources.getSystem().getDisplayMetrics().density * 32)));
-                        mapDelegate2.a(markerOptions);
+                        markerOptions.icon(Extensions.toBitmapDescriptor(DrawableKt.toBitmap(drawable, (int) (Resources.getSystem().getDisplayMetrics().density * 25), (int) (Resources.getSystem().getDisplayMetrics().density * 32), null)));
+                        mapDelegate2.addMarker(markerOptions);
                     }
                     HomeSharedViewModel viewModel = homeFragment.getViewModel();
                     // Parsed again from the same strings, so the loader gets the same coordinates
@@ -268,7 +283,7 @@ public final class CallbackRouter implements of.b_2, Observer, of.a_2, u6.b_2.a_
                     double parseDouble3 = Double.parseDouble(data.getLat());
                     double parseDouble4 = Double.parseDouble(data.getLongitude());
                     viewModel.getClass();
-                    com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new TimeBetweenAddressesLoader(viewModel, parseDouble3, parseDouble4, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeBetweenAddressesLoader(viewModel, parseDouble3, parseDouble4, null));
                     FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
                     kg.i_2.c(fragmentHomeBinding7);
                     // The listener is replaced on each success, so the chat button always uses the

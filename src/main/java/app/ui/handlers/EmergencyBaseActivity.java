@@ -2,22 +2,26 @@ package app.ui.handlers;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.app.locator_official.R;
 import com.app.locator_official.ui.emergency.EmergencyActivity;
 
 import app.core2.TransitionActivity;
 
-public abstract class EmergencyBaseActivity extends TransitionActivity implements if_.b_2 {
+public abstract class EmergencyBaseActivity extends TransitionActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread passing the unlocked null check sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public EmergencyBaseActivity() {
@@ -28,16 +32,16 @@ public abstract class EmergencyBaseActivity extends TransitionActivity implement
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The manager is created once under the lock, and later calls skip
         // locking.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -12,9 +12,11 @@ import com.app.locator_official.ui.emergency.EmergencyActivity;
 import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
 import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
 
-import inputs.ChatAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinsupport.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinsupport.RuntimeChecks;
 
 /**
@@ -40,8 +42,8 @@ public final class EmergencyClickListener implements View.OnClickListener {
                 if (!parentActivity.isSending) {
                     parentActivity.isSending = true;
                     VibrationHelper.vibrate(parentActivity, new long[]{0L, 20L});
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(parentActivity), null,
-                            new SendEmergencyCoroutine(parentActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(parentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SendEmergencyCoroutine(parentActivity, null));
                 }
                 return;
             case 1:
@@ -61,36 +63,6 @@ public final class EmergencyClickListener implements View.OnClickListener {
                 int z = PremiumActivityTwoOption2.NO_SELECTION;
                 RuntimeChecks.checkParameter(premiumActivityTwoOption, "this$0");
                 premiumActivityTwoOption.closeWithCancel();
-                return;
-            default:
-                // The default kind toggles masking of the chat input. A missing text view makes
-                // the click do nothing.
-                ChatAdapter chatAdapter = (ChatAdapter)target;
-                TextView etInput = chatAdapter.editText;
-                if (etInput == null)
-                    return;
-
-                // The selection end is saved because swapping the transformation method can move
-                // the cursor. A value of -1 means no selection, so nothing is restored in that
-                // case.
-                int selectTextIndex = etInput.getSelectionEnd();
-
-                // A password field is shown as plain text, a plain one gets masked.
-                if (!(chatAdapter.editText == null
-                        || !(chatAdapter.editText.getTransformationMethod()
-                                instanceof PasswordTransformationMethod))) {
-                    passwordTransformationMethod = null;
-                } else {
-                    passwordTransformationMethod
-                            = PasswordTransformationMethod.getInstance();
-                }
-
-                chatAdapter.editText.setTransformationMethod(passwordTransformationMethod);
-
-                if (selectTextIndex >= 0)
-                    chatAdapter.editText.setSelection(selectTextIndex);
-                // Called after the change, so it sees the new transformation method.
-                chatAdapter.refreshToggle();
                 return;
         }
     }

@@ -6,11 +6,11 @@ import app.core.UnitValue;
 
 import com.app.locator_official.ui.emergency.EmergencyActivity;
 
-import kotlinfunctions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinsupport.ArityLambda;
 
-public final class EmergencyFinishLambda extends ArityLambda implements SingleArgFunction {
+public final class EmergencyFinishLambda extends ArityLambda implements Function1 {
     public final EmergencyActivity activity;
 
     @Override

@@ -7,51 +7,59 @@ import com.app.locator_official.ui.emergency.EmergencyViewModel;
 import app.ui.callbacks.ResultConsumer;
 import app.ui.listeners.MultiTypeCallback;
 
-import jg.p_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@fg.e_2(c = "com.app.locator_official.ui.emergency.EmergencyViewModel$sendEmergency$1", f = "EmergencyViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendEmergencyCoroutine extends fg.g_2 implements p_2 {
+@DebugMetadata(c = "com.app.locator_official.ui.emergency.EmergencyViewModel$sendEmergency$1", f = "EmergencyViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SendEmergencyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmergencyViewModel viewModel;
 
-    public SendEmergencyCoroutine(EmergencyViewModel emergencyViewModel, dg.d_2<? super SendEmergencyCoroutine> continuation) {
-        super(continuation);
+    public SendEmergencyCoroutine(EmergencyViewModel emergencyViewModel, Continuation<? super SendEmergencyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = emergencyViewModel;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh instance bound to the same view model.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new SendEmergencyCoroutine(this.viewModel, (dg.d_2) continuation);
+        return (Continuation) new SendEmergencyCoroutine(this.viewModel, (Continuation) continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((SendEmergencyCoroutine) (Object) a((sg.a0_2) obj, (dg.d_2) obj2)).h(ag.j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendEmergencyCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ah.b_2.o(obj);
         Application context = this.viewModel.context;
         kg.i_2.f(context, "context");
         ResultConsumer resultConsumer = new ResultConsumer(4, context);
-        uf.a_2 source = new uf.a_2<>(resultConsumer);
+        Single source = Single.create(resultConsumer);
         EmergencyViewModel emergencyViewModel = this.viewModel;
         // Kind 0 selects the apply branch that reverse-geocodes the event's coordinates and sends
         // the location message. Changing it sends the event down the login-saving branch instead.
         CallbackRouter callback = new CallbackRouter(0, emergencyViewModel);
-        uf.c_2 mapped = new uf.c_2<>(source, callback);
+        Single mapped = source.flatMap(callback);
         // A missing scheduler throws NullPointerException before anything is subscribed.
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(mapped, ioScheduler);
-        lf.b_2 mainScheduler = lf.a_2.a;
+        Single subscribed = mapped.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
+        Single observed = subscribed.observeOn(mainScheduler);
         EmergencyViewModel emergencyViewModel1 = this.viewModel;
         // Success posts null to emergencyResult through ActionRouter kind 0. Errors go to
         // MultiTypeCallback kind 1.
@@ -59,7 +67,7 @@ public final class SendEmergencyCoroutine extends fg.g_2 implements p_2 {
         MultiTypeCallback onError = new MultiTypeCallback(1, emergencyViewModel1);
         // The body returns right after subscribing. Results arrive later through the callbacks,
         // not through this coroutine's return value.
-        observed.a(new rf.b_2<>(onSuccess, onError));
+        observed.subscribe(onSuccess, onError);
         return ag.j_2.a;
     }
 }

@@ -16,43 +16,40 @@ import com.app.locator_official.ui.splash.SplashViewModel;
 
 import app.callback.DismissBooleanAction;
 
-import config.FetchInput;
+import androidx.activity.result.ActivityResultCallback;
 
 import dialogs.ConfirmDialog;
 
-import dispatch.Dispatcher;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import events.ValueEvent;
+import kotlin.Pair;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import jobs.DeleteChatsTask;
 
-import operators.CreateOperator;
+import kotlinx.coroutines.BuildersKt;
 
 import app.permission.PermissionResultCallback;
 
-import reactive.TaskEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import app.api.model.MessageResult;
 import results.OperationResult;
 
-import tasks.Result;
-import tasks.ResultContinuation;
-import tasks.Results;
-import tasks.Tagged;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
- * kind selects the branch in accept and e, and target must match the cast in that branch. a,
- * toTaskResult and onFailure ignore kind.
+ * kind selects the branch in accept and onChanged, and target must match the cast in that branch.
+ * onActivityResult and onFailure ignore kind.
  */
-public final class ActivityCallback implements androidx.lifecycle.w_2, ValueConsumer, androidx.activity.result.b_2,
-        ResultContinuation, Dispatcher.Listener, Tagged {
+public final class ActivityCallback implements Observer, Consumer, ActivityResultCallback,
+        OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -62,7 +59,7 @@ public final class ActivityCallback implements androidx.lifecycle.w_2, ValueCons
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         GrantLocationPermissionActivity grantLocationPermissionActivity = (GrantLocationPermissionActivity) this.target;
         Map map = (Map) obj;
         // If any permission in the result map was denied, the explanation dialog is shown. The
@@ -87,49 +84,41 @@ public final class ActivityCallback implements androidx.lifecycle.w_2, ValueCons
         switch (this.kind) {
             case 1:
                 ChatViewModel chatViewModel = (ChatViewModel) this.target;
-                ValueEvent valueEvent = (ValueEvent) obj;
-                chatViewModel.chatLiveData.j(new ValueEvent<>(valueEvent, null));
+                Pair valueEvent = (Pair) obj;
+                chatViewModel.chatLiveData.postValue(new Pair<>(valueEvent, null));
                 return;
             case 3:
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.target;
                 OperationResult result = (OperationResult) obj;
                 // Posts null. The OperationResult itself is not passed on.
-                homeSharedViewModel.deleteResult.j(null);
+                homeSharedViewModel.deleteResult.postValue(null);
                 return;
             default:
                 LocationViewModel locationViewModel = (LocationViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                locationViewModel.errorLiveData.j(th);
+                locationViewModel.errorLiveData.postValue(th);
                 return;
         }
     }
 
     @Override
-    public final Result toTaskResult(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-        FetchInput input = (FetchInput) obj;
-        // The input is ignored. The task completes with the response held in target.
-        return Results.completed(fetchResponse);
-    }
-
-    @Override
     public final void onFailure(Exception exc) {
-        TaskEmitter emitter = (TaskEmitter) this.target;
+        SingleEmitter emitter = (SingleEmitter) this.target;
         // Every failure reaches the emitter as a new FetchFailedException. target must be a
-        // CreateOperator.Sink.
+        // SingleEmitter.
         SplashViewModel.FetchFailedException error = new SplashViewModel.FetchFailedException();
-        ((CreateOperator.Sink) emitter).onError(error);
+        emitter.onError(error);
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) this.target;
-                ValueEvent valueEvent = (ValueEvent) obj;
+                Pair valueEvent = (Pair) obj;
                 // A set second field means loading failed: an error dialog is shown and kept in
                 // dialogs.
-                if (valueEvent.second != null) {
+                if (valueEvent.getSecond() != null) {
                     ArrayList dialogs = chatActivity.dialogs;
                     String title = chatActivity.getString(R.string.hata);
                     String message = chatActivity.getString(R.string.sohbet_listes_yuklenirken_hata);
@@ -139,36 +128,9 @@ public final class ActivityCallback implements androidx.lifecycle.w_2, ValueCons
                     errorDialog.show();
                     dialogs.add(errorDialog);
                 } else {
-                    androidx.recyclerview.widget.x_2 listAdapter = chatActivity.adapter;
-                    Object data = valueEvent.first;
+                    Object data = valueEvent.getFirst();
                     List<MessageResult.MessageItem> messages = ((MessageResult) data).getMessages();
-                    androidx.recyclerview.widget.e_2 differ = listAdapter.d;
-                    // The generation is bumped on every submission, including ones that change
-                    // nothing, and is handed to the background diff.
-                    int generation = differ.g + 1;
-                    differ.g = generation;
-                    List currentList = differ.e;
-                    // Passing the same list instance again does nothing, even if its contents
-                    // changed.
-                    if (messages != currentList) {
-                        List previousList = differ.f;
-                        // Null messages remove every current row without diffing.
-                        if (messages == null) {
-                            int size = currentList.size();
-                            differ.e = null;
-                            differ.f = Collections.emptyList();
-                            differ.a.c(0, size);
-                            differ.a(previousList, null);
-                        } else if (currentList == null) {
-                            differ.e = messages;
-                            differ.f = Collections.unmodifiableList(messages);
-                            differ.a.b(0, messages.size());
-                            differ.a(previousList, null);
-                        } else {
-                            // both lists present: diff them in the background
-                            differ.b.a.execute(new androidx.recyclerview.widget.d_2(differ, currentList, messages, generation));
-                        }
-                    }
+                    chatActivity.adapter.submitList(messages);
                 }
                 return;
             default:
@@ -187,8 +149,8 @@ public final class ActivityCallback implements androidx.lifecycle.w_2, ValueCons
                     new ConfirmDialog(requireContext, errorTitle, errorMessage, errorOkText, null, 0, null, DismissBooleanAction.INSTANCE, 112).show();
                 } else {
                     HomeSharedViewModel model = messagesFragment.getSharedViewModel();
-                    com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null,
-                            new DeleteChatsTask(model, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null,
+                            new DeleteChatsTask(model, null), 3, null);
                 }
                 return;
         }

@@ -3,10 +3,13 @@ package app.ui.listeners;
 import com.app.locator_official.ui.chat.ChatActivity;
 import com.app.locator_official.ui.chat.ChatViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
 import dialogs.ProcessingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 import model.UserResult;
 
 public final class ChatLoadCallback extends Lambda implements Function1 {
@@ -23,7 +26,7 @@ public final class ChatLoadCallback extends Lambda implements Function1 {
         UserResult.StoryItem storyItem = chatActivity.userData;
         // userData must be set, or getId throws NullPointerException.
         int userId = storyItem.getId();
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new DeleteMessagesCoroutine(model, userId, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new DeleteMessagesCoroutine(model, userId, null), 3, null);
         return Unit.INSTANCE;
     }
 

@@ -5,10 +5,13 @@ import android.app.Dialog;
 import com.app.locator_official.ui.chat.ChatActivity;
 import com.app.locator_official.ui.chat.ChatViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
 import dialogs.ProcessingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ChatSendCallback extends Lambda implements Function1 {
     public ChatSendCallback(ChatActivity chatActivity) {
@@ -29,7 +32,7 @@ public final class ChatSendCallback extends Lambda implements Function1 {
         // the location job.
         chatAdapter.fadeItem(date);
         ChatViewModel model = this.activity.getViewModel();
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new GetUserLocationJob(model, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new GetUserLocationJob(model, null), 3, null);
         return Unit.INSTANCE;
     }
 

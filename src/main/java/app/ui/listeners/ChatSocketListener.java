@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.app.locator_official.ui.chat.ChatViewModel;
 
 import errors.NotFriendsException;
@@ -14,7 +16,7 @@ public final class ChatSocketListener implements ClientListener {
     public final void onSubscribed(String s) {
         // The listening flag is cleared on every subscribe reply, before any error is posted.
         ChatViewModel.setSocketListening(viewModel, "setWebSocketListener", false);
-        androidx.lifecycle.v_2<Throwable> errors;
+        MutableLiveData<Throwable> errors;
         NotFriendsException value;
         // Only this exact reply maps to NotFriendsException; any other text posts null to errors.
         if ("You are not friends".equals(s)) {
@@ -24,7 +26,7 @@ public final class ChatSocketListener implements ClientListener {
             errors = viewModel.errors;
             value = null;
         }
-        errors.j(value);
+        errors.postValue(value);
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class ChatSocketListener implements ClientListener {
 
     @Override
     public final void onSendResult(boolean sent) {
-        viewModel.connected.j(sent);
+        viewModel.connected.postValue(sent);
     }
 
     @Override
@@ -59,7 +61,7 @@ public final class ChatSocketListener implements ClientListener {
 
     @Override
     public final void onError(Throwable t) {
-        viewModel.errors.j(t);
+        viewModel.errors.postValue(t);
     }
 
     public ChatSocketListener(ChatViewModel viewModel) {

@@ -17,6 +17,13 @@ import dialogs.ProcessingDialog;
 import app.api.model.FriendsListResult;
 import app.premium.TwoOption2RestoreCoroutine;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.gms.maps.GoogleMap;
+
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * `type` picks the branch, and `listener` holds the activity, fragment or dialog cast in that
  * branch.
@@ -36,15 +43,15 @@ public final class ClickHandler implements View.OnClickListener {
                 ChatActivity chatActivity = (ChatActivity) this.listener;
                 int i = ChatActivity.CLASS_INIT;
                 kg.i_2.f(chatActivity, "this$0");
-                androidx.activity.result.c_2<Intent> launcher = chatActivity.friendDetailsLauncher;
+                ActivityResultLauncher<Intent> launcher = chatActivity.friendDetailsLauncher;
                 FriendsListResult.StoryItem storyItem = chatActivity.userData;
                 if (storyItem != null) {
                     Intent intent = new Intent(chatActivity, FriendDetailsActivity.class);
                     // The user is passed as Gson JSON. "isFromChat" tells the details screen where
                     // it was opened from.
-                    intent.putExtra("userData", new Gson().f(storyItem));
+                    intent.putExtra("userData", new Gson().toJson(storyItem));
                     intent.putExtra("isFromChat", true);
-                    launcher.a(intent);
+                    launcher.launch(intent);
                     return;
                 }
                 // Clicking before `userData` is set throws.
@@ -60,19 +67,11 @@ public final class ClickHandler implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.listener;
                 int i3 = HomeFragment.INITIAL_STATE;
                 kg.i_2.f(homeFragment, "this$0");
-                db.a_2 map = homeFragment.mapDelegate;
+                GoogleMap map = homeFragment.mapDelegate;
                 // The map delegate may be null, for example before the map is ready. Clearing is
                 // then skipped but the UI still resets.
                 if (map != null) {
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        map.a.clear();
-                    } catch (RemoteException e) {
-                        // A RemoteException from clearing is rethrown wrapped, not swallowed.
-                        throw new fb.b_2(e);
-                    }
+                    map.clear();
                 }
                 FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
                 kg.i_2.c(fragmentHomeBinding);
@@ -105,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is shown before the restore coroutine starts and is handed to it.
                 ProcessingDialog processingDialog = new ProcessingDialog(premiumActivityTwoOption2);
                 processingDialog.show();
-                com.google.common.collect.h_2.q(kg.r.f(premiumActivityTwoOption2), null, new TwoOption2RestoreCoroutine(premiumActivityTwoOption2, processingDialog, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(premiumActivityTwoOption2), null, null, new TwoOption2RestoreCoroutine(premiumActivityTwoOption2, processingDialog, null), 3, null);
                 return;
         }
     }

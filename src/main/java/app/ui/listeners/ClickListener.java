@@ -21,6 +21,13 @@ import databinding.RegisterBinding;
 import dialogs.ConfirmDialog;
 import locationtasks.LocationIdsJob;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+
 /** Shared click handler; {@link #kind} selects the screen and action. */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,8 +43,8 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 ChatActivity context = (ChatActivity) listener;
                 ChatBinding binding = context.binding;
-                // Only text that is still non-empty after rg.p_2.d0 is sent.
-                String message = rg.p_2.d0(binding.messageInput.getText().toString()).toString();
+                // Only text that is still non-empty after trimming is sent.
+                String message = StringsKt.trim((CharSequence) binding.messageInput.getText().toString()).toString();
                 if (message.length() > 0) {
                     ChatBinding binding1 = context.binding;
                     binding1.messageInput.setText("");
@@ -46,7 +53,7 @@ public final class ClickListener implements View.OnClickListener {
                     adapter.fadeItem(currentDate);
                     context.getViewModel().sendMessage(message, currentDate, null);
                     ChatBinding binding2 = context.binding;
-                    binding2.messagesList.c0(0, 0, false);
+                    binding2.messagesList.smoothScrollBy(0, 0);
                     // Input stays disabled after a send; this handler does not re-enable it.
                     context.setInputEnabled(false);
                     Toast.makeText(context, "submit", Toast.LENGTH_SHORT).show();
@@ -56,7 +63,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1: {
                 ConfirmDialog context = (ConfirmDialog) listener;
                 // This button reports FALSE to the dialog's callback, then closes the dialog.
-                context.callback.b(Boolean.FALSE);
+                context.callback.invoke(Boolean.FALSE);
                 context.dismiss();
                 return;
             }
@@ -70,9 +77,9 @@ public final class ClickListener implements View.OnClickListener {
                 // A missing "id" extra falls back to 0, which is passed on as a one-element list.
                 int id = context.getIntent().getIntExtra("id", 0);
                 LocationViewModel viewModel = context.getViewModel();
-                ArrayList list = b1.a_2.q(new Integer[]{id});
-                com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null,
-                        new LocationIdsJob(viewModel, list, null), 3);
+                ArrayList list = CollectionsKt.arrayListOf(new Integer[]{id});
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                        new LocationIdsJob(viewModel, list, null), 3, null);
                 return;
             }
             case 4: {

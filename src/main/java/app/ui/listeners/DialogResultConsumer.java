@@ -13,17 +13,18 @@ import app.api.model.LoginResponse;
 import app.ui.profile.ErrorDialogHandler;
 import bindings.EditProfileBinding;
 import dialogs.ConfirmDialog;
-import x6.h1_2;
+
+import androidx.lifecycle.Observer;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind chooses the branch in e, and target must match the cast used there.
  */
 public final class DialogResultConsumer implements
 
-        androidx.lifecycle.w_2,
-        of.a_2,
-        w8.o_2.a_2,
-        z7.f0_2.a_2 {
+        Observer,
+        Consumer {
 
     public final Object target;
     public final int kind;
@@ -37,7 +38,7 @@ public final class DialogResultConsumer implements
      * Kind 0 handles a send result. Any other kind handles a profile update result.
      */
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0 : {
                 ChatActivity activity = (ChatActivity) target;
@@ -75,7 +76,7 @@ public final class DialogResultConsumer implements
                     if (chatAdapter != null) {
                         // On success the pending messages are dropped and the list is refreshed.
                         chatAdapter.pendingMessages.clear();
-                        chatAdapter.f();
+                        chatAdapter.notifyDataSetChanged();
                     } else {
                         kg.i_2.l("adapter");
                         throw null;
@@ -153,12 +154,6 @@ public final class DialogResultConsumer implements
     @Override
     public final void accept(Object arg) {
         LocationViewModel viewModel2 = (LocationViewModel) target;
-        viewModel2.completedEvent.j(null);
-    }
-
-    @Override
-    public final void b(Object obj) {
-        x6.e0_2.b_2 listener = (x6.e0_2.b_2) target;
-        ((h1_2.c_2) obj).N(listener.this$0.O);
+        viewModel2.completedEvent.postValue(null);
     }
 }

@@ -12,16 +12,21 @@ import java.util.ArrayList;
 import bindings.ChatBinding;
 import dialogs.ConfirmDialog;
 import errors.NotFriendsException;
-import x6.h1_2;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * kind chooses the branch in accept and b, and target must match the cast used there.
+ * kind chooses the branch in accept, and target must match the cast used there.
  */
 public final class ErrorConsumer implements
-        androidx.lifecycle.w_2,
-        of.a_2,
-        lb.f_2,
-        w8.o_2.a_2 {
+        Observer,
+        Consumer,
+        OnSuccessListener {
 
     public final Object target;
     public final int kind;
@@ -42,26 +47,15 @@ public final class ErrorConsumer implements
                 LocationViewModel viewModel2 = (LocationViewModel) target;
                 Throwable t = (Throwable) arg;
 
-                viewModel2.errorEvent.j(t);
+                viewModel2.errorEvent.postValue(t);
                 break;
             }
             default : {
                 ProfileViewModel viewModel = (ProfileViewModel) target;
 
-                viewModel.resultEvent.j(null);
+                viewModel.resultEvent.postValue(null);
                 break;
             }
-        }
-    }
-
-    @Override
-    public final void b(Object obj) {
-        // Only kind 4 reads a player from target. Every other kind treats obj as y6.b_2.
-        if (kind != 4) {
-            ((y6.b_2) obj).o();
-        } else {
-            x6.e0_2 player = (x6.e0_2) target;
-            ((h1_2.c_2) obj).S(player.N);
         }
     }
 
@@ -69,18 +63,18 @@ public final class ErrorConsumer implements
      * Emits Boolean.TRUE to the captured $emit no matter what obj holds.
      */
     @Override
-    public final void c(Object obj) {
-        kf.i_2 emit = (kf.i_2) target;
+    public final void onSuccess(Object obj) {
+        SingleEmitter emit = (SingleEmitter) target;
 
         kg.i_2.f(emit, "$emit");
-        ((uf.a_2.a_3) emit).c(Boolean.TRUE);
+        emit.onSuccess(Boolean.TRUE);
     }
 
     /**
      * Handles the chat connection result. A null error means the chat is usable.
      */
     @Override
-    public final void e(final Object obj) {
+    public final void onChanged(final Object obj) {
         final ChatActivity activity = (ChatActivity) target;
         Throwable error = (Throwable) obj;
 

@@ -18,10 +18,19 @@ import app.api.model.LoginResponse;
 import app.api.model.UserInfoResponse;
 import app.core2.UserPrefs;
 
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.Pair;
+
 /**
  * `type` picks the branch, and `target` must match what that branch casts to.
  */
-public final class EventCallback implements androidx.lifecycle.w_2, of.a_2, lb.e_2, androidx.activity.result.b_2, lb.d_2 {
+public final class EventCallback implements Observer, Consumer, OnFailureListener {
     public final int type;
     public final Object target;
 
@@ -37,13 +46,13 @@ public final class EventCallback implements androidx.lifecycle.w_2, of.a_2, lb.e
     public final void accept(Object obj) {
         switch (this.type) {
             case 1:
-                ((ChatViewModel) this.target).messagesResult.j(new ag.e_2<>(null, (Throwable) obj));
+                ((ChatViewModel) this.target).messagesResult.postValue(new Pair<>(null, (Throwable) obj));
                 return;
             case 2:
-                ((HomeSharedViewModel) this.target).errorLiveData.j((Throwable) obj);
+                ((HomeSharedViewModel) this.target).errorLiveData.postValue((Throwable) obj);
                 return;
             case 3:
-                ((LocationViewModel) this.target).resultLiveData.j(null);
+                ((LocationViewModel) this.target).resultLiveData.postValue(null);
                 return;
             default:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
@@ -61,7 +70,7 @@ public final class EventCallback implements androidx.lifecycle.w_2, of.a_2, lb.e
                     String profilePicUrl = userInfoResponse.getData().getProfilePicUrl();
                     userPrefs.preferences.edit().putString("profilePicUrl", profilePicUrl).apply();
                 }
-                profileViewModel.profilePicUrlLiveData.j(userInfoResponse.getData().getProfilePicUrl());
+                profileViewModel.profilePicUrlLiveData.postValue(userInfoResponse.getData().getProfilePicUrl());
                 return;
         }
     }
@@ -69,9 +78,9 @@ public final class EventCallback implements androidx.lifecycle.w_2, of.a_2, lb.e
     /**
      * A null `processingDialog` throws. Otherwise it is dismissed before either outcome.
      */
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         ChatActivity chatActivity = (ChatActivity) this.target;
-        ag.e_2 locationEvent = (ag.e_2) obj;
+        Pair locationEvent = (Pair) obj;
         int i = ChatActivity.CLASS_INIT;
         kg.i_2.f(chatActivity, "this$0");
         Dialog dialog = chatActivity.processingDialog;
@@ -79,7 +88,7 @@ public final class EventCallback implements androidx.lifecycle.w_2, of.a_2, lb.e
             dialog.dismiss();
             // A non-null error shows an error dialog. The dialog is kept in `dialogs` and no
             // location is sent.
-            if (locationEvent.r != null) {
+            if (locationEvent.getSecond() != null) {
                 ArrayList arrayList = chatActivity.dialogs;
                 String string = chatActivity.getString(R.string.hata);
                 kg.i_2.e(string, "getString(R.string.hata)");
@@ -97,14 +106,14 @@ public final class EventCallback implements androidx.lifecycle.w_2, of.a_2, lb.e
             // fadeItem.
             String format = androidx.activity.n_2.s.d(false).format(Long.valueOf(System.currentTimeMillis()));
             ChatViewModel viewModel = chatActivity.getViewModel();
-            Object obj2 = locationEvent.q;
+            Object obj2 = locationEvent.getFirst();
             kg.i_2.c(obj2);
             // The first and second parts of the inner pair are sent as the two coordinates. A null
             // pair throws.
-            double doubleValue = ((Number) ((ag.e_2) obj2).q).doubleValue();
-            Object obj3 = locationEvent.q;
+            double doubleValue = ((Number) ((Pair) obj2).getFirst()).doubleValue();
+            Object obj3 = locationEvent.getFirst();
             kg.i_2.c(obj3);
-            double doubleValue2 = ((Number) ((ag.e_2) obj3).r).doubleValue();
+            double doubleValue2 = ((Number) ((Pair) obj3).getSecond()).doubleValue();
             kg.i_2.e(format, "date");
             viewModel.sendLocation(doubleValue, doubleValue2, format, null);
             ChatAdapter chatAdapter = chatActivity.adapter;
@@ -120,27 +129,14 @@ public final class EventCallback implements androidx.lifecycle.w_2, of.a_2, lb.e
         }
     }
 
-    public final void a(Object obj) {
-        jg.l_2 callback = (jg.l_2) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        int i = e6.v_2.v;
-        kg.i_2.f(callback, "$tmp0");
-        callback.b(result);
-    }
-
-    public final void f(lb.i_2 task) {
-        ((ScheduledFuture) this.target).cancel(false);
-    }
-
     /**
-     * A failure is emitted as a FailureResult value, not as an error, so the stream itself does
-     * not fail.
+     * A failure is emitted as a FailureResult error.
      */
     public final void onFailure(Exception exc) {
-        kf.i_2 emitter = (kf.i_2) this.target;
+        SingleEmitter emitter = (SingleEmitter) this.target;
         kg.i_2.f(emitter, "$emit");
         kg.i_2.f(exc, "it");
         SplashViewModel.FailureResult failureResult = new SplashViewModel.FailureResult();
-        ((uf.a_2.a_3) emitter).b(failureResult);
+        emitter.onError(failureResult);
     }
 }

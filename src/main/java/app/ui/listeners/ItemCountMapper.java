@@ -4,6 +4,8 @@ import com.app.locator_official.ui.chat.ChatViewModel;
 
 import java.util.Iterator;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import app.api.model.MessageListResponse;
 import app.api.model.MessageListResponse.MessageListData;
 import app.api.model.MessageListResponse.MessageListData.MessageListUserTwo;
@@ -12,7 +14,7 @@ import app.api.model.MessageListResponse.MessageListData.MessageListUserTwo;
  * Turns the conversation list into a request for older messages from the conversation whose user
  * phone equals `filter`.
  */
-public final class ItemCountMapper implements of.b_2 {
+public final class ItemCountMapper implements Function {
     public final ChatViewModel viewModel;
     public final String filter;
 

@@ -20,19 +20,24 @@ import app.ui.callbacks.CallbackAdapter;
 import bindings.MessagesFragmentBinding;
 import bindings.ProfileBinding;
 import dialogs.ConfirmDialog;
-import x6.f1_2;
-import x6.h1_2;
-import x6.i1;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.Pair;
 
 /**
  * kind chooses the branch in accept and e, and target must match the cast used there.
  */
 public final class LoadResultConsumer implements
-        of.a_2,
-        androidx.lifecycle.w_2,
-        lb.f_2,
-        w8.o_2.a_2,
-        lb.d_2 {
+        Consumer,
+        Observer,
+        OnSuccessListener {
 
     public final Object target;
     public final int kind;
@@ -55,79 +60,56 @@ public final class LoadResultConsumer implements
                 Throwable error = (Throwable) obj;
 
                 ChatViewModel.setLoading(model, "getMessageList", false);
-                model.messageListEvent.j(new ag.e_2<>(null, error));
+                model.messageListEvent.postValue(new Pair<>(null, error));
                 break;
             }
             case 2 : {
                 HomeSharedViewModel model3 = (HomeSharedViewModel) target;
                 Throwable error = (Throwable) obj;
 
-                model3.errorEvent.j(error);
+                model3.errorEvent.postValue(error);
                 break;
             }
             default : {
                 LocationViewModel model2 = (LocationViewModel) target;
-                model2.successEvent.j(null);
+                model2.successEvent.postValue(null);
                 break;
             }
         }
-    }
-
-    @Override
-    public final void b(Object obj) {
-        f1_2 f2 = (f1_2) target;
-        h1_2.c_2 listener = (h1_2.c_2) obj;
-
-        listener.T(f2.e);
     }
 
     /**
      * Starts a Firebase Remote Config fetch.
      */
     @Override
-    public final void c(Object obj) {
-        kf.i_2 emit = (kf.i_2) target;
+    public final void onSuccess(Object obj) {
+        SingleEmitter emit = (SingleEmitter) target;
 
         kg.i_2.f(emit, "$emit");
-        be.c_2 remoteConfig = ag.h_2.l();
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
-        // The minimum fetch interval comes from the stored "minimum_fetch_interval_in_seconds"
-        // value, falling back to a_2.i when none is stored.
-        long interval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                com.google.firebase.remoteconfig.internal.a_2.i);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // Both the success and failure steps of the chain report to the same $emit. ErrorConsumer
         // kind 3 emits Boolean.TRUE.
-        fetchHandler.e.b().g(fetchHandler.c, new ce.e_2(fetchHandler, interval))
-                .p(new i1(6))
-                .o(remoteConfig.b, new CallbackAdapter(5, remoteConfig))
-                .d(new EventCallback(5, emit))
-                .r(new ErrorConsumer(3, emit));
+        remoteConfig.fetchAndActivate()
+                .addOnFailureListener(new EventCallback(5, emit))
+                .addOnSuccessListener(new ErrorConsumer(3, emit));
 
     }
 
-    /**
-     * Completes the target's b with null. The task argument and its outcome are ignored.
-     */
     @Override
-    public final void f(lb.i_2 task) {
-        ((yd.j0_2.a_2) target).b.d(null);
-    }
-
-    @Override
-    public final void e(final Object obj) {
+    public final void onChanged(final Object obj) {
         // 8 is View.GONE. It is kept in i for the messages image below.
         int i = 8;
         switch (kind) {
             case 1 : {
                 final MessagesFragment fragment = (MessagesFragment) target;
-                ag.e_2 events = (ag.e_2) obj;
+                Pair events = (Pair) obj;
 
                 kg.i_2.f(fragment, "this$0");
                 MessagesFragmentBinding binding3 = fragment.binding;
                 kg.i_2.c(binding3);
                 // The progress bar is hidden before either branch.
                 binding3.messagesProgress.setVisibility(8);
-                if (events.r != null) {
+                if (events.getSecond() != null) {
                     Context ctx = fragment.requireContext();
                     kg.i_2.e(ctx, "requireContext()");
                     String string = fragment.getString(R.string.hata);
@@ -146,7 +128,7 @@ public final class LoadResultConsumer implements
                     MessagesFragmentBinding binding4 = fragment.binding;
                     kg.i_2.c(binding4);
                     View view = binding4.emptyMessagesView;
-                    List messages = (List) events.q;
+                    List messages = (List) events.getFirst();
                     kg.i_2.c(messages);
                     // The empty view and the messages image are opposites. With 0 messages the
                     // empty view shows and the image is GONE. With any messages the reverse holds.
@@ -154,17 +136,17 @@ public final class LoadResultConsumer implements
                     MessagesFragmentBinding binding5 = fragment.binding;
                     kg.i_2.c(binding5);
                     ImageView view2 = binding5.messagesImage;
-                    List chatList = (List) events.q;
+                    List chatList = (List) events.getFirst();
                     kg.i_2.c(chatList);
                     view2.setVisibility(!chatList.isEmpty() ? 0 : i);
                     MessagesAdapter adapter = fragment.messagesAdapter;
-                    List arrayList = (List) events.q;
+                    List arrayList = (List) events.getFirst();
                     kg.i_2.c(arrayList);
                     adapter.getClass();
                     adapter.messages = arrayList;
                     // itemCache is cleared together with the list swap, before f() runs.
                     adapter.itemCache.clear();
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

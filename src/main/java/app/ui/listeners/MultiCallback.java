@@ -23,14 +23,20 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import x6.f1_2;
-import x6.h1_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.Pair;
 
 /**
  * One class backs several callback interfaces. `type` picks the branch, and `target` must be the
  * object that branch casts to, so the constructor's int and object have to agree.
  */
-public final class MultiCallback implements of.a_2, androidx.activity.result.b_2, kf.k_2, u5.l_2.a_2, u6.b_2.a_2, t6.u_2.a_2, w8.o_2.a_2 {
+public final class MultiCallback implements Consumer, ActivityResultCallback, SingleOnSubscribe {
     public final int type;
     public final Object target;
 
@@ -48,13 +54,13 @@ public final class MultiCallback implements of.a_2, androidx.activity.result.b_2
             case 0:
                 ChatViewModel chatViewModel = (ChatViewModel) this.target;
                 ChatViewModel.setLoading(chatViewModel, "deleteMessages", false);
-                chatViewModel.deleteResult.j(Boolean.FALSE);
+                chatViewModel.deleteResult.postValue(Boolean.FALSE);
                 return;
             case 2:
-                ((HomeSharedViewModel) this.target).resultLiveData.j(new ag.e_2<>(null, (Throwable) obj));
+                ((HomeSharedViewModel) this.target).resultLiveData.postValue(new Pair<>(null, (Throwable) obj));
                 return;
             default:
-                ((RegisterViewModel) this.target).resultLiveData.j(new ag.e_2<>(null, (Throwable) obj));
+                ((RegisterViewModel) this.target).resultLiveData.postValue(new Pair<>(null, (Throwable) obj));
                 return;
         }
     }
@@ -63,7 +69,7 @@ public final class MultiCallback implements of.a_2, androidx.activity.result.b_2
      * The listener is added to the client before connect(), so events raised while connecting
      * still reach the emitter.
      */
-    public final void f(uf.a_2.a_3 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         SplashViewModel splashViewModel = (SplashViewModel) this.target;
         kg.i_2.f(splashViewModel, "this$0");
         SplashRepository splashRepository = splashViewModel.splashRepository;
@@ -74,80 +80,20 @@ public final class MultiCallback implements of.a_2, androidx.activity.result.b_2
         splashViewModel.splashRepository.connect();
     }
 
-    public final void b(Object obj) {
-        f1_2 info = (f1_2) this.target;
-        h1_2.c_2 listener = (h1_2.c_2) obj;
-        int i = x6.e0_2.l0;
-        listener.O(info.i.d);
-    }
-
-    /**
-     * Passes every element returned by `b.w()` to `c.b` with the argument 1, then returns null.
-     */
-    public final Object d() {
-        s6.o_2 uploader = (s6.o_2) this.target;
-        for (l6.s_2 context : (List<l6.s_2>) uploader.b.w()) {
-            uploader.c.b(context, 1);
-        }
-        return null;
-    }
-
-    public Object apply(Object obj) {
-        t6.u_2 store = (t6.u_2) this.target;
-        Cursor cursor = (Cursor) obj;
-        i6.b_2 logger = t6.u_2.v;
-        store.getClass();
-        // Each row gives an int id in column 0 and a string in column 1. Every row is marked
-        // MAX_RETRIES_REACHED.
-        while (cursor.moveToNext()) {
-            int i = cursor.getInt(0);
-            store.c(i, p6.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
-        }
-        return null;
-    }
-
-    /**
-     * Acts only when `z` is true and the parsed value has non-null `b` and `c`. Any exception from
-     * parsing or the call is swallowed.
-     */
-    public final void g(boolean z) {
-        boolean z2;
-        String str = (String) this.target;
-        int i = f5.m_2.q;
-        if (z) {
-            try {
-                a6.a_2 parsed = new a6.a_2(str);
-                if (parsed.b == null || parsed.c == null) {
-                    z2 = false;
-                } else {
-                    z2 = true;
-                }
-                if (z2) {
-                    a4.a_2.u(parsed.a, parsed.toString());
-                } else {
-                    return;
-                }
-            } catch (Exception unused) {
-            }
-        } else {
-            return;
-        }
-    }
-
     /**
      * Type 1 handles HomeBaseActivity's result. Any other type handles ProfileActivity's crop
      * result.
      */
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         int type = this.type;
         Object target = this.target;
         switch (type) {
             case 1:
                 HomeBaseActivity homeBaseActivity = (HomeBaseActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int classInit = HomeBaseActivity.CLASS_INIT;
                 homeBaseActivity.getClass();
-                int resultCode = result.q;
+                int resultCode = result.getResultCode();
                 // -1 is Activity.RESULT_OK. Any other code asks for the permission again with a
                 // no-op action, and only OK marks it granted and proceeds.
                 if (resultCode != -1) {
@@ -160,7 +106,7 @@ public final class MultiCallback implements of.a_2, androidx.activity.result.b_2
                 }
             default:
                 ProfileActivity profileActivity = (ProfileActivity) target;
-                androidx.activity.result.a_2 cropResult = (androidx.activity.result.a_2) obj;
+                ActivityResult cropResult = (ActivityResult) obj;
                 int profileClassInit = ProfileActivity.CLASS_INIT;
                 profileActivity.getClass();
                 Objects.toString(cropResult);
@@ -170,7 +116,7 @@ public final class MultiCallback implements of.a_2, androidx.activity.result.b_2
                     // setImageURI with a URI equal to the current one, and the crop output may
                     // reuse the same file.
                     binding.profileImage.setImageURI((Uri) null);
-                    Intent intent = cropResult.r;
+                    Intent intent = cropResult.getData();
                     // With no result intent the image stays cleared, but the upload below still
                     // runs.
                     if (intent != null) {
@@ -192,13 +138,13 @@ public final class MultiCallback implements of.a_2, androidx.activity.result.b_2
                         }
                     }
                     // Both loads below assert a stored login response and throw if none is saved.
-                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileActivity.editProfileViewModel.a();
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileActivity.editProfileViewModel.getValue();
                     LoginResponse loginResponse = profileActivity.getUserPrefs().getLoginResponse();
                     kg.i_2.c(loginResponse);
                     String name = loginResponse.getUser().getName();
                     LoginResponse loginResponse2 = profileActivity.getUserPrefs().getLoginResponse();
                     kg.i_2.c(loginResponse2);
-                    editProfileViewModel.uploadProfile((File) profileActivity.imageFile.a(), name, loginResponse2.getUser().getSurname());
+                    editProfileViewModel.uploadProfile((File) profileActivity.imageFile.getValue(), name, loginResponse2.getUser().getSurname());
                     return;
                 }
                 // A null binding throws here, before anything else is done.

@@ -9,7 +9,7 @@ import app.location.tasks.UpdateAddressTask
 import com.app.locator_official.R
 import com.app.phoneCountryCodepicker.CountryPickerActivity
 import dialogs.ConfirmDialog
-import fd.u_2
+import com.google.firebase.auth.PhoneAuthProvider
 import kotlinx.coroutines.launch
 
 // Shared click handler; kind selects which screen action runs on target.
@@ -61,11 +61,11 @@ class MultiClickListener(val target: View.OnCreateContextMenuListener, val kind:
             5 -> { val r = target as com.app.locator_official.ui.premium.PremiumActivityTwoOption2
                 r.selectOption(1) }
             6 -> { val r = target as com.app.locator_official.ui.register.RegisterActivity
-                r.countryPickerLauncher.a(Intent(r, CountryPickerActivity::class.java)) }
+                r.countryPickerLauncher.launch(Intent(r, CountryPickerActivity::class.java)) }
             else -> { val r = target as com.app.locator_official.ui.sms_verification.SMSVerificationActivity
                 r.showProgress(r.getString(R.string.dogrulaniyor), false)
                 // Credential from the verification id and the six entered code digits
-                r.auth.a(u_2.e0(r.verificationID, r.binding.etCode1.text.toString() + r.binding.etCode2.text.toString() + r.binding.etCode3.text.toString() + r.binding.etCode4.text.toString() + r.binding.etCode5.text.toString() + r.binding.etCode6.text.toString())).q(app.callback.DispatchHandler(5, r)) }
+                r.auth.signInWithCredential(PhoneAuthProvider.getCredential(r.verificationID, r.binding.etCode1.text.toString() + r.binding.etCode2.text.toString() + r.binding.etCode3.text.toString() + r.binding.etCode4.text.toString() + r.binding.etCode5.text.toString() + r.binding.etCode6.text.toString())).addOnCompleteListener(app.callback.DispatchHandler(5, r)) }
         }
     }
 }

@@ -21,35 +21,19 @@ import com.yalantis.ucrop.UCrop;
 
 import ads.InitCompleteListener;
 
-import adsclient.AdsInitializer;
-import adsclient.BackgroundInitRunnable;
-import adsclient.ClientSingletons;
-import adsclient.ExecutorInitRunnable;
-import adsclient.InitStatusCallback;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 
-import adsinternal.AdapterCreator;
-import adsinternal.AdsExecutors;
-import adsinternal.AdsLog;
-import adsinternal.Flags;
-import adsinternal.InitSwitches;
-
-import codecs.CodecInfo;
-import codecs.CodecSelector;
+import com.google.android.gms.ads.MobileAds;
 
 import databinding.ActivityPickLocationBinding;
 import databinding.FragmentHomeBinding;
 
-import events.ValueEvent;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import functions.ValueConsumer;
-
-import operators.CreateOperator;
-
-import player.PlayerStateInfo;
-import player.ProfileUpdateEvents;
-import player.TrackFormat;
-
-import reactive.EmitterSubscriber;
+import kotlin.Pair;
 
 import app.api.model.FriendsListResult;
 import results.OperationResult;
@@ -61,23 +45,18 @@ import runnables.ValidLocationRunnable;
 import java.io.File;
 import java.util.List;
 
-import util.EventDispatcher;
-import util.Logs;
-
-import video.FrameTimingHelper;
-
 /**
  * One callback class serves several screens. kind picks the branch in accept and e, and target
- * must be the type that branch casts to, or a ClassCastException follows. a, evaluateFilter,
- * applyTo, updateRefreshRate and initializeAds ignore kind.
+ * must be the type that branch casts to, or a ClassCastException follows. onActivityResult and
+ * subscribe ignore kind.
  */
-public final class MultiTypeCallback implements ValueConsumer, androidx.lifecycle.w_2, androidx.activity.result.b_2,
-        EmitterSubscriber, EventDispatcher.Event, CodecSelector.CodecScorer, FrameTimingHelper.DisplayHelper.Listener {
+public final class MultiTypeCallback implements Consumer, Observer, ActivityResultCallback,
+        SingleOnSubscribe {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Always treats target as a ProfileActivity, whatever kind is.
         ProfileActivity profileActivity = (ProfileActivity) this.target;
         Uri uri = (Uri) obj;
@@ -87,7 +66,7 @@ public final class MultiTypeCallback implements ValueConsumer, androidx.lifecycl
             File file = (File) profileActivity.cropFile.getValue();
             Uri fromFile = Uri.fromFile(file);
             Intent intent = UCrop.of(uri, fromFile).withAspectRatio(1.0f, 1.0f).withMaxResultSize(1024, 1024).getIntent(profileActivity);
-            profileActivity.cropLauncher.a(intent);
+            profileActivity.cropLauncher.launch(intent);
         }
     }
 
@@ -107,80 +86,41 @@ public final class MultiTypeCallback implements ValueConsumer, androidx.lifecycl
                 // The request flag is cleared before the deletion is signalled. The result value
                 // itself is never read.
                 ChatViewModel.setRequestState(chatViewModel, "deleteMessages", false);
-                chatViewModel.messagesDeleted.j(Boolean.TRUE);
+                chatViewModel.messagesDeleted.postValue(Boolean.TRUE);
                 return;
             case 1:
                 EmergencyViewModel emergencyViewModel = (EmergencyViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                emergencyViewModel.errorLiveData.j(th);
+                emergencyViewModel.errorLiveData.postValue(th);
                 return;
             case 3:
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.target;
                 FriendsListResult friendsListResult = (FriendsListResult) obj;
                 // A null second field marks success, so only the data is passed on.
-                homeSharedViewModel.friendsLiveData.j(new ValueEvent<>(friendsListResult.getData(), null));
+                homeSharedViewModel.friendsLiveData.postValue(new Pair<>(friendsListResult.getData(), null));
                 return;
             default:
                 RegisterViewModel registerViewModel = (RegisterViewModel) this.target;
-                ValueEvent registerEvent = (ValueEvent) obj;
-                registerViewModel.resultLiveData.j(new ValueEvent<>(registerEvent.first, null));
+                Pair registerEvent = (Pair) obj;
+                registerViewModel.resultLiveData.postValue(new Pair(registerEvent.getFirst(), null));
                 return;
         }
     }
 
     @Override
-    public final int evaluateFilter(Object obj) {
-        TrackFormat format = (TrackFormat) this.target;
-        CodecInfo codecInfo = (CodecInfo) obj;
-        // -1 when the codec could not be queried
-        int score = -1;
-        try {
-            // 1 when the codec supports the format, 0 when it does not.
-            score = codecInfo.isFormatSupported(format) ? 1 : 0;
-        } catch (CodecSelector.QueryException unused) {
-        }
-        return score;
-    }
-
-    @Override
-    public final void applyTo(Object obj) {
-        PlayerStateInfo playerStateInfo = (PlayerStateInfo) this.target;
-        ProfileUpdateEvents.ProfileUpdateListener listener = (ProfileUpdateEvents.ProfileUpdateListener) obj;
-        listener.onValueChanged(playerStateInfo.state);
-    }
-
-    @Override
-    public final void updateRefreshRate(Display display) {
-        FrameTimingHelper frameTimingHelper = (FrameTimingHelper) this.target;
-        if (display != null) {
-            // Frame duration in nanoseconds, truncated by the cast. At 60 Hz this is 1e9 / 60 =
-            // 16,666,666 ns, which gives an offset of 13,333,332 ns.
-            long refreshRate = (long) (1.0E9d / display.getRefreshRate());
-            frameTimingHelper.vsyncDurationNs = refreshRate;
-            // offset is 80% of the frame duration
-            frameTimingHelper.vsyncOffsetNs = (refreshRate * 80) / 100;
-            return;
-        }
-        Logs.warn();
-        // Without a display, both fields get the same fixed value instead of a derived one.
-        frameTimingHelper.vsyncDurationNs = -9223372036854775807L;
-        frameTimingHelper.vsyncOffsetNs = -9223372036854775807L;
-    }
-
-    @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind 2 is the home screen. Any other kind is the location picker.
         switch (this.kind) {
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                ValueEvent valueEvent = (ValueEvent) obj;
+                Pair valueEvent = (Pair) obj;
                 // A non-null second field skips the update and leaves the old texts in place.
-                if (valueEvent.second == null) {
-                    Object durations = valueEvent.first;
-                    // first holds a nested ValueEvent whose two fields are minute counts.
-                    int firstMinutes = ((Number) ((ValueEvent) durations).first).intValue();
-                    Object durations2 = valueEvent.first;
-                    int secondMinutes = ((Number) ((ValueEvent) durations2).second).intValue();
+                if (valueEvent.getSecond() == null) {
+                    Object durations = valueEvent.getFirst();
+                    // first holds a nested Pair whose two fields are minute counts.
+                    int firstMinutes = ((Number) ((Pair) durations).getFirst()).intValue();
+                    Object durations2 = valueEvent.getFirst();
+                    int secondMinutes = ((Number) ((Pair) durations2).getSecond()).intValue();
                     // durations are in minutes; hours are shown once they reach 60
                     boolean firstHasHours = firstMinutes / 60 > 0;
                     boolean secondHasHours = secondMinutes / 60 > 0;
@@ -265,50 +205,10 @@ public final class MultiTypeCallback implements ValueConsumer, androidx.lifecycl
     }
 
     @Override
-    public final void initializeAds(CreateOperator.Sink sink) {
+    public final void subscribe(SingleEmitter sink) {
         SplashViewModel splashViewModel = (SplashViewModel) this.target;
         Application application = splashViewModel.application;
         InitCompleteListener listener = new InitCompleteListener(sink);
-        AdsInitializer initializer = AdsInitializer.getInstance();
-        synchronized (initializer.lock) {
-            if (initializer.isInitializing) {
-                initializer.listeners.add(listener);
-                return;
-            }
-            if (initializer.isInitialized) {
-                listener.onComplete(initializer.getStatus());
-                return;
-            }
-            // Set under the lock, so only one caller goes on to the setup below.
-            initializer.isInitializing = true;
-            initializer.listeners.add(listener);
-        }
-        if (application == null) {
-            throw new IllegalArgumentException("Context cannot be null.");
-        }
-        synchronized (initializer.settingLock) {
-            try {
-                initializer.ensureClient(application);
-                initializer.client.setInitListener(new InitStatusCallback(initializer));
-                initializer.client.setAdapterCreator(new AdapterCreator());
-                initializer.requestConfiguration.getClass();
-                initializer.requestConfiguration.getClass();
-            } catch (RemoteException unused) {
-                // client setup failures do not stop the initialization below
-            }
-            Flags.initialize(application);
-            // A background path needs both its own switch and the BACKGROUND_INIT flag, and the
-            // first switch wins when both are on. Otherwise initialization blocks the calling
-            // thread.
-            if (((Boolean) InitSwitches.backgroundInit.get()).booleanValue() && ((Boolean) ClientSingletons.instance.flags.get(Flags.BACKGROUND_INIT)).booleanValue()) {
-                AdsLog.info("Initializing on bg thread");
-                AdsExecutors.background.execute(new BackgroundInitRunnable(initializer, application, listener));
-            } else if (((Boolean) InitSwitches.executorInit.get()).booleanValue() && ((Boolean) ClientSingletons.instance.flags.get(Flags.BACKGROUND_INIT)).booleanValue()) {
-                AdsExecutors.shared.execute(new ExecutorInitRunnable(initializer, application, listener));
-            } else {
-                AdsLog.info("Initializing on calling thread");
-                initializer.initializeOnCurrentThread(application);
-            }
-        }
+        MobileAds.initialize(application, listener);
     }
 }

@@ -16,13 +16,18 @@ import java.util.Objects;
 
 import app.countrypicker.CountryList;
 import app.api.model.FriendsListResult;
-import x6.f1_2;
-import x6.h1_2;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.Pair;
 
 /**
  * `type` picks the branch, and `target` must match what that branch casts to.
  */
-public final class ResultCallback implements androidx.activity.result.b_2, of.a_2, w8.o_2.a_2, a7.h_2.a_2 {
+public final class ResultCallback implements ActivityResultCallback, Consumer {
     public final int type;
     public final Object target;
 
@@ -38,51 +43,33 @@ public final class ResultCallback implements androidx.activity.result.b_2, of.a_
     public final void accept(Object obj) {
         switch (this.type) {
             case 1:
-                ((FriendsViewModel) this.target).errorLiveData.j((Throwable) obj);
+                ((FriendsViewModel) this.target).errorLiveData.postValue((Throwable) obj);
                 return;
             default:
-                ag.e_2 pair = (ag.e_2) obj;
+                Pair pair = (Pair) obj;
                 Objects.toString(pair);
-                ((HomeSharedViewModel) this.target).locationLiveData.j(new ag.e_2<>(pair, null));
+                ((HomeSharedViewModel) this.target).locationLiveData.postValue(new Pair<>(pair, null));
                 return;
         }
     }
 
-    /**
-     * Type 5 passes a value derived from `info` to the listener. Every other type calls `g0()` on
-     * the argument.
-     */
-    public final void b(Object obj) {
-        int i = this.type;
-        Object obj2 = this.target;
-        switch (i) {
-            case 5:
-                f1_2 info = (f1_2) obj2;
-                ((h1_2.c_2) obj).o0(x6.e0_2.f0(info));
-                return;
-            default:
-                ((y6.b_2) obj).g0();
-                return;
-        }
-    }
-
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         int i = this.type;
         Object target = this.target;
         String data = null;
         switch (i) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) target;
-                androidx.activity.result.a_2 friendResult = (androidx.activity.result.a_2) obj;
+                ActivityResult friendResult = (ActivityResult) obj;
                 int i2 = ChatActivity.CLASS_INIT;
                 chatActivity.getClass();
-                Intent intent = friendResult.r;
+                Intent intent = friendResult.getData();
                 // A removed friend closes the chat and skips the notification update.
                 if (intent != null && intent.getBooleanExtra("friendRemoved", false)) {
                     chatActivity.finish();
                     return;
                 }
-                Intent intent2 = friendResult.r;
+                Intent intent2 = friendResult.getData();
                 if (intent2 != null) {
                     boolean booleanExtra = intent2.getBooleanExtra("notification", false);
                     FriendsListResult.StoryItem storyItem = chatActivity.userData;
@@ -102,21 +89,21 @@ public final class ResultCallback implements androidx.activity.result.b_2, of.a_
                 return;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) target;
-                androidx.activity.result.a_2 countryResult = (androidx.activity.result.a_2) obj;
+                ActivityResult countryResult = (ActivityResult) obj;
                 int i3 = HomeFragment.INITIAL_STATE;
                 homeFragment.getClass();
                 // The country is read only when the result code is 0. It arrives as JSON in the
                 // "data" extra, and a missing extra leaves the current country as it is.
-                if (countryResult.q == 0) {
-                    Intent intent3 = countryResult.r;
+                if (countryResult.getResultCode() == 0) {
+                    Intent intent3 = countryResult.getData();
                     if (intent3 != null) {
                         data = intent3.getStringExtra("data");
                     }
                     if (data != null) {
                         Gson gson = new Gson();
-                        Intent intent4 = countryResult.r;
+                        Intent intent4 = countryResult.getData();
                         kg.i_2.c(intent4);
-                        Object b = gson.b(CountryList.CountryItem.class, intent4.getStringExtra("data"));
+                        Object b = gson.fromJson(intent4.getStringExtra("data"), CountryList.CountryItem.class);
                         kg.i_2.e(b, "Gson().fromJson(\n       …tem::class.java\n        )");
                         homeFragment.currentCountry = (CountryList.CountryItem) b;
                         homeFragment.updateCountry();
@@ -129,11 +116,11 @@ public final class ResultCallback implements androidx.activity.result.b_2, of.a_
                 int i4 = RegisterActivity.DEFAULT_FLAG;
                 // A null URI leaves the registration state unchanged and launches no crop.
                 if (uri != null) {
-                    Uri fromFile = Uri.fromFile((File) registerActivity.imageFile.a());
+                    Uri fromFile = Uri.fromFile((File) registerActivity.imageFile.getValue());
                     kg.i_2.e(fromFile, "fromFile(this)");
                     // Crops to a square, at most 1024 by 1024 pixels, written into `imageFile`.
                     Intent cropIntent = UCrop.of(uri, fromFile).withAspectRatio(1.0f, 1.0f).withMaxResultSize(1024, 1024).getIntent(registerActivity);
-                    registerActivity.cropImageLauncher.a(cropIntent);
+                    registerActivity.cropImageLauncher.launch(cropIntent);
                     return;
                 }
                 registerActivity.getClass();

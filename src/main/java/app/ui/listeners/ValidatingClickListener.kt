@@ -10,7 +10,7 @@ import app.register.RegisterFlagHandlerD
 import com.app.locator_official.R
 import com.app.locator_official.ui.agreement.AgreementActivity
 import dialogs.ConfirmDialog
-import ie.f_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -49,8 +49,8 @@ class ValidatingClickListener(val kind: Int, val target: Any) : View.OnClickList
                     val normalized = host.currentCountry.dialCode + host.binding.etPhoneNumber.text.filter { it.isDigit() }
                     // Any exception, a null result, or a number failing the check inside takeIf
                     // all leave parsed null and count as invalid.
-                    val parsed = try { f_2.b().run {
-                        m(normalized, Locale.getDefault().country.toString())?.takeIf { h(it) }
+                    val parsed = try { PhoneNumberUtil.getInstance().run {
+                        parse(normalized, Locale.getDefault().country.toString())?.takeIf { isValidNumber(it) }
                     } } catch (e: Exception) { null }
                     // A blank field is rejected even though normalized would still hold the dial
                     // code.
@@ -68,7 +68,7 @@ class ValidatingClickListener(val kind: Int, val target: Any) : View.OnClickList
                     // When agreementType is 1 the agreement screen opens first instead of
                     // submitting directly.
                     if (AppConfig.getInstance().agreementType == 1) {
-                        host.agreementLauncher.a(Intent(host, AgreementActivity::class.java))
+                        host.agreementLauncher.launch(Intent(host, AgreementActivity::class.java))
                     } else {
                         host.submitRegistration(view as com.google.android.material.button.MaterialButton)
                     }

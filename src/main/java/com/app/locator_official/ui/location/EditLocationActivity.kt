@@ -2,7 +2,6 @@ package com.app.locator_official.ui.location
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -12,16 +11,15 @@ import androidx.core.view.isVisible
 import a3.EditLocationBinding
 import com.app.locator_official.R
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import db.MapDelegate
-import db.OnMapReadyCallback
 import dialogs.ConfirmDialog
-import eb.UiSettingsDelegate
-import fb.RemoteCallException
 import ka.ViewLookup
 import shared.HiltEditLocationBaseActivity
 import app.core2.EventLogger
@@ -37,12 +35,12 @@ class EditLocationActivity : HiltEditLocationBaseActivity(), OnMapReadyCallback 
     }
 
     @SuppressLint("MissingPermission")
-    override fun onMapReady(map: MapDelegate) {
+    override fun onMapReady(map: GoogleMap) {
         // Missing extras default to 0.0, which puts the camera at latitude 0, longitude 0.
         val lat = intent.getDoubleExtra("latitude", 0.0)
         val lng = intent.getDoubleExtra("longitude", 0.0)
 
-        map.moveCamera(com.google.gson.internal.b_2.c(LatLng(lat, lng), 15f))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 15f))
 
         // Without location permission the method returns here, after the camera move, so the map
         // still opens on the incoming coordinates but the location button and zoom controls stay
@@ -51,26 +49,11 @@ class EditLocationActivity : HiltEditLocationBaseActivity(), OnMapReadyCallback 
             return
         }
 
-        // Map and UI settings are configured through their remote delegates
-        try {
-            map.delegate.setMyLocationEnabled(false)
-        } catch (e: RemoteException) {
-            // The RemoteException is rethrown wrapped, so it escapes onMapReady rather than being
-            // swallowed.
-            throw RemoteCallException(e)
-        }
+        map.isMyLocationEnabled = false
         val locationSettings = map.uiSettings
-        try {
-            (locationSettings.delegate as UiSettingsDelegate).enableMyLocationButton()
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
+        locationSettings.isMyLocationButtonEnabled = true
         val zoomSettings = map.uiSettings
-        try {
-            (zoomSettings.delegate as UiSettingsDelegate).enableZoomControls()
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
+        zoomSettings.isZoomControlsEnabled = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

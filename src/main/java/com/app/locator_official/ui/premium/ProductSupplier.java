@@ -17,7 +17,7 @@ public final class ProductSupplier extends Lambda implements Supplier {
      * Stateless, so the single INSTANCE serves every caller. It returns the premium info.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return AppConfig.instance().premium().info();
     }
 }

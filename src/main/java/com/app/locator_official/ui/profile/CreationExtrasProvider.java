@@ -2,7 +2,7 @@ package com.app.locator_official.ui.profile;
 
 import androidx.activity.ComponentActivity;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.Supplier;
 

@@ -2,7 +2,8 @@ package com.app.locator_official.ui.profile;
 
 import databinding.EditProfileBinding;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -16,10 +17,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.l0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.app.locator_official.R;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -31,8 +34,8 @@ import app.ui.callbacks.ShortcutClickListener;
 
 import app.compat.ResultDispatcher;
 
-import contracts.PickContentContract;
-import contracts.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import countries.CountryUtils;
 
@@ -54,8 +57,8 @@ import app.ui.listeners.ResultListener;
 
 import app.api.model.LoginResponse;
 
-import phone.ParsedPhoneNumber;
-import phone.PhoneNumberUtilWrapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import app.core2.UserPrefs;
 
@@ -85,13 +88,13 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
 
     public UserPrefs prefs;
 
-    public final androidx.activity.result.c_2<String> pickImageLauncher;
-    public final androidx.activity.result.c_2<Intent> cropLauncher;
-    public final androidx.activity.result.c_2<Intent> verificationLauncher;
-    public final androidx.activity.result.c_2<Intent> countryPickerLauncher;
+    public final ActivityResultLauncher<String> pickImageLauncher;
+    public final ActivityResultLauncher<Intent> cropLauncher;
+    public final ActivityResultLauncher<Intent> verificationLauncher;
+    public final ActivityResultLauncher<Intent> countryPickerLauncher;
 
     public final Lazy tempImageFile;
-    public final l0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public static final int INITIAL_STATE = 0;
 
@@ -100,16 +103,16 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
      * registration before the activity reaches STARTED; registering later throws.
      */
     public EditProfileActivity() {
-        androidx.activity.result.c_2 pickImage = this.registerForActivityResult(new PickContentContract(), new ActivityListener(3, this));
+        ActivityResultLauncher pickImage = this.registerForActivityResult(new GetContent(), new ActivityListener(3, this));
         Intrinsics.checkNotNullExpressionValue(pickImage, "registerForActivityResul\u2026onPickImageCallback\n    )");
         this.pickImageLauncher = pickImage;
-        androidx.activity.result.c_2 crop = this.registerForActivityResult(new StartActivityForResultContract(), new ResultListener(2, this));
+        ActivityResultLauncher crop = this.registerForActivityResult(new StartActivityForResult(), new ResultListener(2, this));
         Intrinsics.checkNotNullExpressionValue(crop, "registerForActivityResul\u2026his::onCropCallback\n    )");
         this.cropLauncher = crop;
-        androidx.activity.result.c_2 verification = this.registerForActivityResult(new StartActivityForResultContract(), new ResultDispatcher(3, this));
+        ActivityResultLauncher verification = this.registerForActivityResult(new StartActivityForResult(), new ResultDispatcher(3, this));
         Intrinsics.checkNotNullExpressionValue(verification, "registerForActivityResul\u2026erificationCallback\n    )");
         this.verificationLauncher = verification;
-        androidx.activity.result.c_2 countryPicker = this.registerForActivityResult(new StartActivityForResultContract(), new CallbackAdapter(3, this));
+        ActivityResultLauncher countryPicker = this.registerForActivityResult(new StartActivityForResult(), new CallbackAdapter(3, this));
         Intrinsics.checkNotNullExpressionValue(countryPicker, "registerForActivityResul\u2026is::onCountryPicked\n    )");
         this.countryPickerLauncher = countryPicker;
 
@@ -140,11 +143,11 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         }
         // The file and its directory are created only on first access, not when the activity is
         // built.
-        this.tempImageFile = new Lazy<>(new TempImageFileSupplier());
+        this.tempImageFile = LazyKt.lazy(new TempImageFileSupplier());
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The store, factory and extras are passed as suppliers, so none of them is read while the
         // constructor runs.
-        this.viewModel = new l0_2<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
     }
 
     @Override
@@ -210,8 +213,8 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         // This runs before setContentView, so the fields are filled before the layout is shown.
         this.populateFields();
 
-        EditProfileViewModel viewModel = ((EditProfileViewModel) this.viewModel.a());
-        viewModel.errorEvent.d(this, new DialogResultConsumer(2, this));
+        EditProfileViewModel viewModel = ((EditProfileViewModel) this.viewModel.getValue());
+        viewModel.errorEvent.observe(this, new DialogResultConsumer(2, this));
 
         EditProfileBinding binding = this.binding;
         if (binding == null) {
@@ -264,9 +267,9 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         value = (user != null) ? user.getPhone() : null;
         // A stored phone is required. With no user or no phone, this throws and onCreate fails.
         Intrinsics.checkNotNull(value);
-        ParsedPhoneNumber parsedPhone;
+        Phonenumber.PhoneNumber parsedPhone;
         try {
-            PhoneNumberUtilWrapper phoneUtil = PhoneNumberUtilWrapper.getInstance();
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             // Numbers without a leading "+" are read in the device's region.
             parsedPhone = phoneUtil.parse(value, Locale.getDefault().getCountry().toString());
             // A number that fails to parse or is invalid leaves the default country in place and
@@ -281,7 +284,7 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         if (parsedPhone != null) {
             // For example, countryCode 44 becomes "+44", which is compared with each country's
             // dial code.
-            String phoneCountryCode = "+" + parsedPhone.countryCode;
+            String phoneCountryCode = "+" + parsedPhone.getCountryCode();
             Intrinsics.checkNotNullParameter(phoneCountryCode, "phoneCountryCode");
             CountryList.CountryItem match = null;
             Iterator<CountryList.CountryItem> countries = CountryUtils.getCountries(this).iterator();
@@ -301,7 +304,7 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
             this.currentCountry = match;
             // Only the bare national digits are written here. updatePhoneFormatting below
             // reformats them.
-            binding.etPhoneNumber.setText(String.valueOf(parsedPhone.nationalNumber));
+            binding.etPhoneNumber.setText(String.valueOf(parsedPhone.getNationalNumber()));
         }
 
         String profileimageUrl = this.getPrefs().prefs.getString("profilePicUrl", "");
@@ -310,8 +313,8 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         // The server image is loaded into ivPerson only while profilePicLoaded is false. The
         // stored value is a path joined to the server base.
         if (!profilePicLoaded) {
-            l_2<Drawable> request = com.bumptech.glide.b_2.c(this).h(this).j(profileimageUrl != null ? Endpoints.join("https://app-server.example", profileimageUrl) : null);
-            request.y(binding.ivPerson);
+            RequestBuilder<Drawable> request = Glide.with(this).load(profileimageUrl != null ? Endpoints.join("https://app-server.example", profileimageUrl) : null);
+            request.into(binding.ivPerson);
         }
 
         // Runs last, so the phone text set above is formatted for the chosen country.

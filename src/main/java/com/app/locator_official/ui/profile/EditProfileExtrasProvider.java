@@ -2,7 +2,7 @@ package com.app.locator_official.ui.profile;
 
 import androidx.activity.ComponentActivity;
 
-import viewmodel.DnsResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.Supplier;
 
@@ -22,8 +22,8 @@ public final class EditProfileExtrasProvider extends Lambda implements Supplier 
     }
 
     @Override
-    public final Object get() {
-        DnsResolver defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }

@@ -21,7 +21,7 @@ public final class EditProfileFactoryProvider extends Lambda implements Supplier
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;

@@ -21,7 +21,7 @@ public final class EditProfileStoreProvider extends Lambda implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;

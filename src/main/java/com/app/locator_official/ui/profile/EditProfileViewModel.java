@@ -1,12 +1,14 @@
 package com.app.locator_official.ui.profile;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.fallback.ApiClientHolder;
 
-import com.google.common.collect.h_2;
-import com.google.gson.internal.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import editprofile.UpdateProfileTask;
 
@@ -15,21 +17,21 @@ import java.io.File;
 /**
  * Holds the repository used for profile updates and exposes failures through errorEvent.
  */
-public final class EditProfileViewModel extends k0_2 {
+public final class EditProfileViewModel extends ViewModel {
     public final ApiClientHolder repository;
     /**
      * EditProfileActivity observes this in onCreate with a DialogResultConsumer.
      */
-    public final v_2<Throwable> errorEvent;
+    public final MutableLiveData<Throwable> errorEvent;
 
     public EditProfileViewModel(ApiClientHolder repository) {
         this.repository = repository;
-        errorEvent = new v_2<>();
+        errorEvent = new MutableLiveData<>();
     }
 
     public final void uploadProfile(File imageUploaded, String username, String phoneNo) {
         // UpdateProfileTask takes the name before the image, which differs from this method's
         // parameter order.
-        h_2.q(d_2.u(this), null, new UpdateProfileTask(this, username, imageUploaded, phoneNo, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfileTask(this, username, imageUploaded, phoneNo, null));
     }
 }

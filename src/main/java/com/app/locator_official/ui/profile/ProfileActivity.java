@@ -2,7 +2,8 @@ package com.app.locator_official.ui.profile;
 
 import databinding.ActivityProfileBinding;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,8 +32,8 @@ import app.home.tasks.ListenerAdapter;
 
 import window.WindowHelper;
 
-import contract.GetContent;
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import functions.Supplier;
 
@@ -89,7 +90,7 @@ public final class ProfileActivity extends BaseActivity {
             }
 
             @Override
-            public final Object get() {
+            public final Object invoke() {
                 try {
                     // The name is fixed, so every call yields the same path under the cache
                     // directory.
@@ -102,19 +103,19 @@ public final class ProfileActivity extends BaseActivity {
                     file.createNewFile();
                     return file;
                 } catch (IOException exception) {
-                    // The IOException leaves get() as itself, not wrapped in a RuntimeException.
+                    // The IOException leaves invoke() as itself, not wrapped in a RuntimeException.
                     throw rethrow(exception);
                 }
             }
 
-            // Lets the checked exception propagate unchanged through get()
+            // Lets the checked exception propagate unchanged through invoke()
             @SuppressWarnings("unchecked")
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
         }
         Supplier supplier = new CacheFileSupplier();
-        this.cacheImageFile = new Lazy<File>(supplier);
+        this.cacheImageFile = LazyKt.lazy(supplier);
         ProfileFactoryProvider profileFactoryProvider = new ProfileFactoryProvider(this);
         Supplier storeProducer = new ProfileStoreProvider(this);
         Supplier extrasProducer = new ProfileExtrasProvider(this);

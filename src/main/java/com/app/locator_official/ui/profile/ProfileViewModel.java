@@ -2,9 +2,12 @@ package com.app.locator_official.ui.profile;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.common.collect.h_2;
-import com.google.gson.internal.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import internal.Intrinsics;
 
@@ -42,6 +45,6 @@ public final class ProfileViewModel extends ViewModel {
      */
     public final void refreshProfile() {
         // Starts ProfileLoadAction in this view model's scope
-        h_2.q(d_2.u(this), null, new ProfileLoadAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadAction(this, null));
     }
 }

@@ -1,7 +1,7 @@
 package com.app.locator_official.ui.profile;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import functions.Supplier;
 
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Supplier {
     @Override
     public final Object invoke() {
         // Throws if the activity returns no factory.
-        n0_2.b_2 factory = this.activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }

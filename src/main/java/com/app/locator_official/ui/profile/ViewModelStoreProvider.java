@@ -1,7 +1,7 @@
 package com.app.locator_official.ui.profile;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import functions.Supplier;
 
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends Lambda implements Supplier {
     @Override
     public final Object invoke() {
         // Throws if the activity returns no store.
-        p0_2 store = this.activity.getViewModelStore();
+        ViewModelStore store = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }

@@ -2,7 +2,8 @@ package com.app.locator_official.ui.register;
 
 import databinding.RegisterBinding;
 
-import ag.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public final class RegisterActivity extends BaseRegisterActivity {
     /**
      * Wraps the cache-file supplier built at the end of the constructor.
      */
-    public final g_2<File> imageFile;
+    public final Lazy<File> imageFile;
 
     public boolean hasPendingResult;
 
@@ -156,7 +157,7 @@ public final class RegisterActivity extends BaseRegisterActivity {
         }
 
         CacheFileSupplier cacheFileSupplier = new CacheFileSupplier();
-        imageFile = new g_2<>(cacheFileSupplier);
+        imageFile = LazyKt.lazy(cacheFileSupplier);
     }
 
     @Override

@@ -2,7 +2,8 @@ package com.app.locator_official.ui.sms_verification;
 
 import databinding.SmsVerificationBinding;
 
-import ag.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ba.z0_2;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import clicks.ActivityActionListener;
 
@@ -21,24 +23,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import da.i0_2;
-import da.j0_2;
-
-import fd.m0_2;
-import fd.v_2;
-
-import gd.b0_2;
-import gd.c0;
-import gd.d0_2;
-import gd.q_2;
-import gd.t_2;
-
 import java.io.UnsupportedEncodingException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-
-import lb.x_2;
-import lb.y_2;
 
 import smsverification.BaseVerificationActivity;
 import smsverification.FifthDigitFocusListener;
@@ -55,11 +42,6 @@ import smsverification.ThirdDigitFocusListener;
 import smsverification.ThirdDigitWatcher;
 import smsverification.VerificationCallbacks;
 
-import ua.dg_2;
-import ua.lg_2;
-import ua.mg_2;
-import ua.tg_2;
-
 /**
  * Screen where the user enters a six-digit SMS code, one EditText per digit, while phone-number
  * verification runs through FirebaseAuth.
@@ -71,9 +53,7 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
 
     public SMSVerificationActivity() {
         FirebaseAuth initAuth = FirebaseAuth.getInstance();
-        synchronized (initAuth.h) {
-            initAuth.i = f.c_2.j();
-        }
+        initAuth.useAppLanguage();
         auth = initAuth;
     }
 
@@ -81,7 +61,7 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
      * Any required view missing from the layout makes this lambda throw NullPointerException with
      * that view's name instead of returning a binding.
      */
-    public final g_2 binding = new g_2<>(() -> {
+    public final Lazy binding = LazyKt.lazy(() -> {
         View view = getLayoutInflater()
                 .inflate(com.app.locator_official.R.layout.activity_sms_verification, null, false);
         // Id of the view being looked up, reported when it is missing from the layout
@@ -144,7 +124,7 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
     });
 
     public final FirebaseAuth auth;
-    public v_2 resendToken;
+    public PhoneAuthProvider.ForceResendingToken resendToken;
     public String verificationId;
 
     @Override
@@ -180,25 +160,15 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
         Objects.requireNonNull(phoneNumber);
 
         FirebaseAuth firebaseAuth = this.auth;
-        da.p_2.i(firebaseAuth);
         // A 60-second timeout converted from SECONDS to SECONDS stays 60.
         Long timeout = 60L;
         TimeUnit unit = TimeUnit.SECONDS;
         Long timeoutSeconds = unit.convert(timeout.longValue(), unit);
-        v_2 token = resendToken;
+        PhoneAuthProvider.ForceResendingToken token = resendToken;
         if (token == null) {
             token = null;
         }
         VerificationCallbacks callbacks = new VerificationCallbacks(this);
-        da.p_2.j(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        x_2 executor = lb.k_2.a;
-        // Accepted range is 0 to 120 seconds inclusive; the fixed 60 always passes.
-        if (timeoutSeconds < 0L || timeoutSeconds > 120L) {
-            throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
-        }
-        da.p_2.g("The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()",
-                phoneNumber);
-        da.p_2.f(phoneNumber);
         long timeoutValue = timeoutSeconds;
         boolean forceResending;
         // Resending is forced only when a resend token exists; without one, a recent pending
@@ -208,115 +178,14 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
         } else {
             forceResending = false;
         }
-        if (!forceResending) {
-            // Reuses a verification started for the same number less than two minutes ago
-            t.h_2 pendingVerifications = mg_2.a;
-            int reused;
-            if (pendingVerifications.containsKey(phoneNumber)) {
-                lg_2 pending = (lg_2) pendingVerifications.getOrDefault(phoneNumber, null);
-                // The reuse window is 120000 ms (two minutes); entries that old or older take the
-                // same path as a missing entry.
-                if (System.currentTimeMillis() - pending.b < 120000L) {
-                    dg_2 pendingCallbacks = pending.a;
-                    if (pendingCallbacks != null) {
-                        // When the pending entry has no callbacks, nothing is attached here, but
-                        // it still counts as reused and no new request is sent.
-                        pendingCallbacks.d(this, callbacks, phoneNumber, executor);
-                    }
-                    reused = 1;
-                } else {
-                    mg_2.a(phoneNumber, null);
-                    reused = 0;
-                }
-            } else {
-                mg_2.a(phoneNumber, null);
-                reused = 0;
-            }
-            if (reused != 0) {
-                // Reuse ends onCreate without a new SMS request.
-                return;
-            }
+        PhoneAuthOptions.Builder options = PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber(phoneNumber)
+                .setTimeout(timeoutValue, unit).setActivity(this).setCallbacks(callbacks);
+        if (forceResending) {
+            options.setForceResendingToken(token);
         }
-        d0_2 recaptcha = firebaseAuth.n;
-        boolean clientEnabled = firebaseAuth.e();
-        com.google.android.gms.common.api.b_2 apiClient;
-        // The API client is built only when firebaseAuth.e() is true; otherwise the token is
-        // obtained through d0_2.a instead.
-        if (clientEnabled) {
-            xc.e_2 clientApp = firebaseAuth.a;
-            clientApp.a();
-            Context context = clientApp.a;
-            com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> api = hb.c_2.a;
-            apiClient = new hb.f_2(context);
-        } else {
-            apiClient = null;
-        }
-        b0_2 config = b0_2.b;
-        xc.e_2 app = firebaseAuth.a;
-        t.h_2 registry = tg_2.a;
-        app.a();
-        y_2 tokenTask;
-        resolveToken: {
-            c0 tokenResult;
-            // When the registry already holds this app's key, the token task completes at once
-            // with an empty c0 and no further request is made.
-            if (!registry.containsKey(app.c.a)) {
-                lb.j_2 completion = new lb.j_2<>();
-                t_2 cached = config.a;
-                y_2 cachedTask;
-                // A cached task is considered only for 3600000 ms (one hour); a cached success is
-                // reused, while a cached failure falls through to a fresh request.
-                if (System.currentTimeMillis() - cached.b < 3600000L) {
-                    cachedTask = cached.a;
-                } else {
-                    cachedTask = null;
-                }
-                if (cachedTask != null) {
-                    if (cachedTask.n()) {
-                        tokenResult = new c0(null, (String) cachedTask.j());
-                        tokenTask = lb.l_2.e(tokenResult);
-                        break resolveToken;
-                    }
-                    "Error in previous reCAPTCHA flow: ".concat(String.valueOf(cachedTask.i().getMessage()));
-                }
-                if (apiClient != null) {
-                    xc.e_2 requestApp = firebaseAuth.a;
-                    // Starts as an empty array; Java always supports UTF-8, so getBytes replaces
-                    // it.
-                    byte[] phoneBytes = new byte[0];
-                    try {
-                        phoneBytes = phoneNumber.getBytes("UTF-8");
-                    } catch (UnsupportedEncodingException exception) {
-                        "Failed to getBytes with exception: ".concat(String.valueOf(exception.getMessage()));
-                    }
-                    requestApp.a();
-                    String appKey = requestApp.c.a;
-                    z0_2 manager = apiClient.h;
-                    za.i_2 request = new za.i_2(manager, phoneBytes, appKey);
-                    manager.g(request);
-                    hb.d_2 response = new hb.d_2();
-                    j0_2 converter = new j0_2(response);
-                    lb.j_2 requestCompletion = new lb.j_2<>();
-                    request.b(new i0_2(request, requestCompletion, converter));
-                    y_2 requestTask = requestCompletion.a;
-                    q_2 successListener = new q_2(this, completion, firebaseAuth, config, recaptcha);
-                    // Both the success and failure listeners receive the same completion, so
-                    // tokenTask resolves through whichever one runs.
-                    requestTask.e(lb.k_2.a, successListener);
-                    requestTask.d(new gd.c_2(this, completion, firebaseAuth, config, recaptcha));
-                } else {
-                    d0_2.a(firebaseAuth, config, this, completion);
-                }
-                tokenTask = completion.a;
-            } else {
-                tokenResult = new c0(null, null);
-                tokenTask = lb.l_2.e(tokenResult);
-            }
-        }
-        // Sending starts only after tokenTask completes, using the timeout, executor and
+        // Sending uses the timeout, callbacks and
         // forceResending flag computed above.
-        tokenTask.q(new m0_2(firebaseAuth, phoneNumber, timeoutValue, unit, callbacks, this, executor,
-                forceResending));
+        PhoneAuthProvider.verifyPhoneNumber(options.build());
     }
 
 
@@ -344,7 +213,7 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
     }
 
     public final SmsVerificationBinding binding() {
-        return (SmsVerificationBinding) binding.a();
+        return (SmsVerificationBinding) binding.getValue();
     }
 
     /**
