@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import app.callback.ReviewFlowListener;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import kg.r;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -123,6 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
 
+
         } else if (inst.getAppPreferences().isRegistered()) {
             String phone = inst.getPhoneNumber();
 
@@ -157,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 inst.prepareSearch(false);
                 HomeSharedViewModel model = inst.getSharedViewModel();
 
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NumberLocationLoader(model, phone, null));
+                com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new NumberLocationLoader(model, phone, null), 3);
 
 
 
@@ -212,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private void handle(TestActivity testActivity, View view) {
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(testActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OfferClickCoroutine(testActivity, null));
+        com.google.common.collect.h_2.q(r.f(testActivity), sg.j0_2.b, new OfferClickCoroutine(testActivity, null), 2);
     }
 
     /**

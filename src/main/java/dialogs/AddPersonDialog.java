@@ -2,6 +2,7 @@ package dialogs;
 
 import databinding.DialogBinding;
 
+import ag.j_2;
 import kotlin.Unit;
 
 import android.app.Dialog;

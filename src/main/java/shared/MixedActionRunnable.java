@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+
+
 /**
  * Runs the task chosen by kind. The target and extra are cast to types that depend on the
  * kind.

@@ -2,6 +2,7 @@ package shared;
 
 import com.google.android.material.button.MaterialButton;
 
+
 import app.premium.b0_2;
 
 /**

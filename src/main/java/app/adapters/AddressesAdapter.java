@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.model.AddressListResult;
 import app.bindings.AddressItemBinding;
 import app.collections.EmptyItemList;
-import kotlin.jvm.functions.Function1;
+import app.functions.OneArgFunction;
 import app.runtime.Checks;
 import app.values.VoidResult;
 import app.viewutil.ViewFinder;
@@ -109,5 +109,5 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 	/**
 	 * Defaults to a no-op, so clicks before a handler is assigned are ignored.
 	 */
-	public Function1<? super AddressListResult.AddressItem, VoidResult> onAddressClick = AddressesDefaultCallback.INSTANCE;
+	public OneArgFunction<? super AddressListResult.AddressItem, VoidResult> onAddressClick = AddressesDefaultCallback.INSTANCE;
 }

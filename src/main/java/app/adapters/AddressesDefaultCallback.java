@@ -2,7 +2,7 @@ package app.adapters;
 
 import app.api.model.AddressListResult;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.OneArgFunction;
 
 import app.runtime.ArityFunction;
 import app.runtime.Checks;
@@ -10,7 +10,7 @@ import app.runtime.Checks;
 import app.values.VoidResult;
 
 // Default address click handler that does nothing.
-public final class AddressesDefaultCallback extends ArityFunction implements Function1
+public final class AddressesDefaultCallback extends ArityFunction implements OneArgFunction
 {
 	public static final AddressesDefaultCallback INSTANCE = new AddressesDefaultCallback();
 

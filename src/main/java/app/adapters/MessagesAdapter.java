@@ -112,7 +112,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 
 		// A null photo path gives Glide null instead of a joined URL.
 		Glide.with((ImageView) holder.binding.ivUserPicture)
-				.load(profilePictureURL != null ? PhoneFormatter.concat("https://api.example", profilePictureURL) : null)
+				.load(profilePictureURL != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://api.example"), profilePictureURL) : null)
 				.into((ImageView) holder.binding.ivUserPicture);
 
 		((ImageView) holder.binding.ivIsSelected).setVisibility(Checks.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.VISIBLE : View.GONE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.model.FriendsListResult;
 import app.bindings.StoriesItemBinding;
 import app.collections.EmptyItemList;
-import kotlin.jvm.functions.Function1;
+import app.functions.OneArgFunction;
 import app.runtime.Checks;
 import app.text.PhoneFormatter;
 import app.values.VoidResult;
@@ -66,7 +66,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 		((TextView) holder.binding.tPersonName).setText(userName);
 		// With no photo from either user, Glide is given null instead of a joined URL.
 		Glide.with((ImageView) holder.binding.ivProfilePicture)
-				.load(photo != null ? PhoneFormatter.concat("https://api.example", photo) : null)
+				.load(photo != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://api.example"), photo) : null)
 				.into((ImageView) holder.binding.ivProfilePicture);
 
 		((LinearLayout) holder.binding.root).setOnClickListener(new StoryClickListener(this, story));
@@ -123,5 +123,5 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 	/**
 	 * Defaults to a no-op, so clicks before a handler is assigned do nothing.
 	 */
-	public Function1<? super FriendsListResult.StoryItem, VoidResult> onStoryClick = StoriesDefaultCallback.INSTANCE;
+	public OneArgFunction<? super FriendsListResult.StoryItem, VoidResult> onStoryClick = StoriesDefaultCallback.INSTANCE;
 }

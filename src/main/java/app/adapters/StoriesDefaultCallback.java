@@ -2,7 +2,7 @@ package app.adapters;
 
 import app.api.model.FriendsListResult;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.OneArgFunction;
 
 import app.runtime.ArityFunction;
 import app.runtime.Checks;
@@ -10,7 +10,7 @@ import app.runtime.Checks;
 import app.values.VoidResult;
 
 // Default story click handler that does nothing.
-public final class StoriesDefaultCallback extends ArityFunction implements Function1
+public final class StoriesDefaultCallback extends ArityFunction implements OneArgFunction
 {
 	public static final StoriesDefaultCallback INSTANCE = new StoriesDefaultCallback();
 

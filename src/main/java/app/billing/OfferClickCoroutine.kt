@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.billing
 
@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import com.android.billingclient.api.ProductDetailsResult
 
+@Suppress("EXPOSED_SUPER_CLASS")
 class OfferClickCoroutine(
     private val activity: TestActivity,
     completion: Continuation<Any?>?

@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.billing
 
@@ -28,6 +28,7 @@ import com.android.billingclient.api.BillingResult
  * Hand-built SuspendLambda state machine: label 0 runs from the start, label 1 resumes after the
  * await suspends.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class PurchaseUpdateCoroutine(
     private val purchases: List<Purchase>?,
     private val activity: TestActivity,
@@ -61,7 +62,9 @@ class PurchaseUpdateCoroutine(
                     label = 1
                     val token = unacknowledged.purchaseToken
                         ?: throw IllegalArgumentException("Purchase token must be set")
-                    val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
+                    val params = AcknowledgePurchaseParams.newBuilder().run {
+                        setPurchaseToken(token).build()
+                    }
                     val deferred = CompletableDeferred<BillingResult>()
                     client.acknowledgePurchase(params) { deferred.complete(it) }
                     // When the deferred is not yet complete, this returns COROUTINE_SUSPENDED and

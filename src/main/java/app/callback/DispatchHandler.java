@@ -106,6 +106,7 @@ public final class DispatchHandler implements ActivityResultCallback, Consumer, 
         }
     }
 
+
     /**
      * This method ignores kind, so target must be an SMSVerificationActivity.
      */
@@ -125,4 +126,6 @@ public final class DispatchHandler implements ActivityResultCallback, Consumer, 
             activity.showMessage(string, true);
         }
     }
+
+
 }

@@ -190,6 +190,7 @@ public final class MultiResultHandler implements ActivityResultCallback, Consume
         }
     }
 
+
     /**
      * This method ignores kind, so target must be a PickLocationActivity.
      */
@@ -210,4 +211,5 @@ public final class MultiResultHandler implements ActivityResultCallback, Consume
             Toast.makeText(activity, "Current Location not found.", Toast.LENGTH_SHORT).show();
         }
     }
+
 }

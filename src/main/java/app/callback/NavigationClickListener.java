@@ -81,6 +81,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            // Any index other than 0–4 does nothing.
+            default: {
+            }
         }
     }
 }

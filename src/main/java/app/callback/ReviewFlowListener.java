@@ -36,4 +36,5 @@ public final class ReviewFlowListener implements OnCompleteListener {
             homeFragment.getSessionManager().preferences.edit().putBoolean("isRateShown", true).apply();
         }
     }
+
 }

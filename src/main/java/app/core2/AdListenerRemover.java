@@ -1,5 +1,6 @@
 package app.core2;
 
+import functions.Supplier;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;

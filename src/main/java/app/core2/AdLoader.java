@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import checks.NullChecks;
 
+import functions.Supplier;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.logging.Logger;
 
 
+
 /**
  * target is the Context that hasLocationPermissions checks. The wrong type throws
  * ClassCastException.

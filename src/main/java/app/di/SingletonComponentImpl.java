@@ -162,7 +162,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
                     ArrayList converterFactories = new ArrayList<>();
                     ArrayList adapterFactories = new ArrayList<>();
 
-                    retrofitBuilder.baseUrl("https://backend.example/api/");
+                    retrofitBuilder.baseUrl(System.getProperty("locator.server", "https://backend.example") + "/api/");
 
                     adapterFactories.add(RxJava3CallAdapterFactory.create());
                     // Converter order is preserved: Retrofit's built-in converters go first, then
@@ -201,10 +201,10 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
                     List converters = retrofitBuilder.converterFactories();
                     converters.addAll(converterFactories);
 
-                    Object proxy = retrofitBuilder.client(okClient).build().create(ApiService.class);
-                    kg.i_2.e(proxy, "RetrofitClient().build(\n\u2026e(LocatorApi::class.java)");
+                        Object proxy = retrofitBuilder.client(okClient).build().create(ApiService.class);
+                        kg.i_2.e(proxy, "RetrofitClient().build(\n\u2026e(LocatorApi::class.java)");
 
-                    return (T) proxy;
+                        return (T) proxy;
             }
 
             throw new AssertionError(id);

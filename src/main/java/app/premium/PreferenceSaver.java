@@ -2,6 +2,7 @@ package app.premium;
 
 import android.content.SharedPreferences;
 
+import app.ui.listeners.MultiCallback;
 
 /**
  * taskType picks target's type: 0 PremiumBaseActivity.

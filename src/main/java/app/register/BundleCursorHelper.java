@@ -46,4 +46,5 @@ public final class BundleCursorHelper implements SingleOnSubscribe, Function3 {
 	public final Object apply(Object login, Object first, Object second) {
 		return new Pair(login, first);
 	}
+
 }

@@ -45,4 +45,5 @@ public final class RegisterUserFunction implements Function {
 		this.userSingle = single;
 		this.viewModel = registerViewModel;
 	}
+
 }

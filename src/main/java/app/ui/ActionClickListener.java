@@ -7,15 +7,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.app.locator_official.ui.onboarding.OnboardingActivity;
 import com.app.locator_official.ui.premium.PremiumActivitySlider;
+import com.google.common.collect.h_2;
 
 import dialogs.ProcessingDialog;
 
 import app.premium.SliderRestoreCoroutine;
 
 import kg.i_2;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import kg.r;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -45,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Shown before the restore is launched, so it is visible while the coroutine runs.
                 // The coroutine receives the dialog along with the activity.
                 processingDialog.show();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivitySlider), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderRestoreCoroutine(premiumActivitySlider, processingDialog, null));
+                h_2.q(r.f(premiumActivitySlider), null, new SliderRestoreCoroutine(premiumActivitySlider, processingDialog, null), 3);
                 break;
         }
     }

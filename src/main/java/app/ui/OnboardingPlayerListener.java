@@ -10,22 +10,24 @@ import java.util.List;
 
 import kg.i_2;
 
-import x6.e0_2;
-import x6.g1_2;
-import x6.h1_2;
-import x6.o_2;
-import x6.p_2;
-import x6.t0_2;
-import x6.u0_2;
-import x6.w1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Tracks;
 
-import x8.r;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 /**
  * Only o0 reacts to the player. Every other callback is left empty on purpose of the interface and
  * does nothing.
  */
-public final class OnboardingPlayerListener implements h1_2.c_2 {
+public final class OnboardingPlayerListener implements Player.Listener {
     public final OnboardingActivity activity;
 
     public OnboardingPlayerListener(OnboardingActivity onboardingActivity) {
@@ -33,108 +35,108 @@ public final class OnboardingPlayerListener implements h1_2.c_2 {
     }
 
     @Override
-    public final void C() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void G(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void J(j8.c_2 value) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup value) {
     }
 
     @Override
-    public final void M(p_2 value) {
+    public final void onPlayerError(PlaybackException value) {
     }
 
     @Override
-    public final void N(u0_2 value) {
+    public final void onMediaMetadataChanged(MediaMetadata value) {
     }
 
     @Override
-    public final void O(w1_2 value) {
+    public final void onTracksChanged(Tracks value) {
     }
 
     @Override
-    public final void P(boolean value) {
+    public final void onIsLoadingChanged(boolean value) {
     }
 
     @Override
-    public final void Q(int value, boolean flag) {
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void R(int value, h1_2.d_2 first, h1_2.d_2 second) {
+    public final void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int value) {
     }
 
     @Override
-    public final void S(h1_2.a_2 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
     @Override
-    public final void T(int value) {
+    public final void onPlaybackStateChanged(int value) {
     }
 
     @Override
-    public final void V(p_2 value) {
+    public final void onPlayerErrorChanged(PlaybackException value) {
     }
 
     @Override
-    public final void X(boolean value) {
+    public final void onShuffleModeEnabledChanged(boolean value) {
     }
 
     @Override
-    public final void Z(t0_2 value, int index) {
+    public final void onMediaItemTransition(MediaItem value, int index) {
     }
 
     @Override
-    public final void a0(o_2 value) {
+    public final void onDeviceInfoChanged(DeviceInfo value) {
     }
 
     @Override
-    public final void b0(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     @Override
-    public final void c(r value) {
+    public final void onVideoSizeChanged(VideoSize value) {
     }
 
     @Override
-    public final void c0(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void g0(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void h0(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void i0(int value, boolean flag) {
+    public final void onPlayerStateChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void j0(g1_2 value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
     @Override
-    public final void k0(int first, int second) {
+    public final void onSurfaceSizeChanged(int first, int second) {
     }
 
     @Override
-    public final void n0(h1_2.b_2 value) {
+    public final void onEvents(Player player, Player.Events value) {
     }
 
     @Override
-    public final void o() {
+    public final void onPositionDiscontinuity(int value) {
     }
 
     // On the first true report, clears the view's tint and stops listening
     @Override
-    public final void o0(boolean started) {
+    public final void onIsPlayingChanged(boolean started) {
         // False reports are ignored, so this keeps waiting until a true one arrives.
         if (!started) {
             return;
@@ -143,11 +145,11 @@ public final class OnboardingPlayerListener implements h1_2.c_2 {
         if (binding != null) {
             // A color of 0 is fully transparent, so the tint no longer covers what the view draws.
             binding.playerView.setBackgroundTintList(ColorStateList.valueOf(0));
-            e0_2 player = this.activity.player;
+            ExoPlayer player = this.activity.player;
             if (player != null) {
                 // If player is null, the tint is still cleared but J is not called with this
                 // listener.
-                player.J(this);
+                player.removeListener(this);
                 return;
             }
             return;
@@ -158,18 +160,18 @@ public final class OnboardingPlayerListener implements h1_2.c_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onLoadingChanged(boolean value) {
     }
 
     @Override
-    public final void w() {
+    public final void onTimelineChanged(Timeline timeline, int value) {
     }
 
     @Override
-    public final void x(boolean value) {
+    public final void onSkipSilenceEnabledChanged(boolean value) {
     }
 
     @Override
-    public final void z(p7.a_2 value) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata value) {
     }
 }

@@ -37,10 +37,10 @@ public final class ConnectToServerCoroutine extends SuspendLambda implements Fun
         ah.b_2.o(result);
         WebSocketClient webSocketClient = client;
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url("wss://realtime.tracking.example").header("control", channel).build();
+        Request request = new Request.Builder().url(System.getProperty("locator.server", "wss://realtime.tracking.example")).header("control", channel).build();
         WebSocketClient.ConnectionListener listener = webSocketClient.new ConnectionListener();
         WebSocket webSocket = client.newWebSocket(request, listener);
-        // send still refuses until the open handler
+        // Assigned even when the header check failed; send still refuses until the open handler
         // sets connected.
         webSocketClient.ws = webSocket;
         // PingTask reads this key on every tick.

@@ -60,4 +60,5 @@ public final class ListenerAdapter implements Consumer, ActivityResultCallback, 
             profile_activity.getViewModel().reloadProfile();
         }
     }
+
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -18,6 +19,7 @@ import com.google.gson.Gson;
 
 import dialogs.ConfirmDialog;
 
+import java.util.Map;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -98,6 +100,6 @@ public final class CallbackAdapter
         }
         NotificationsViewModel viewModel = notificationsActivity.getViewModel();
         // Starts the reload in the view model's scope and returns without waiting for it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetNotificationListSuspend(viewModel, null));
+        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new GetNotificationListSuspend(viewModel, null), 3);
     }
 }

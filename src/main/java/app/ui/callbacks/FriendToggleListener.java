@@ -53,6 +53,6 @@ public final class FriendToggleListener implements CompoundButton.OnCheckedChang
         FriendsViewModel vm = (FriendsViewModel) friendDetailsActivity.viewModelLazy.getValue();
         int id = primaryContact.getId();
         // FriendSwitchUpdater receives the contact id and the new checked state.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendSwitchUpdater(vm, id, isChecked, null));
+        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new FriendSwitchUpdater(vm, id, isChecked, null), 3);
     }
 }

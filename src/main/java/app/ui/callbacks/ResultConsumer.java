@@ -29,10 +29,7 @@ import com.google.android.gms.location.LocationServices;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import runtime.LifecycleScopes;
 
 /**
  * Handles several callback interfaces in one class. accept() and e() pick their branch by kind.
@@ -101,7 +98,7 @@ public final class ResultConsumer
                     Object value = valueEvent.getFirst();
                     Objects.requireNonNull(value);
                     LoginResponse response = (LoginResponse) value;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(registerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSuspend(registerActivity, null));
+                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(registerActivity), null, new RegisterSuspend(registerActivity, null), 3);
                     return;
                 }
                 Throwable th2 = (Throwable) error;

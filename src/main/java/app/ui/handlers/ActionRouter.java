@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.callback.FriendRequestCoroutine;
 import model.MessageResponse;
 
@@ -9,12 +11,11 @@ import com.app.locator_official.ui.emergency.EmergencyViewModel;
 import com.app.locator_official.ui.home.fragments.HomeFragment;
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import kg.r;
 
-import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
-
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -51,7 +52,7 @@ public final class ActionRouter implements Consumer, Observer {
         HomeFragment homeFragment = (HomeFragment) this.owner;
         int homeFragmentState = HomeFragment.INITIAL_STATE;
         kg.i_2.f(homeFragment, "this$0");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendRequestCoroutine(th, homeFragment, null));
+        com.google.common.collect.h_2.q(r.f(homeFragment), null, new FriendRequestCoroutine(th, homeFragment, null), 3);
     }
 
     public ActionRouter(int kind, Object owner) {

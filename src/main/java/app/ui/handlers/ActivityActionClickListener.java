@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 
 import app.api.model.LoginResponse;
 import app.premium.SingleOptionRestoreCoroutine;
@@ -22,10 +23,8 @@ import config.AppConfig;
 import dialogs.ConfirmDialog;
 import dialogs.ProcessingDialog;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinsupport.LifecycleScopes;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinsupport.RuntimeChecks;
 
 import shared.OpenEditLocationLambda;
@@ -93,9 +92,10 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 ProcessingDialog processingDialog = new ProcessingDialog(
                         (Context)PremiumActivitySingleOption);
                 processingDialog.show();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(PremiumActivitySingleOption),
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new SingleOptionRestoreCoroutine(PremiumActivitySingleOption, processingDialog, null));
+                com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(PremiumActivitySingleOption),
+                        null,
+                        new SingleOptionRestoreCoroutine(PremiumActivitySingleOption, processingDialog, null),
+                        3);
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity)target;
@@ -109,6 +109,10 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 } else {
                     LoginResponse loginResponse;
                     Object add = profileActivity.getViewModel().profile.getValue();
+                    // getValue() gives null while no value is set, which is treated as no response.
+                    if (add == null) {
+                        add = token;
+                    }
 
                     loginResponse = (LoginResponse)add;
 

@@ -39,12 +39,13 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinsupport.LifecycleScopes;
 import kotlinsupport.RuntimeChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -295,8 +296,8 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 // A null throwable means startup can continue.
                 if (throwable_ == null)
                 {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new LaunchAppContinuation(splashActivity_, null));
+                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(splashActivity_), null,
+                            new LaunchAppContinuation(splashActivity_, null), 3);
                 } else {
                     int id = R.string.hata;
                     String hata = splashActivity_.getString(id);

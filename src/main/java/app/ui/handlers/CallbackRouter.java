@@ -246,7 +246,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     String profilePhoto = user.getProfilePhoto();
                     // A null photo path passes null to the loader instead of building a URL from
                     // it.
-                    RequestBuilder<Drawable> requestBuilder = requestManager.load(profilePhoto != null ? StringHelper.concat("https://app-server.example", profilePhoto) : null);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.load(profilePhoto != null ? StringHelper.concat(System.getProperty("locator.server", "https://app-server.example"), profilePhoto) : null);
                     FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
                     kg.i_2.c(fragmentHomeBinding5);
                     requestBuilder.into(fragmentHomeBinding5.personPhoto);
@@ -283,7 +283,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     double parseDouble3 = Double.parseDouble(data.getLat());
                     double parseDouble4 = Double.parseDouble(data.getLongitude());
                     viewModel.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeBetweenAddressesLoader(viewModel, parseDouble3, parseDouble4, null));
+                    com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new TimeBetweenAddressesLoader(viewModel, parseDouble3, parseDouble4, null), 3);
                     FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
                     kg.i_2.c(fragmentHomeBinding7);
                     // The listener is replaced on each success, so the chat button always uses the

@@ -14,9 +14,7 @@ import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import kotlinsupport.LifecycleScopes;
 import kotlinsupport.RuntimeChecks;
 
 /**
@@ -42,8 +40,8 @@ public final class EmergencyClickListener implements View.OnClickListener {
                 if (!parentActivity.isSending) {
                     parentActivity.isSending = true;
                     VibrationHelper.vibrate(parentActivity, new long[]{0L, 20L});
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(parentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new SendEmergencyCoroutine(parentActivity, null));
+                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(parentActivity), null,
+                            new SendEmergencyCoroutine(parentActivity, null), 3);
                 }
                 return;
             case 1:

@@ -41,12 +41,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
- * kind selects the branch in accept and onChanged, and target must match the cast in that branch.
- * onActivityResult and onFailure ignore kind.
+ * kind selects the branch in accept and e, and target must match the cast in that branch. a,
+ * and onFailure ignore kind.
  */
 public final class ActivityCallback implements Observer, Consumer, ActivityResultCallback,
         OnFailureListener {
@@ -105,7 +106,7 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
     public final void onFailure(Exception exc) {
         SingleEmitter emitter = (SingleEmitter) this.target;
         // Every failure reaches the emitter as a new FetchFailedException. target must be a
-        // SingleEmitter.
+        // CreateOperator.Sink.
         SplashViewModel.FetchFailedException error = new SplashViewModel.FetchFailedException();
         emitter.onError(error);
     }
@@ -149,8 +150,8 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
                     new ConfirmDialog(requireContext, errorTitle, errorMessage, errorOkText, null, 0, null, DismissBooleanAction.INSTANCE, 112).show();
                 } else {
                     HomeSharedViewModel model = messagesFragment.getSharedViewModel();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null,
-                            new DeleteChatsTask(model, null), 3, null);
+                    com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null,
+                            new DeleteChatsTask(model, null), 3);
                 }
                 return;
         }

@@ -310,7 +310,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
                 Objects.requireNonNull(profile);
             }
             String profilePicUrl = profile.getPicture();
-            rm.load(profilePicUrl != null ? PhoneFormatter.concat("https://tracker.example", profilePicUrl) : null).into((ImageView) castedHolder.binding.ivUserPicture);
+            rm.load(profilePicUrl != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into((ImageView) castedHolder.binding.ivUserPicture);
         } else if (holder instanceof RightMessageViewHolder) {
             final RightMessageViewHolder castedHolder = (RightMessageViewHolder) holder;
             final MessageResult.MessageItem data = d.f.get(position);
@@ -329,7 +329,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             String profilePicUrl = preferences.sharedPreferences.getString(
                 "profilePicUrl", ""
             );
-            rm.load(profilePicUrl != null ? PhoneFormatter.concat("https://tracker.example", profilePicUrl) : null).into(castedHolder.binding.ivUserPicture);
+            rm.load(profilePicUrl != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into(castedHolder.binding.ivUserPicture);
         }
     }
 

@@ -26,7 +26,7 @@ public final class ChatLoadCallback extends Lambda implements Function1 {
         UserResult.StoryItem storyItem = chatActivity.userData;
         // userData must be set, or getId throws NullPointerException.
         int userId = storyItem.getId();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new DeleteMessagesCoroutine(model, userId, null), 3, null);
+        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new DeleteMessagesCoroutine(model, userId, null), 3);
         return Unit.INSTANCE;
     }
 

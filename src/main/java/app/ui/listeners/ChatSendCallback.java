@@ -32,7 +32,7 @@ public final class ChatSendCallback extends Lambda implements Function1 {
         // the location job.
         chatAdapter.fadeItem(date);
         ChatViewModel model = this.activity.getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new GetUserLocationJob(model, null), 3, null);
+        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new GetUserLocationJob(model, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is shown before the restore coroutine starts and is handed to it.
                 ProcessingDialog processingDialog = new ProcessingDialog(premiumActivityTwoOption2);
                 processingDialog.show();
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(premiumActivityTwoOption2), null, null, new TwoOption2RestoreCoroutine(premiumActivityTwoOption2, processingDialog, null), 3, null);
+                com.google.common.collect.h_2.q(kg.r.f(premiumActivityTwoOption2), null, new TwoOption2RestoreCoroutine(premiumActivityTwoOption2, processingDialog, null), 3);
                 return;
         }
     }

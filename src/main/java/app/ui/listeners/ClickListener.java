@@ -43,7 +43,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 ChatActivity context = (ChatActivity) listener;
                 ChatBinding binding = context.binding;
-                // Only text that is still non-empty after trimming is sent.
+                // Only text that is still non-empty after rg.p_2.d0 is sent.
                 String message = StringsKt.trim((CharSequence) binding.messageInput.getText().toString()).toString();
                 if (message.length() > 0) {
                     ChatBinding binding1 = context.binding;
@@ -78,8 +78,8 @@ public final class ClickListener implements View.OnClickListener {
                 int id = context.getIntent().getIntExtra("id", 0);
                 LocationViewModel viewModel = context.getViewModel();
                 ArrayList list = CollectionsKt.arrayListOf(new Integer[]{id});
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new LocationIdsJob(viewModel, list, null), 3, null);
+                com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null,
+                        new LocationIdsJob(viewModel, list, null), 3);
                 return;
             }
             case 4: {

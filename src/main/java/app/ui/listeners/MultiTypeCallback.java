@@ -22,6 +22,7 @@ import com.yalantis.ucrop.UCrop;
 import ads.InitCompleteListener;
 
 import androidx.activity.result.ActivityResultCallback;
+
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.MobileAds;
@@ -30,10 +31,12 @@ import databinding.ActivityPickLocationBinding;
 import databinding.FragmentHomeBinding;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
+
+
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
-import kotlin.Pair;
 
 import app.api.model.FriendsListResult;
 import results.OperationResult;
@@ -44,6 +47,9 @@ import runnables.ValidLocationRunnable;
 
 import java.io.File;
 import java.util.List;
+
+import kotlin.Pair;
+
 
 /**
  * One callback class serves several screens. kind picks the branch in accept and e, and target
@@ -117,7 +123,7 @@ public final class MultiTypeCallback implements Consumer, Observer, ActivityResu
                 // A non-null second field skips the update and leaves the old texts in place.
                 if (valueEvent.getSecond() == null) {
                     Object durations = valueEvent.getFirst();
-                    // first holds a nested Pair whose two fields are minute counts.
+                    // first holds a nested ValueEvent whose two fields are minute counts.
                     int firstMinutes = ((Number) ((Pair) durations).getFirst()).intValue();
                     Object durations2 = valueEvent.getFirst();
                     int secondMinutes = ((Number) ((Pair) durations2).getSecond()).intValue();

@@ -222,7 +222,7 @@ public final class ScreenConsumer implements
                 // A non-null url is joined with the server base before loading. A null url passes
                 // null to Glide.
                 RequestBuilder<Drawable> j = Glide.c(activity2).h(activity2)
-                        .j(url != null ? PhoneFormatter.join("https://app-server.example", url) : null);
+                        .j(url != null ? PhoneFormatter.join(System.getProperty("locator.server", "https://app-server.example"), url) : null);
                 // binding is read again before the image target is resolved, so a null binding
                 // still throws at that point.
                 ProfileBinding binding5 = activity2.binding;

@@ -2,6 +2,7 @@ package com.app.locator_official.ui.location
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.os.RemoteException
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -12,13 +13,13 @@ import a3.EditLocationBinding
 import com.app.locator_official.R
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.gms.maps.GoogleMap as MapDelegate
+import com.google.android.gms.maps.OnMapReadyCallback
 import dialogs.ConfirmDialog
 import ka.ViewLookup
 import shared.HiltEditLocationBaseActivity
@@ -35,7 +36,7 @@ class EditLocationActivity : HiltEditLocationBaseActivity(), OnMapReadyCallback 
     }
 
     @SuppressLint("MissingPermission")
-    override fun onMapReady(map: GoogleMap) {
+    override fun onMapReady(map: MapDelegate) {
         // Missing extras default to 0.0, which puts the camera at latitude 0, longitude 0.
         val lat = intent.getDoubleExtra("latitude", 0.0)
         val lng = intent.getDoubleExtra("longitude", 0.0)

@@ -23,6 +23,10 @@ public final class EditProfileExtrasProvider extends Lambda implements Supplier 
 
     @Override
     public final Object invoke() {
+        return get();
+    }
+
+    public final Object get() {
         CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;

@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.fallback.ApiClientHolder;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import com.google.common.collect.h_2;
+import com.google.gson.internal.d_2;
 
 import editprofile.UpdateProfileTask;
 
@@ -32,6 +31,6 @@ public final class EditProfileViewModel extends ViewModel {
     public final void uploadProfile(File imageUploaded, String username, String phoneNo) {
         // UpdateProfileTask takes the name before the image, which differs from this method's
         // parameter order.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfileTask(this, username, imageUploaded, phoneNo, null));
+        h_2.q(d_2.u(this), null, new UpdateProfileTask(this, username, imageUploaded, phoneNo, null), 3);
     }
 }

@@ -91,6 +91,10 @@ public final class ProfileActivity extends BaseActivity {
 
             @Override
             public final Object invoke() {
+                return get();
+            }
+
+            public final Object get() {
                 try {
                     // The name is fixed, so every call yields the same path under the cache
                     // directory.
@@ -103,12 +107,12 @@ public final class ProfileActivity extends BaseActivity {
                     file.createNewFile();
                     return file;
                 } catch (IOException exception) {
-                    // The IOException leaves invoke() as itself, not wrapped in a RuntimeException.
+                    // The IOException leaves get() as itself, not wrapped in a RuntimeException.
                     throw rethrow(exception);
                 }
             }
 
-            // Lets the checked exception propagate unchanged through invoke()
+            // Lets the checked exception propagate unchanged through get()
             @SuppressWarnings("unchecked")
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;

@@ -22,6 +22,10 @@ public final class ProfileFactoryProvider extends Lambda implements Supplier {
 
     @Override
     public final Object invoke() {
+        return get();
+    }
+
+    public final Object get() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;

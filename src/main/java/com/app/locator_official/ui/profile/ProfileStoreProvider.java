@@ -22,6 +22,10 @@ public final class ProfileStoreProvider extends Lambda implements Supplier {
 
     @Override
     public final Object invoke() {
+        return get();
+    }
+
+    public final Object get() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;

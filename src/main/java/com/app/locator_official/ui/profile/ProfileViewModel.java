@@ -4,10 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import com.google.common.collect.h_2;
+import com.google.gson.internal.d_2;
 
 import internal.Intrinsics;
 
@@ -45,6 +43,6 @@ public final class ProfileViewModel extends ViewModel {
      */
     public final void refreshProfile() {
         // Starts ProfileLoadAction in this view model's scope
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadAction(this, null));
+        h_2.q(d_2.u(this), null, new ProfileLoadAction(this, null), 3);
     }
 }
