@@ -11,7 +11,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import app.api.model.AddressListResult;
-import app.api.model.BaseResponse;
+import app.api.model.RegisterResponse;
 import app.api.model.FriendsListResult;
 import app.api.model.LoginResponse;
 import app.api.model.MessageListResponse;
@@ -44,48 +44,48 @@ public interface ApiService {
     Single<UserInfoResponse> getProfile();
 
     @POST("user/set-premium")
-    Single<BaseResponse> setPremium(@Body PremiumParams params);
+    Single<RegisterResponse> setPremium(@Body PremiumParams params);
 
     @Multipart
     @POST("user/update")
-    Single<BaseResponse> updateUser(@Part MultipartBody.Part image, @Part MultipartBody.Part userJson);
+    Single<RegisterResponse> registerWithPhoto(@Part MultipartBody.Part namePart, @Part MultipartBody.Part photoPart);
 
     @Multipart
     @POST("user/update")
-    Single<BaseResponse> updateUserProfile(@Part MultipartBody.Part part);
+    Single<RegisterResponse> updateUserProfile(@Part MultipartBody.Part part);
 
     @POST("user/location")
-    Single<BaseResponse> updateLocation(@Body LocationBatteryParams params);
+    Single<RegisterResponse> updateLocation(@Body LocationBatteryParams params);
 
     @POST("user/friend")
-    Single<BaseResponse> addFriend(@Body PhoneParams params);
+    Single<RegisterResponse> addFriend(@Body PhoneParams params);
 
     @POST("user/friend-reject")
-    Single<BaseResponse> rejectFriend(@Body FriendRequestParams params);
+    Single<RegisterResponse> rejectFriend(@Body FriendRequestParams params);
 
     @POST("user/friend-approve")
-    Single<BaseResponse> approveFriend(@Body FriendRequestParams params);
+    Single<RegisterResponse> approveFriend(@Body FriendRequestParams params);
 
     @POST("user/friend-notification")
-    Single<BaseResponse> updateFriendNotification(@Body NotificationSettingsParams params);
+    Single<RegisterResponse> updateFriendNotification(@Body NotificationSettingsParams params);
 
     @POST("user/address")
-    Single<BaseResponse> addAddress(@Body AddressParams params);
+    Single<RegisterResponse> addAddress(@Body AddressParams params);
 
     @POST("user/address-update")
-    Single<BaseResponse> updateAddress(@Body AddressUpdateParams params);
+    Single<RegisterResponse> updateAddress(@Body AddressUpdateParams params);
 
     @POST("user/help")
-    Single<BaseResponse> submitHelp(@Body LocationMessageParams params);
+    Single<RegisterResponse> submitHelp(@Body LocationMessageParams params);
 
     @POST("user/address-delete")
-    Single<BaseResponse> deleteAddress(@Body AddressIdListParams params);
+    Single<RegisterResponse> deleteAddress(@Body AddressIdListParams params);
 
     @POST("user/phone-update")
-    Single<BaseResponse> updatePhone(@Body PhoneParams params);
+    Single<RegisterResponse> updatePhone(@Body PhoneParams params);
 
     @POST("user/message-delete")
-    Single<BaseResponse> deleteMessage(@Body MessageIdListParams params);
+    Single<RegisterResponse> deleteMessage(@Body MessageIdListParams params);
 
     @GET("user/friends")
     Single<FriendsListResult> getFriends();

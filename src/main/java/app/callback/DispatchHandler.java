@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.model.MessageListResponse;
-import app.country.CountryResponse;
+import app.countrypicker.CountryList;
 import app.location.LocationSettingsHelper;
 import app.ui.ProcessingScreen;
 
@@ -69,9 +69,9 @@ public final class DispatchHandler implements ActivityResultCallback, Consumer, 
                     Intent resultIntent = activityResult.getData();
                     if ((resultIntent != null ? resultIntent.getStringExtra("data") : null) != null) {
                         Gson gson = new Gson();
-                        Object country = gson.fromJson(activityResult.getData().getStringExtra("data"), CountryResponse.Country.class);
-                        activity.selectedCountry = (CountryResponse.Country) country;
-                        activity.updateCountryView();
+                        Object country = gson.fromJson(activityResult.getData().getStringExtra("data"), CountryList.CountryItem.class);
+                        activity.currentCountry = (CountryList.CountryItem) country;
+                        activity.updateCountryInfo();
                     }
                 }
                 return;
@@ -121,9 +121,9 @@ public final class DispatchHandler implements ActivityResultCallback, Consumer, 
             task.getException();
             // On failure the code state is reset and the message is shown while the screen stays
             // open.
-            activity.setCodeState(-1, false, true);
+            activity.updateDigitStyles(-1, false, true);
             String string = activity.getString(R.string.dogrulama_kodu_girin);
-            activity.showMessage(string, true);
+            activity.setStatus(string, true);
         }
     }
 

@@ -161,7 +161,7 @@ public final class MultiResultHandler implements ActivityResultCallback, Consume
                     Uri output = UCrop.getOutput(resultIntent);
                     activity.binding.profileImage.setImageURI(output);
                     activity.binding.addPhotoIcon.setVisibility(View.GONE);
-                    activity.photoSelected = true;
+                    activity.hasPendingResult = true;
                 }
                 return;
             }

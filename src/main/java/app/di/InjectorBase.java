@@ -36,7 +36,7 @@ public abstract class InjectorBase implements
         PickLocationInjector,
         Injectable,
         OnboardingInjector,
-        permission.ActivityInjector,
+        app.permission.ActivityInjector,
         DarkActivityInjector,
         SingleOptionInjector,
         SliderInjector,

@@ -6,16 +6,19 @@ import app.request.UserRegistrationParams
 import errors.parseError
 import java.util.concurrent.Callable
 
-class FallbackCallable(val outer: ApiClientHolder, val body: UserRegistrationParams) :
+class RegisterUserCallable(val outer: ApiClientHolder, val body: UserRegistrationParams) :
     Callable<LoginResponse> {
 
     override fun call(): LoginResponse {
 
-        // Only Error is caught and kept as the result; any other throwable propagates out of
+        // Errors and exceptions (Retrofit's HttpException too) are kept; one that login does not answer leaves
         // call() unchanged.
         val registerResult: Any? = try {
             outer.api.register(body).blockingGet()
         } catch (error: Error) {
+            error
+        }
+        catch (error: Exception) {
             error
         }
 
@@ -25,9 +28,9 @@ class FallbackCallable(val outer: ApiClientHolder, val body: UserRegistrationPar
             }
 
             else -> {
-                val error = registerResult as Error
+                val error = registerResult as Throwable
                 // the first two error codes fall back to the login call
-                when ((parseError(error).code as ErrorCode).ordinal) {
+                when ((parseError(error).first as ErrorCode).ordinal) {
                     0, 1 -> {
                         // The same registration params are reused for login, and a failure here
                         // propagates with no further retry.

@@ -10,7 +10,7 @@ import app.api.model.RegisterResponse;
 import app.fallback.ApiClientHolder;
 import app.fallback.RegisterUserCallable;
 
-import app.mappers.RegisterErrorMapper;
+import app.ui.handlers.CallbackRouter;
 
 import app.request.UserRegistrationParams;
 
@@ -41,7 +41,7 @@ public final class RegisterUserContinuation extends SuspendLambda implements Fun
 		kg.i_2.f(response, "body");
 		RegisterUserCallable callable = new RegisterUserCallable(apiClientHolder, response);
 		Single singleFromCallable = Single.fromCallable(callable);
-		RegisterErrorMapper registerErrorMapper = new RegisterErrorMapper(4, registerViewModel);
+		CallbackRouter registerErrorMapper = new CallbackRouter(4, registerViewModel);
 		Single singleOnErrorReturn = singleFromCallable.map(registerErrorMapper);
 		Single<RegisterResponse> single2 = this.responseSingle;
 		RegisterUserFunction registerUserFunction = new RegisterUserFunction(single2, this.viewModel);

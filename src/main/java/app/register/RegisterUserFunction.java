@@ -27,10 +27,10 @@ public final class RegisterUserFunction implements Function {
 		Callable callable = new UserCallable(loginResponse);
 		Single singleFromCallable = Single.fromCallable(callable);
 		ApiClientHolder apiClientHolder = registerViewModel.repository;
-		boolean isPremium = registerViewModel.preferences.isPremium();
-		String purchaseToken = registerViewModel.preferences.isPremium() ? String.valueOf(System.currentTimeMillis()) : null;
+		boolean isPremium = registerViewModel.preferences.isTurkishLocale();
+		String purchaseToken = registerViewModel.preferences.isTurkishLocale() ? String.valueOf(System.currentTimeMillis()) : null;
 		PremiumParams premiumParams = new PremiumParams(purchaseToken, isPremium);
-		kf.h_2<RegisterResponse> verifyPremium = apiClientHolder.api.verifyPremium(premiumParams);
+		Single<RegisterResponse> verifyPremium = apiClientHolder.api.setPremium(premiumParams);
 		BundleCursorHelper zipFunction = new BundleCursorHelper(0);
 		if (single2 == null) {
 			throw new NullPointerException("source2 is null");

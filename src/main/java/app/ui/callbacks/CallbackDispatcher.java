@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import app.request.UserRegistrationParams;
-import responses.BasicResponse;
+import app.api.model.RegisterResponse;
 import signup.ErrorDialogAction;
 import app.register.RegisterUserContinuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -94,16 +94,16 @@ public final class CallbackDispatcher implements Consumer, Observer, ActivityRes
         ActivityResult activityResult = (ActivityResult) obj;
         // -1 is the "OK" result code of the verification screen
         if (activityResult.getResultCode() != -1) {
-            registerActivity.binding.saveButton.setEnabled(true);
-            registerActivity.binding.saveButton.setText(registerActivity.getString(R.string.kaydet));
+            registerActivity.binding.bRegister.setEnabled(true);
+            registerActivity.binding.bRegister.setText(registerActivity.getString(R.string.kaydet));
             String title = registerActivity.getString(R.string.hata);
             String message = registerActivity.getString(R.string.sms_dogrulamasi_basarisiz_lutfen);
             String okText = registerActivity.getString(R.string.tamam);
             ErrorDialogAction okAction = ErrorDialogAction.INSTANCE;
             new ConfirmDialog(registerActivity, title, message, okText, null, 0, null, okAction, 112).show();
         } else {
-            RegisterViewModel registerViewModel = (RegisterViewModel) registerActivity.viewModelLazy.getValue();
-            String fullName = registerActivity.binding.fullNameInput.getText().toString();
+            RegisterViewModel registerViewModel = (RegisterViewModel) registerActivity.viewModel.getValue();
+            String fullName = registerActivity.binding.etNameInput.getText().toString();
             // The device id is a name-based (MD5, version 3) UUID of the UTF-8 android id bytes,
             // so the same device always yields the same value. Locale.ROOT keeps the upper-casing
             // independent of the user's locale.
@@ -111,8 +111,8 @@ public final class CallbackDispatcher implements Consumer, Observer, ActivityRes
             byte[] androidIdBytes = androidId.getBytes(Charsets.UTF_8);
             String deviceUuid = UUID.nameUUIDFromBytes(androidIdBytes).toString();
             String deviceId = deviceUuid.toUpperCase(Locale.ROOT);
-            String phoneCountryCode = registerActivity.currentCountry.getPhoneCode();
-            String phoneText = registerActivity.binding.phoneInput.getText().toString();
+            String phoneCountryCode = registerActivity.currentCountry.getDialCode();
+            String phoneText = registerActivity.binding.etPhoneNumber.getText().toString();
             // Keeps only digit characters, e.g. "(555) 123-45 67" becomes "5551234567".
             // Character.isDigit also accepts non-ASCII digits, which are kept unchanged.
             StringBuilder digits = new StringBuilder();
@@ -125,29 +125,29 @@ public final class CallbackDispatcher implements Consumer, Observer, ActivityRes
             }
             String phone = digits.toString();
             String language = Locale.getDefault().getLanguage();
-            String country = registerActivity.currentCountry.getCountry();
+            String country = registerActivity.currentCountry.getCode();
             // A null application context means OneSignal has not been initialised, so no device
             // state is built.
             OSDeviceState deviceState;
             deviceState = OneSignal.getDeviceState();
             String userId = deviceState.getUserId();
             File photo;
-            if (registerActivity.hasPhoto) {
-                photo = (File) registerActivity.photoFileLazy.getValue();
+            if (registerActivity.hasPendingResult) {
+                photo = (File) registerActivity.imageFile.getValue();
             } else {
                 photo = null;
             }
             UserRegistrationParams params = new UserRegistrationParams(fullName, deviceId, phoneCountryCode, phone, language, country, userId);
-            Single<BasicResponse> upload;
+            Single<RegisterResponse> upload;
             // Without a photo, an already-completed value holding an empty BasicResponse stands in
             // for the upload, so the continuation handles both paths the same way.
             if (photo != null) {
-                ApiClientHolder apiClient = registerViewModel.apiClient;
+                ApiClientHolder apiClient = registerViewModel.repository;
                 MultipartBody.Part namePart = MultipartBody.Part.create(RequestBody.create(fullName, null));
                 MultipartBody.Part photoPart = MultipartBody.Part.createFormData("profile_photo", "image", RequestBody.create(photo, null));
                 upload = apiClient.api.registerWithPhoto(namePart, photoPart);
             } else {
-                BasicResponse emptyResponse = new BasicResponse();
+                RegisterResponse emptyResponse = new RegisterResponse();
                 upload = Single.just(emptyResponse);
             }
             com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(registerViewModel), null,

@@ -105,13 +105,13 @@ public final class ResultConsumer
                 RegisterBinding registerBinding = registerActivity.binding;
                 // Re-enable submit and restore its label so the user can try again after any
                 // error.
-                registerBinding.submitButton.setEnabled(true);
+                registerBinding.bRegister.setEnabled(true);
                 RegisterBinding registerBinding2 = registerActivity.binding;
-                registerBinding2.submitButton.setText(R.string.kaydet);
+                registerBinding2.bRegister.setText(R.string.kaydet);
                 // The throwable is parsed into an ErrorCode. A mapped case of 1 shows the
                 // phone-number message. Every other value, including codes missing from the map,
                 // shows the generic registration failure.
-                ErrorCode errorCode = (ErrorCode) ErrorParser.parse(th2).value;
+                ErrorCode errorCode = (ErrorCode) ErrorParser.parseError(th2).getFirst();
                 // Case number that the error code maps to in the original when-expression
                 int mappedCase = RegisterActivity.WhenMappings.$SwitchMap$api$ErrorCode[errorCode.ordinal()];
                 String title = registerActivity.getString(R.string.hata);

@@ -70,7 +70,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
     {
         RegisterActivity registerActivity = (RegisterActivity) target;
         ActivityResult activityResult = (ActivityResult)obj;
-        int x = RegisterActivity.INITIAL_STATE;
+        int x = RegisterActivity.DEFAULT_FLAG;
 
         registerActivity.getClass();
 

@@ -100,7 +100,7 @@ public final class ClickListener implements View.OnClickListener {
                 RegisterActivity context = (RegisterActivity) listener;
                 RegisterBinding binding = context.binding;
                 // Back closes the screen only while backButton is enabled.
-                if (binding.backButton.isEnabled()) {
+                if (binding.bSkip.isEnabled()) {
                     context.finish();
                 }
                 return;

@@ -63,9 +63,9 @@ class MultiClickListener(val target: View.OnCreateContextMenuListener, val kind:
             6 -> { val r = target as com.app.locator_official.ui.register.RegisterActivity
                 r.countryPickerLauncher.launch(Intent(r, CountryPickerActivity::class.java)) }
             else -> { val r = target as com.app.locator_official.ui.sms_verification.SMSVerificationActivity
-                r.showProgress(r.getString(R.string.dogrulaniyor), false)
+                r.setStatus(r.getString(R.string.dogrulaniyor), false)
                 // Credential from the verification id and the six entered code digits
-                r.auth.signInWithCredential(PhoneAuthProvider.getCredential(r.verificationID, r.binding.etCode1.text.toString() + r.binding.etCode2.text.toString() + r.binding.etCode3.text.toString() + r.binding.etCode4.text.toString() + r.binding.etCode5.text.toString() + r.binding.etCode6.text.toString())).addOnCompleteListener(app.callback.DispatchHandler(5, r)) }
+                r.auth.signInWithCredential(PhoneAuthProvider.getCredential(r.verificationId, r.binding().num1.text.toString() + r.binding().num2.text.toString() + r.binding().num3.text.toString() + r.binding().num4.text.toString() + r.binding().num5.text.toString() + r.binding().num6.text.toString())).addOnCompleteListener(app.callback.DispatchHandler(5, r) as com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult>) }
         }
     }
 }

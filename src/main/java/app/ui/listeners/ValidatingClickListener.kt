@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.config.AppConfig
+import config.AppConfig
 import app.register.RegisterFlagHandlerC
 import app.register.RegisterFlagHandlerD
 import com.app.locator_official.R
@@ -41,8 +41,8 @@ class ValidatingClickListener(val kind: Int, val target: Any) : View.OnClickList
                         host.getString(R.string.hatali_isim),
                         host.getString(R.string.lutfen_gecerli_bir_isim_girin),
                         host.getString(R.string.tamam),
-                        icon = R.drawable.ic_info_circle_blue,
-                        onConfirm = RegisterFlagHandlerC).show()
+                        null, R.drawable.ic_info_circle_blue, true,
+                        RegisterFlagHandlerC.INSTANCE as Function1<Boolean, Unit>, 0).show()
                     validationOk = false
                 } else {
                     // Dial code followed by only the digits typed into the phone field
@@ -59,8 +59,8 @@ class ValidatingClickListener(val kind: Int, val target: Any) : View.OnClickList
                             host.getString(R.string.hatali_telefon_numarasi),
                             host.getString(R.string.lutfen_gecerli_bir_telefon_numarasi_girin),
                             host.getString(R.string.tamam),
-                            icon = R.drawable.ic_info_circle_blue,
-                            onConfirm = RegisterFlagHandlerD).show()
+                            null, R.drawable.ic_info_circle_blue, true,
+                            RegisterFlagHandlerD.INSTANCE as Function1<Boolean, Unit>, 0).show()
                         validationOk = false
                     }
                 }

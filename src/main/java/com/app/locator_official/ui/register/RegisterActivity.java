@@ -356,6 +356,19 @@ public final class RegisterActivity extends BaseRegisterActivity {
 
     }
 
+    /**
+     * Case numbers of the register error dialog's when over ErrorCode: 1 is the phone-number-taken
+     * message ("user exist.", which the photo upload answers when another user has the number);
+     * every other code (0) shows the generic failure.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$api$ErrorCode = new int[api.ErrorCode.values().length];
+
+        static {
+            $SwitchMap$api$ErrorCode[api.ErrorCode.AUTH_REGISTER_FAILED.ordinal()] = 1;
+        }
+    }
+
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased at runtime, so the original throwable propagates as it is; the

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import clicks.ActivityActionListener;
+import app.ui.listeners.MultiClickListener;
 
 import com.emirhankolver.itm.InteractiveTextView;
 import com.google.android.material.button.MaterialButton;
@@ -152,7 +152,7 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
         binding().num5.setOnFocusChangeListener(new FifthDigitFocusListener(this));
         binding().num6.setOnFocusChangeListener(new SixthDigitFocusListener(this));
 
-        binding().bVerify.setOnClickListener(new ActivityActionListener(this, 7));
+        binding().bVerify.setOnClickListener(new MultiClickListener(this, 7));
 
         // The "phoneNumber" extra is required; without it this throws before any verification
         // request starts.
@@ -185,6 +185,20 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
         }
         // Sending uses the timeout, callbacks and
         // forceResending flag computed above.
+        PhoneAuthProvider.verifyPhoneNumber(options.build());
+
+        // "Send again" asks for a new code with the resend token of the last one.
+        View sendAgain = ka.a_2.k(binding().rootView, com.app.locator_official.R.id.tSendAgain);
+        sendAgain.setOnClickListener(view -> resendCode(phoneNumber));
+    }
+
+    /** Sends a new code to the number, forcing a resend when a resend token has been received. */
+    public final void resendCode(String phoneNumber) {
+        PhoneAuthOptions.Builder options = PhoneAuthOptions.newBuilder(auth).setPhoneNumber(phoneNumber)
+                .setTimeout(60L, TimeUnit.SECONDS).setActivity(this).setCallbacks(new VerificationCallbacks(this));
+        if (resendToken != null) {
+            options.setForceResendingToken(resendToken);
+        }
         PhoneAuthProvider.verifyPhoneNumber(options.build());
     }
 
