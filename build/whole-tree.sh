@@ -6,5 +6,7 @@ cd "$(dirname "$0")/.."
 echo "== Kotlin files (kotlinc)"
 mvn -q -Pwhole-tree compile 2>&1 | sed 's/\x1b\[[0-9;]*m//g' | grep -E '^\[ERROR\] /.*\.kt: ' | sed -E 's#/[^ ]*/target/src/#src/main/java/#' | sort -u
 echo "== Java files (javac)"
-mvn -q -Pwhole-tree,java-only compile 2>&1 | sed 's/\x1b\[[0-9;]*m//g' | grep -E '^\[ERROR\] /.*\.java' | sed -E 's#/[^ ]*/target/src/#src/main/java/#' | sort -u
+mvn -q -Pwhole-tree,java-only compile 2>&1 | sed 's/\x1b\[[0-9;]*m//g' \
+    | awk '/^\[ERROR\] \/.*\.java/ {if (e) print e; e=$0; next} /^  symbol:/ && e {sub(/^ +/, ""); e=e " (" $0 ")"; next} {if (e) print e; e=""} END {if (e) print e}' \
+    | sed -E 's#/[^ ]*/target/src/#src/main/java/#' | sort -u
 exit 0
