@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.app.locator_official.ui.settings.SettingsActivity;
 
 /** Injects the activity once its context is available. @see InjectableActivity */
-public final class SettingsActivityInjector implements OnContextAvailableListener {
+public final class SettingsActivityInjector implements d.b_2 {
     public final InjectableActivity activity;
 
     @Override
-    public void onContextAvailable(Context context) {
+    public void a(Context context) {
         InjectableActivity activity = this.activity;
         // The flag keeps injection to one time even if the context becomes available again.
         if( !activity.injected ) {

@@ -9,7 +9,7 @@ import com.app.locator_official.ui.location.EditLocationActivity;
 /**
  * Runs the member injection for an EditLocationActivity once its context becomes available.
  */
-public final class EditLocationContextListener implements OnContextAvailableListener {
+public final class EditLocationContextListener implements d.b_2 {
     public final HiltEditLocationBaseActivity activity;
 
     public EditLocationContextListener(HiltEditLocationBaseActivity hiltEditLocationBaseActivity) {
@@ -17,7 +17,7 @@ public final class EditLocationContextListener implements OnContextAvailableList
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a(Context context) {
         HiltEditLocationBaseActivity hiltEditLocationBaseActivity = this.activity;
         // The injected flag keeps injection to at most once, even if a context is delivered again.
         if (hiltEditLocationBaseActivity.injected) {

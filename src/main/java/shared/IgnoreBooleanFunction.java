@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared instance. The argument must be a non-null Boolean, or unboxing it throws.
  */
-public final class IgnoreBooleanFunction extends kg.j_2 implements Function1 {
+public final class IgnoreBooleanFunction extends kg.j_2 implements jg.l_2 {
     public static final IgnoreBooleanFunction INSTANCE = new IgnoreBooleanFunction();
     public IgnoreBooleanFunction() {
         super(1);
     }
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         ((Boolean) obj).booleanValue();
         return ag.j_2.a;
     }

@@ -9,7 +9,7 @@ import com.app.locator_official.ui.location.PickLocationActivity;
 /**
  * Runs the member injection for a PickLocationActivity once its context becomes available.
  */
-public final class PickLocationContextListener implements OnContextAvailableListener {
+public final class PickLocationContextListener implements d.b_2 {
     public final HiltPickLocationBaseActivity activity;
 
     public PickLocationContextListener(HiltPickLocationBaseActivity hiltPickLocationBaseActivity) {
@@ -17,7 +17,7 @@ public final class PickLocationContextListener implements OnContextAvailableList
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a(Context context) {
         HiltPickLocationBaseActivity hiltPickLocationBaseActivity = this.activity;
         // The injected flag keeps injection to at most once, even if a context is delivered again.
         if (hiltPickLocationBaseActivity.injected) {

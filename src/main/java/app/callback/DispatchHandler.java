@@ -92,7 +92,7 @@ public final class DispatchHandler implements ActivityResultCallback, Consumer, 
             case 2: {
                 NotificationsViewModel viewModel = (NotificationsViewModel) target;
                 Throwable error = (Throwable) value;
-                viewModel.errorEvent.postValue(error);
+                viewModel.errorEvent.j(error);
                 return;
             }
             default: {

@@ -14,7 +14,7 @@ import com.app.locator_official.ui.location.PickLocationActivity;
  * Opens PickLocationActivity for the tapped address, passing its id, name and coordinates as
  * extras.
  */
-public final class LocationPickedAction extends kg.j_2 implements Function1 {
+public final class LocationPickedAction extends kg.j_2 implements jg.l_2 {
     public final MyLocationsFragment fragment;
 
     public LocationPickedAction(MyLocationsFragment fragment) {
@@ -22,7 +22,7 @@ public final class LocationPickedAction extends kg.j_2 implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override public Object invoke(Object p1) {
+    @Override public Object b(Object p1) {
         AddressListResult.AddressItem addressItem = (AddressListResult.AddressItem) p1;
         kg.i_2.f(addressItem, "it");
         new PickLocationActivity();

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * On true, shows a progress dialog and removes the selected chats through ChatRemover. False does
  * nothing.
  */
-public final class MessagesDialogAction extends kg.j_2 implements Function1 {
+public final class MessagesDialogAction extends kg.j_2 implements jg.l_2 {
     public final MessagesFragment fragment;
 
     public MessagesDialogAction(MessagesFragment fragment) {
@@ -30,7 +30,7 @@ public final class MessagesDialogAction extends kg.j_2 implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override public Object invoke(Object p1) {
+    @Override public Object b(Object p1) {
         if (((Boolean) p1).booleanValue()) {
             fragment.dialog = new ProcessingDialog(fragment.requireContext());
             fragment.dialog.show();

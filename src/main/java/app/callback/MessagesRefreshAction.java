@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
  * On true, hands every item in the adapter to ChatRemover, not only the selected ones. False does
  * nothing.
  */
-public final class MessagesRefreshAction extends kg.j_2 implements Function1 {
+public final class MessagesRefreshAction extends kg.j_2 implements jg.l_2 {
     public final MessagesFragment fragment;
 
     public MessagesRefreshAction(MessagesFragment fragment) {
@@ -25,7 +25,7 @@ public final class MessagesRefreshAction extends kg.j_2 implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override public Object invoke(Object p1) {
+    @Override public Object b(Object p1) {
         if (((Boolean) p1).booleanValue()) {
             fragment.dialog = new ProcessingDialog(fragment.requireContext());
             fragment.dialog.show();

@@ -33,7 +33,7 @@ public abstract class BaseInjectActivity extends TransitionActivity implements G
                 // The second null check inside the lock stops two threads from each creating a
                 // manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
                 }
             }
         }

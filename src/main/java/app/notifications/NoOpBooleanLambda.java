@@ -3,7 +3,7 @@ package app.notifications;
 /**
  * One-argument callback that unboxes its Boolean and returns ag.j_2.a. A null argument throws.
  */
-public final class NoOpBooleanLambda extends kg.j_2 implements kotlin.jvm.functions.Function1 {
+public final class NoOpBooleanLambda extends kg.j_2 implements jg.l_2 {
 
     public static final NoOpBooleanLambda INSTANCE = new NoOpBooleanLambda();
 
@@ -12,7 +12,7 @@ public final class NoOpBooleanLambda extends kg.j_2 implements kotlin.jvm.functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         ((Boolean) obj).booleanValue();
         return ag.j_2.a;
     }

@@ -1,8 +1,11 @@
 package app.premium;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
 import dialogs.ProcessingDialog;
 
-public final class BillingRetryCallback implements l2.h_2 {
+public final class BillingRetryCallback implements BillingClientStateListener {
 
     public final PremiumBaseActivity activity;
 
@@ -11,7 +14,7 @@ public final class BillingRetryCallback implements l2.h_2 {
     }
 
     @Override
-    public final void a(l2.j_2 p0) {
+    public final void onBillingSetupFinished(BillingResult p0) {
         kg.i_2.f(p0, "p0");
         PremiumBaseActivity activity = this.activity;
         activity.processingDialog.dismiss();
@@ -19,7 +22,7 @@ public final class BillingRetryCallback implements l2.h_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
         PremiumBaseActivity activity = this.activity;
         activity.processingDialog.dismiss();
         PremiumBaseActivity activity2 = this.activity;
@@ -30,7 +33,7 @@ public final class BillingRetryCallback implements l2.h_2 {
             activity.onPremiumStatus(false);
         } else {
             activity.retryCount++;
-            activity.getBillingClient().f(new BillingRetryCallback(activity));
+            activity.getBillingClient().startConnection(new BillingRetryCallback(activity));
         }
     }
 }

@@ -5,13 +5,30 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.app.locator_official.R;
 
 import java.util.Iterator;
 import java.util.List;
 
-import sg.j0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.api.model.LoginResponse;
 import app.callback.DispatchHandler;
@@ -25,16 +42,16 @@ import app.ui.handlers.ActivityCallbackHandler;
 import dialogs.ConfirmDialog;
 import dialogs.ProcessingDialog;
 
-public class PremiumBaseActivity extends androidx.appcompat.app.c_2 implements PurchaseResultListener, l2.p_2 {
+public class PremiumBaseActivity extends AppCompatActivity implements PurchaseResultListener, PurchasesUpdatedListener {
 
     public UserPrefs prefs;
     public AdLoader adHelper;
     public ApiClientHolder api;
     public ProcessingDialog processingDialog;
 
-    public l2.c_2 billingClient;
-    public List<l2.p_2> purchaseListeners;
-    public l2.k_2 pendingProduct;
+    public BillingClient billingClient;
+    public List<PurchasesUpdatedListener> purchaseListeners;
+    public ProductDetails pendingProduct;
 
     public static final int INITIAL_RESULT = RESULT_CANCELED;
     public int retryCount = -1;
@@ -45,14 +62,14 @@ public class PremiumBaseActivity extends androidx.appcompat.app.c_2 implements P
         PremiumBaseActivity activity = this;
         activity.setResult(INITIAL_RESULT);
         activity.purchaseListeners.add(activity);
-        if (!activity.getBillingClient().b()) {
+        if (!activity.getBillingClient().isReady()) {
             activity.processingDialog = new ProcessingDialog(activity);
             activity.processingDialog.show();
             if (activity.retryCount >= 3) {
                 activity.onPremiumStatus(false);
             } else {
                 activity.retryCount++;
-                activity.getBillingClient().f(new BillingRetryCallback(activity));
+                activity.getBillingClient().startConnection(new BillingRetryCallback(activity));
             }
         } else {
             activity.onPremiumStatus(true);
@@ -70,9 +87,9 @@ public class PremiumBaseActivity extends androidx.appcompat.app.c_2 implements P
     }
 
     @Override
-    public final void g(l2.j_2 billingResult, List<Purchase> list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         kg.i_2.f(billingResult, "p0");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         // 7: item already owned, 1: user canceled
         if (responseCode == 7 || responseCode == 1) {
             new Handler(Looper.getMainLooper()).post(new AnalyticsTaskRunner(0, this));
@@ -91,15 +108,15 @@ public class PremiumBaseActivity extends androidx.appcompat.app.c_2 implements P
             while (it.hasNext()) {
                 Purchase element = it.next();
                 // purchaseState 4 marks a pending purchase
-                if (element.c.optInt("purchaseState", 1) != 4
-                        && !element.c.optBoolean("acknowledged", true)) {
+                if (element.getPurchaseState() != Purchase.PurchaseState.PENDING
+                        && !element.isAcknowledged()) {
                     next = element;
                     break;
                 }
             }
             Purchase purchase = next;
             if (purchase != null) {
-                com.google.common.collect.h_2.q(kg.r.f(this), j0_2.b, new VerifySubscriptionCoroutine(this, purchase, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifySubscriptionCoroutine(this, purchase, null));
             }
         }
     }
@@ -115,33 +132,33 @@ public class PremiumBaseActivity extends androidx.appcompat.app.c_2 implements P
         activity.processingDialog = new ProcessingDialog(activity);
         activity.processingDialog.show();
         PremiumParams params = new PremiumParams(String.valueOf(System.currentTimeMillis()), true);
-        kf.h_2 request = activity.api.apiService.setPremium(params);
+        Single request = activity.api.apiService.setPremium(params);
         kg.i_2.f(request, "<this>");
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, ioScheduler);
-        lf.b_2 mainScheduler = lf.a_2.a;
+        Single subscribed = request.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
-        observed.a(new rf.b_2<>(
+        Single observed = subscribed.observeOn(mainScheduler);
+        observed.subscribe(new ConsumerSingleObserver<>(
                 new DispatchHandler(3, activity),
                 new ActivityCallbackHandler(4, activity)
         ));
     }
 
     public final void fetchProducts(String... productIds) {
-        com.google.common.collect.h_2.q(kg.r.f(this), j0_2.b, new FetchProductsCoroutine(this, productIds, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchProductsCoroutine(this, productIds, null));
     }
 
-    public void onProductsLoaded(List<l2.k_2> productDetails) {
+    public void onProductsLoaded(List<ProductDetails> productDetails) {
     }
 
-    public final void purchaseSubscription(l2.k_2 productDetails, String str) {
-        com.google.common.collect.h_2.q(kg.r.f(this), j0_2.b, new PurchaseSubscriptionCoroutine(this, productDetails, str, null), 2);
+    public final void purchaseSubscription(ProductDetails productDetails, String str) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseSubscriptionCoroutine(this, productDetails, str, null));
     }
 
     public static final void finishWithPremium(PremiumBaseActivity activity) {
@@ -164,8 +181,8 @@ public class PremiumBaseActivity extends androidx.appcompat.app.c_2 implements P
                 .show();
     }
 
-    public final l2.c_2 getBillingClient() {
-        l2.c_2 client = billingClient;
+    public final BillingClient getBillingClient() {
+        BillingClient client = billingClient;
         if (client != null) {
             return client;
         }

@@ -2,6 +2,8 @@ package app.premium;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
 
 public final class PremiumSingleOptionInjector implements d.b_2 {

@@ -6,38 +6,47 @@ import android.os.Looper;
 import app.billing.BillingFlows;
 import shared.SwitchedRunnable;
 
-@fg.e_2(c = "com.app.locator_official.ui.premium.PremiumHelperActivity$purchaseSubscription$1", f = "PremiumHelperActivity.kt", l = {}, m = "invokeSuspend")
-public final class PurchaseSubscriptionCoroutine extends fg.g_2 implements jg.p_2 {
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.app.locator_official.ui.premium.PremiumHelperActivity$purchaseSubscription$1", f = "PremiumHelperActivity.kt", l = {}, m = "invokeSuspend")
+public final class PurchaseSubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumBaseActivity owner;
     public final String productId;
-    public final l2.k_2 purchaseTarget;
+    public final ProductDetails purchaseTarget;
 
-    public PurchaseSubscriptionCoroutine(PremiumBaseActivity premiumBaseActivity, l2.k_2 productDetails, String str, dg.d_2<? super PurchaseSubscriptionCoroutine> completion) {
-        super(completion);
+    public PurchaseSubscriptionCoroutine(PremiumBaseActivity premiumBaseActivity, ProductDetails productDetails, String str, Continuation completion) {
+        super(2, completion);
         this.owner = premiumBaseActivity;
         this.purchaseTarget = productDetails;
         this.productId = str;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
-        return (dg.d_2<ag.j_2>) (dg.d_2) new PurchaseSubscriptionCoroutine(this.owner, this.purchaseTarget, this.productId, (dg.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PurchaseSubscriptionCoroutine(this.owner, this.purchaseTarget, this.productId, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((PurchaseSubscriptionCoroutine) (Object) a(obj, (dg.d_2) obj2)).h(ag.j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PurchaseSubscriptionCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(ag.j_2.a);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ah.b_2.o(obj);
         PremiumBaseActivity premiumBaseActivity = this.owner;
         premiumBaseActivity.pendingProduct = this.purchaseTarget;
         try {
-            l2.j_2 result = BillingFlows.launchPurchase(this.owner.getBillingClient(), this.owner, this.purchaseTarget, this.productId);
+            BillingResult result = BillingFlows.launchPurchase(this.owner.getBillingClient(), this.owner, this.purchaseTarget, this.productId);
             result.toString();
-            if (result.a != 0) {
+            if (result.getResponseCode() != 0) {
                 throw new Exception("Unable to purchase.");
             }
         } catch (Exception unused) {

@@ -1,19 +1,19 @@
 package app.premium;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.a_2;
-import factories.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SliderActivityBase extends PremiumBaseActivity implements ComponentHolder {
+public abstract class SliderActivityBase extends PremiumBaseActivity implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public volatile a_2 componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // recheck inside it stops two threads from creating two managers.
         if (componentManager == null) {
@@ -35,8 +35,8 @@ public abstract class SliderActivityBase extends PremiumBaseActivity implements 
     }
 
     @Override
-    public final n0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

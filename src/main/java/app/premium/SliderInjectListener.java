@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.app.locator_official.ui.premium.PremiumActivitySlider;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class SliderInjectListener implements ContextAvailableListener {
+public final class SliderInjectListener implements OnContextAvailableListener {
     public final SliderActivityBase activity;
 
     public SliderInjectListener(SliderActivityBase activity) {
@@ -20,7 +20,7 @@ public final class SliderInjectListener implements ContextAvailableListener {
         // repeated callback skips, and a failed injection is not retried.
         if (!activity.injected) {
             activity.injected = true;
-            ((SliderInjector) activity.getComponent()).injectSlider((PremiumActivitySlider) activity);
+            ((SliderInjector) activity.generatedComponent()).injectSlider((PremiumActivitySlider) activity);
         }
     }
 }

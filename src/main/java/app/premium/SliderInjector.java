@@ -3,7 +3,7 @@ package app.premium;
 import com.app.locator_official.ui.premium.PremiumActivitySlider;
 
 /**
- * The object returned by SliderActivityBase.getComponent must implement this, or the listener's
+ * The object returned by SliderActivityBase.generatedComponent must implement this, or the listener's
  * cast fails.
  */
 public interface SliderInjector {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class TwoOption2InjectListener implements ContextAvailableListener {
+public final class TwoOption2InjectListener implements OnContextAvailableListener {
     public final TwoOption2ActivityBase activity;
 
     public TwoOption2InjectListener(TwoOption2ActivityBase activity) {
@@ -20,7 +20,7 @@ public final class TwoOption2InjectListener implements ContextAvailableListener 
         // that throws is not attempted again.
         if (!activity.injected) {
             activity.injected = true;
-            ((TwoOption2Injector) activity.getComponent()).injectTwoOption2((PremiumActivityTwoOption2) activity);
+            ((TwoOption2Injector) activity.generatedComponent()).injectTwoOption2((PremiumActivityTwoOption2) activity);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.app.locator_official.ui.premium.PremiumActivityTwoOption;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class TwoOptionInjectListener implements ContextAvailableListener {
+public final class TwoOptionInjectListener implements OnContextAvailableListener {
     public final TwoOptionActivityBase activity;
 
     public TwoOptionInjectListener(TwoOptionActivityBase activity) {
@@ -20,7 +20,7 @@ public final class TwoOptionInjectListener implements ContextAvailableListener {
         // that throws is not attempted again.
         if (!activity.injected) {
             activity.injected = true;
-            ((TwoOptionInjector) activity.getComponent()).injectTwoOption((PremiumActivityTwoOption) activity);
+            ((TwoOptionInjector) activity.generatedComponent()).injectTwoOption((PremiumActivityTwoOption) activity);
         }
     }
 }

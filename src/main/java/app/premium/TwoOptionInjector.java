@@ -3,7 +3,7 @@ package app.premium;
 import com.app.locator_official.ui.premium.PremiumActivityTwoOption;
 
 /**
- * The object returned by TwoOptionActivityBase.getComponent must implement this, or the listener's
+ * The object returned by TwoOptionActivityBase.generatedComponent must implement this, or the listener's
  * cast fails.
  */
 public interface TwoOptionInjector {

@@ -18,7 +18,7 @@ public abstract class BaseRegisterActivity extends AppCompatActivity implements 
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new ActivityComponentManager(this);
+					this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
 				}
 			}
 		}

@@ -1,7 +1,7 @@
 package app.register;
 
 // Callback that ignores its boolean argument.
-public final class RegisterFlagHandlerD extends kg.j_2 implements kotlin.jvm.functions.Function1 {
+public final class RegisterFlagHandlerD extends kg.j_2 implements jg.l_2 {
     public static final RegisterFlagHandlerD INSTANCE = new RegisterFlagHandlerD();
 
     public RegisterFlagHandlerD() {
@@ -9,7 +9,7 @@ public final class RegisterFlagHandlerD extends kg.j_2 implements kotlin.jvm.fun
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         ((Boolean) obj).booleanValue();
         return ag.j_2.a;
     }

@@ -22,7 +22,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
                 }
             }
         }

@@ -45,7 +45,7 @@ public final class UserLocationTask extends SuspendLambda implements Function2<O
         Objects.toString(fullAddressList);
         // Published directly from this task's thread. Unlike the API tasks, no scheduler is
         // involved.
-        viewModel.userAddresses.postValue(fullAddressList);
+        viewModel.userAddresses.j(fullAddressList);
         return j_2.a;
     }
 

@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements Consumer, Observer, ActivityRes
         switch (this.kind) {
             case 0:
                 FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
-                friendsViewModel.notificationsUpdated.postValue(null);
+                friendsViewModel.notificationsUpdated.j(null);
                 return;
             default:
                 EditProfileViewModel editProfileViewModel = (EditProfileViewModel) this.target;

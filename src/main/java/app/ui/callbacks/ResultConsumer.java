@@ -55,7 +55,7 @@ public final class ResultConsumer
             case 0:
                 FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                friendsViewModel.removeStatus.postValue(th);
+                friendsViewModel.removeStatus.j(th);
                 return;
             default:
                 EditProfileViewModel editProfileViewModel = (EditProfileViewModel) this.target;

@@ -34,7 +34,7 @@ public final class ActionRouter implements Consumer, Observer {
                 EmergencyViewModel emergencyViewModel = (EmergencyViewModel) this.owner;
                 MessageResponse messageResponse = (MessageResponse) obj;
                 // Success is signalled by posting null. The message content is not read.
-                emergencyViewModel.emergencyResult.postValue(null);
+                emergencyViewModel.emergencyResult.j(null);
                 return;
             default:
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.owner;

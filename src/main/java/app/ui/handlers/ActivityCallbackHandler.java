@@ -124,7 +124,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 // null value, so observers tell them apart by a non-null second.
                 where2 = new Pair(null, error);
 
-                homeSharedViewModel.locationEvents.postValue(where2);
+                homeSharedViewModel.locationEvents.j(where2);
                 return;
             case 3:
                 NotificationsViewModel notificationsViewModel = (NotificationsViewModel) target;
@@ -137,7 +137,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 // Data goes out with a null error, following the same first/second convention.
                 Pair event = new Pair(next, null);
 
-                notificationsViewModel.notificationEvents.postValue(event);
+                notificationsViewModel.notificationEvents.j(event);
                 return;
             default:
                 PremiumBaseActivity premiumBaseActivity = (PremiumBaseActivity) target;

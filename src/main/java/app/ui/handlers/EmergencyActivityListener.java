@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.app.locator_official.ui.emergency.EmergencyActivity;
 
-public final class EmergencyActivityListener implements OnContextAvailableListener {
+public final class EmergencyActivityListener implements d.b_2 {
     public final EmergencyBaseActivity activity;
 
     public EmergencyActivityListener(EmergencyActivity activity) {
@@ -14,7 +14,7 @@ public final class EmergencyActivityListener implements OnContextAvailableListen
     }
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a(Context context) {
         EmergencyBaseActivity emergencyBaseActivity = this.activity;
         // The flag is set before injecting, so later context-available callbacks on the same
         // activity never inject a second time.

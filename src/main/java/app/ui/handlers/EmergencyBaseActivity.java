@@ -38,7 +38,7 @@ public abstract class EmergencyBaseActivity extends TransitionActivity implement
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
                 }
             }
         }

@@ -92,12 +92,12 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.target;
                 OperationResult result = (OperationResult) obj;
                 // Posts null. The OperationResult itself is not passed on.
-                homeSharedViewModel.deleteResult.postValue(null);
+                homeSharedViewModel.deleteResult.j(null);
                 return;
             default:
                 LocationViewModel locationViewModel = (LocationViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                locationViewModel.errorLiveData.postValue(th);
+                locationViewModel.errorLiveData.j(th);
                 return;
         }
     }

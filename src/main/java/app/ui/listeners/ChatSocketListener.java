@@ -16,7 +16,7 @@ public final class ChatSocketListener implements ClientListener {
     public final void onSubscribed(String s) {
         // The listening flag is cleared on every subscribe reply, before any error is posted.
         ChatViewModel.setSocketListening(viewModel, "setWebSocketListener", false);
-        MutableLiveData<Throwable> errors;
+        androidx.lifecycle.v_2<Throwable> errors;
         NotFriendsException value;
         // Only this exact reply maps to NotFriendsException; any other text posts null to errors.
         if ("You are not friends".equals(s)) {
@@ -26,7 +26,7 @@ public final class ChatSocketListener implements ClientListener {
             errors = viewModel.errors;
             value = null;
         }
-        errors.postValue(value);
+        errors.j(value);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ChatSocketListener implements ClientListener {
 
     @Override
     public final void onSendResult(boolean sent) {
-        viewModel.connected.postValue(sent);
+        viewModel.connected.j(sent);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ChatSocketListener implements ClientListener {
 
     @Override
     public final void onError(Throwable t) {
-        viewModel.errors.postValue(t);
+        viewModel.errors.j(t);
     }
 
     public ChatSocketListener(ChatViewModel viewModel) {

@@ -47,13 +47,13 @@ public final class ErrorConsumer implements
                 LocationViewModel viewModel2 = (LocationViewModel) target;
                 Throwable t = (Throwable) arg;
 
-                viewModel2.errorEvent.postValue(t);
+                viewModel2.errorEvent.j(t);
                 break;
             }
             default : {
                 ProfileViewModel viewModel = (ProfileViewModel) target;
 
-                viewModel.resultEvent.postValue(null);
+                viewModel.resultEvent.j(null);
                 break;
             }
         }

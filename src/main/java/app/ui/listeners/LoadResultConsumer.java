@@ -67,12 +67,12 @@ public final class LoadResultConsumer implements
                 HomeSharedViewModel model3 = (HomeSharedViewModel) target;
                 Throwable error = (Throwable) obj;
 
-                model3.errorEvent.postValue(error);
+                model3.errorEvent.j(error);
                 break;
             }
             default : {
                 LocationViewModel model2 = (LocationViewModel) target;
-                model2.successEvent.postValue(null);
+                model2.successEvent.j(null);
                 break;
             }
         }

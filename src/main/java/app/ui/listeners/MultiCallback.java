@@ -54,7 +54,7 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
             case 0:
                 ChatViewModel chatViewModel = (ChatViewModel) this.target;
                 ChatViewModel.setLoading(chatViewModel, "deleteMessages", false);
-                chatViewModel.deleteResult.postValue(Boolean.FALSE);
+                chatViewModel.deleteResult.j(Boolean.FALSE);
                 return;
             case 2:
                 ((HomeSharedViewModel) this.target).resultLiveData.postValue(new Pair<>(null, (Throwable) obj));

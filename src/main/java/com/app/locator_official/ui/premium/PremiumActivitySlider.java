@@ -2,7 +2,8 @@ package com.app.locator_official.ui.premium;
 
 import databinding.PremiumSliderBinding;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ import java.util.TimerTask;
 
 import internal.Checks;
 
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 
 import text.StringUtils;
 
@@ -48,11 +49,10 @@ import views.ViewFinder;
 
 import media.MediaUtils;
 
-import playback.ExoPlayer;
-import playback.ExoPlayerBuilder;
-import playback.MediaItem;
-import playback.Player;
-import playback.PlayerBuilderConfig;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Slide text advances on a background timer. The index stays in 0..2 and the UI change is posted
@@ -66,7 +66,7 @@ public final class PremiumActivitySlider extends SliderActivityBase {
     public int currentSlide;
 
     public PremiumActivitySlider() {
-        productLazy = new Lazy(ProductSupplier.INSTANCE);
+        productLazy = LazyKt.lazy(ProductSupplier.INSTANCE);
         // Starts at -1 so the first timer run, which fires at once, lands on slide 0.
         currentSlide = -1;
     }
@@ -97,9 +97,9 @@ public final class PremiumActivitySlider extends SliderActivityBase {
      * Needs binding set first because the player is attached to binding.videoView.
      */
     public final void setupPlayer() {
-        PlayerBuilderConfig config = new PlayerBuilderConfig(this);
-        config.enableDecoderFallback = true;
-        player = new ExoPlayerBuilder(this, config).build();
+        DefaultRenderersFactory config = new DefaultRenderersFactory(this);
+        config.setEnableDecoderFallback(true);
+        player = new ExoPlayer.Builder(this, config).build();
         PlayerView playerView = binding.videoView;
         playerView.setPlayer(player);
 
@@ -209,13 +209,13 @@ public final class PremiumActivitySlider extends SliderActivityBase {
             // Only the first product and its first offer are used.
             selectedProductDetails = ListUtils.first(productDetails);
 
-            ArrayList<ProductDetails.SubscriptionOfferDetails> offerDetails = selectedProductDetails.subscriptionOfferDetails;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetails = selectedProductDetails.getSubscriptionOfferDetails();
             Checks.checkNotNull(offerDetails);
             ProductDetails.SubscriptionOfferDetails selectedOfferDetails = ListUtils.first(offerDetails);
 
-            ProductDetails.PricingPhases pricingPhases = selectedOfferDetails.pricingPhases;
+            ProductDetails.PricingPhases pricingPhases = selectedOfferDetails.getPricingPhases();
 
-            ArrayList<ProductDetails.PricingPhase> pricingPhaseList = pricingPhases.pricingPhaseList;
+            List<ProductDetails.PricingPhase> pricingPhaseList = pricingPhases.getPricingPhaseList();
             Checks.checkNotNullExpressionValue(pricingPhaseList, "product.pricingPhases.pricingPhaseList");
             Iterator eveningPricingPhase = pricingPhaseList.iterator();
 
@@ -229,16 +229,16 @@ public final class PremiumActivitySlider extends SliderActivityBase {
                     break;
                 }
                 pricingElement = eveningPricingPhase.next();
-            } while (((ProductDetails.PricingPhase) pricingElement).priceAmountMicros <= 0L);
+            } while (((ProductDetails.PricingPhase) pricingElement).getPriceAmountMicros() <= 0L);
 
             Checks.checkNotNull(pricingElement);
             ProductDetails.PricingPhase pricing = (ProductDetails.PricingPhase) pricingElement;
-            String token = selectedOfferDetails.offerToken;
+            String token = selectedOfferDetails.getOfferToken();
             Checks.checkNotNullExpressionValue(token, "product.offerToken");
             // Kept for the later purchase request, which needs the chosen offer's token.
             offerToken = token;
 
-            binding.priceText.setText(StringUtils.replacePlaceholder(getPremiumInfo().getPrice(), "{price}", pricing.formattedPrice));
+            binding.priceText.setText(StringUtils.replacePlaceholder(getPremiumInfo().getPrice(), "{price}", pricing.getFormattedPrice()));
             return;
         } else {
             showInternetError();

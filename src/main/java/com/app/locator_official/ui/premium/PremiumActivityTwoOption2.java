@@ -1,6 +1,8 @@
 package com.app.locator_official.ui.premium;
 
-import ag.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.app.locator_official.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -22,7 +26,7 @@ import app.ui.handlers.EmergencyClickListener;
 
 import java.util.List;
 
-import l2.k_2;
+import com.android.billingclient.api.ProductDetails;
 
 import app.ui.listeners.ClickActionListener;
 import app.ui.listeners.ClickHandler;
@@ -35,19 +39,18 @@ import app.premium.TwoOption2ActivityBase;
 
 import v8.g0_2;
 
-import x6.e0_2;
-import x6.n_2;
-import x6.t0_2;
-import x6.w_2;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
 
     public static final int NO_SELECTION = 0;
     public PremiumTwoOption2Binding binding;
-    public e0_2 player;
-    public final g_2 lazyProducts = new g_2(ProductsProvider.INSTANCE);
-    public k_2 product1;
-    public k_2 product2;
+    public ExoPlayer player;
+    public final Lazy lazyProducts = LazyKt.lazy(ProductsProvider.INSTANCE);
+    public ProductDetails product1;
+    public ProductDetails product2;
     public String offerToken1;
     public String offerToken2;
     /**
@@ -58,23 +61,23 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
     public final TwoOptionPaywall getPremiumData() {
         // The cast assumes the provider returns a TwoOptionPaywall; any other type throws
         // ClassCastException here.
-        return (TwoOptionPaywall) lazyProducts.a();
+        return (TwoOptionPaywall) lazyProducts.getValue();
     }
 
     public final void initPlayer() {
-        n_2 factory = new n_2(this);
-        factory.c = true;
-        player = new w_2(this, factory).a();
+        DefaultRenderersFactory factory = new DefaultRenderersFactory(this);
+        factory.setEnableDecoderFallback(true);
+        player = new ExoPlayer.Builder(this, factory).build();
         // Resize mode 4 is the zoom mode of the ExoPlayer view. The video fills the view and crops
         // its edges rather than letterboxing.
         binding.videoView.setResizeMode(4);
         binding.videoView.setPlayer(player);
-        player.D(2);
-        player.o0(true);
+        player.setRepeatMode(2);
+        player.setPlayWhenReady(true);
         // The clip is a raw resource bundled with the app, so playback needs no network.
-        t0_2 videoItem = t0_2.b(g0_2.buildRawResourceUri(R.raw.premium));
-        player.X(videoItem);
-        player.b();
+        MediaItem videoItem = MediaItem.fromUri(g0_2.buildRawResourceUri(R.raw.premium));
+        player.setMediaItem(videoItem);
+        player.prepare();
     }
 
     @Override
@@ -196,7 +199,7 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
     }
 
     @Override
-    public final void onProductsLoaded(List<k_2> productDetailsList) {
+    public final void onProductsLoaded(List<ProductDetails> productDetailsList) {
         if (productDetailsList == null || productDetailsList.isEmpty()) {
             showInternetError();
             return;
@@ -206,37 +209,37 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
         // while product2 comes from index 0 and feeds tOfferPrice2, so the pairing is crossed. A
         // one-entry list throws here.
         product1 = productDetailsList.get(1);
-        List<k_2.d_2> productList = product1.h;
+        List<ProductDetails.SubscriptionOfferDetails> productList = product1.getSubscriptionOfferDetails();
         // First pricing phase with a positive amount
-        k_2.b_2 pricingPhase = null;
+        ProductDetails.PricingPhase pricingPhase = null;
         // Only the first offer of each product is read. Zero-amount phases are skipped, so with
         // phases of 0 then 4990 the second one is shown. If no phase is positive, pricingPhase
         // stays null and the setText below throws.
-        for (Object phase : ((k_2.d_2) productList.get(0)).b.a) {
-            if (((k_2.b_2) phase).b > 0L) {
-                pricingPhase = (k_2.b_2) phase;
+        for (Object phase : ((ProductDetails.SubscriptionOfferDetails) productList.get(0)).getPricingPhases().getPricingPhaseList()) {
+            if (((ProductDetails.PricingPhase) phase).getPriceAmountMicros() > 0L) {
+                pricingPhase = (ProductDetails.PricingPhase) phase;
                 break;
             }
         }
         // The token is kept from that same first offer, so the stored token and the displayed
         // price always come from one offer.
-        String offerToken = ((k_2.d_2) productList.get(0)).a;
+        String offerToken = ((ProductDetails.SubscriptionOfferDetails) productList.get(0)).getOfferToken();
         offerToken1 = offerToken;
-        binding.tOfferPrice1.setText(pricingPhase.a);
+        binding.tOfferPrice1.setText(pricingPhase.getFormattedPrice());
         product2 = productDetailsList.get(0);
-        List<k_2.d_2> productList2 = product2.h;
-        k_2.b_2 pricingPhase2 = null;
+        List<ProductDetails.SubscriptionOfferDetails> productList2 = product2.getSubscriptionOfferDetails();
+        ProductDetails.PricingPhase pricingPhase2 = null;
         // Same scan as for product1, applied to the index-0 product. It has the same rule: its
         // first offer needs a positive phase.
-        for (Object phase : ((k_2.d_2) productList2.get(0)).b.a) {
-            if (((k_2.b_2) phase).b > 0L) {
-                pricingPhase2 = (k_2.b_2) phase;
+        for (Object phase : ((ProductDetails.SubscriptionOfferDetails) productList2.get(0)).getPricingPhases().getPricingPhaseList()) {
+            if (((ProductDetails.PricingPhase) phase).getPriceAmountMicros() > 0L) {
+                pricingPhase2 = (ProductDetails.PricingPhase) phase;
                 break;
             }
         }
-        String offerToken2 = ((k_2.d_2) productList2.get(0)).a;
+        String offerToken2 = ((ProductDetails.SubscriptionOfferDetails) productList2.get(0)).getOfferToken();
         this.offerToken2 = offerToken2;
-        binding.tOfferPrice2.setText(pricingPhase2.a);
+        binding.tOfferPrice2.setText(pricingPhase2.getFormattedPrice());
     }
 
     @Override
@@ -304,10 +307,10 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
     public final void onPause() {
         super.onPause();
         if (player != null) {
-            player.q0();
+            player.stop();
         }
         if (player != null) {
-            player.j0();
+            player.release();
         }
         // The reference is dropped after release so that onResume builds a fresh player. Both null
         // checks tolerate a pause that arrives when no player exists.
@@ -328,7 +331,7 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
                 ((TwoOptionPaywall.Option) getPremiumData().getOptions().get(1)).getProductId());
     }
 
-    public static final class ProductsProvider extends kg.j_2 implements jg.a_2 {
+    public static final class ProductsProvider extends kg.j_2 implements Function0 {
         public static final ProductsProvider INSTANCE = new ProductsProvider();
 
         public ProductsProvider() {
@@ -336,8 +339,8 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
         }
 
         @Override
-        public final Object a() {
-            // The value is read from AppConfig each time a() is called. Caching, if any, depends
+        public final Object invoke() {
+            // The value is read from AppConfig each time invoke() is called. Caching, if any, depends
             // on the wrapper that holds this provider.
             return AppConfig.getInstance().getPaywalls().getTwoOption2();
         }

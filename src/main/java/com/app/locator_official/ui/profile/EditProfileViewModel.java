@@ -1,6 +1,6 @@
 package com.app.locator_official.ui.profile;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.v_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -21,11 +21,11 @@ public final class EditProfileViewModel extends ViewModel {
     /**
      * EditProfileActivity observes this in onCreate with a DialogResultConsumer.
      */
-    public final MutableLiveData<Throwable> errorEvent;
+    public final v_2<Throwable> errorEvent;
 
     public EditProfileViewModel(ApiClientHolder repository) {
         this.repository = repository;
-        errorEvent = new MutableLiveData<>();
+        errorEvent = new v_2<>();
     }
 
     public final void uploadProfile(File imageUploaded, String username, String phoneNo) {
