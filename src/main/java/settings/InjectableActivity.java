@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of the settings activity: builds the activity component on first use
  * and injects the activity when its context becomes available.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectableActivity extends AppCompatActivity implements if_.b_2 {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -38,6 +38,6 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

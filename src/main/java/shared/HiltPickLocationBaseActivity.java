@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base class for PickLocationActivity. It creates its component manager lazily and injects once
  * when a context is available.
  */
-public abstract class HiltPickLocationBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltPickLocationBaseActivity extends AppCompatActivity implements if_.b_2 {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,6 +38,6 @@ public abstract class HiltPickLocationBaseActivity extends AppCompatActivity imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * The component is created lazily, and HomeFragment is injected once on first attach.
  */
-public abstract class HiltHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -57,7 +57,7 @@ public abstract class HiltHomeFragment extends Fragment implements GeneratedComp
         // Built once from the first attach's context, so later attaches reuse this wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContext = cf.a_2.a(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltHomeFragment extends Fragment implements GeneratedComp
             // No wrapper yet means this is the first attach, so there is nothing to compare.
             sameActivity = true;
         }
-        Preconditions.checkState(
+        f.b_2.d(
                 sameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -122,6 +122,6 @@ public abstract class HiltHomeFragment extends Fragment implements GeneratedComp
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through ff.a_2.b before use.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 }

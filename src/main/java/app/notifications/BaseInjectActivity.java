@@ -42,6 +42,6 @@ public abstract class BaseInjectActivity extends TransitionActivity implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

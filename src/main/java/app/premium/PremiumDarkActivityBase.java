@@ -25,7 +25,7 @@ public abstract class PremiumDarkActivityBase extends PremiumBaseActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public PremiumDarkActivityBase() {

@@ -25,7 +25,7 @@ public abstract class PremiumSingleOptionActivityBase extends PremiumBaseActivit
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public PremiumSingleOptionActivityBase() {

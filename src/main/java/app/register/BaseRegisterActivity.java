@@ -31,6 +31,6 @@ public abstract class BaseRegisterActivity extends AppCompatActivity implements 
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -36,6 +36,6 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import com.app.locator_official.ui.emergency.EmergencyActivity;
 
 import app.core2.TransitionActivity;
 
-public abstract class EmergencyBaseActivity extends TransitionActivity implements GeneratedComponentManager<Object> {
+public abstract class EmergencyBaseActivity extends TransitionActivity implements if_.b_2 {
     /**
      * Volatile so a thread passing the unlocked null check sees a fully built manager.
      */
@@ -21,7 +21,7 @@ public abstract class EmergencyBaseActivity extends TransitionActivity implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public EmergencyBaseActivity() {
