@@ -27,4 +27,14 @@ public final class CountryUtils {
             throw new IllegalStateException("countries.json", e);
         }
     }
+
+    /** The country a screen starts with (see {@link country.CountryResolver#resolve}). */
+    public static CountryList.CountryItem getDefaultCountry(Context context) {
+        return country.CountryResolver.resolve(context);
+    }
+
+    /** Loads the flag of the country with this ISO code into the image view. */
+    public static void setFlag(String code, android.widget.ImageView imageView) {
+        pickerdialog.CountryFlags.loadFlag(code, imageView);
+    }
 }

@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
         } else if (inst.getAppPreferences().isRegistered()) {
-            String phone = inst.getPhoneNumber();
+            String phone = inst.getFullPhoneNumber();
 
             // Parse and validate the number for the device's country
             Phonenumber.PhoneNumber parsedCopy;

@@ -25,7 +25,10 @@ import app.ui.listeners.ClickHandler;
 /**
  * Reuses the confirm dialog layout with fixed texts, a fixed icon and two buttons.
  */
-public final class AddPersonDialog extends Dialog {
+public class AddPersonDialog extends Dialog {
+    /** The dialog's icon when none is given (ClickHandler reads it). */
+    public static final int DEFAULT_ICON = 0;
+
     public final Function1<Boolean, Unit> callback;
     public DialogBinding binding;
 
@@ -79,5 +82,10 @@ public final class AddPersonDialog extends Dialog {
         binding.primaryButton.setEnabled(false);
         binding.secondaryButton.setEnabled(false);
 
+    }
+
+    /** The same as {@link #showLoading(String)} (ClickActionListener calls it so). */
+    public final void showProgress(final String message) {
+        showLoading(message);
     }
 }

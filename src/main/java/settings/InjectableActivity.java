@@ -17,7 +17,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements if
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // Double-checked locking. The field is volatile so other threads never see a half-built
         // manager, and only one manager is ever created.
         if( componentManager == null ) {

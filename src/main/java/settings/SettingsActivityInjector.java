@@ -16,7 +16,7 @@ public final class SettingsActivityInjector implements d.b_2 {
         // The flag keeps injection to one time even if the context becomes available again.
         if( !activity.injected ) {
             activity.injected = true;
-            ((SettingsActivityInjection) activity.generatedComponent())
+            ((SettingsActivityInjection) activity.c())
                     .injectSettingsActivity((SettingsActivity) activity);
         }
     }

@@ -54,7 +54,7 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
         // If the map is not ready, the camera is not moved. The zoom level comes from the
         // activity.
         if (map != null) {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(address.getLatitude(), address.getLongitude()), activity.zoomLevel));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(address.getLatitude(), address.getLongitude()), activity.zoom));
         }
     }
 }

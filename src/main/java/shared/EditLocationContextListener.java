@@ -26,6 +26,6 @@ public final class EditLocationContextListener implements d.b_2 {
         // The flag is set before injecting, so a nested call returns early. The cast below throws
         // unless the activity is an EditLocationActivity.
         hiltEditLocationBaseActivity.injected = true;
-        ((EditLocationInjector) hiltEditLocationBaseActivity.generatedComponent()).injectEditLocation((EditLocationActivity) hiltEditLocationBaseActivity);
+        ((EditLocationInjector) hiltEditLocationBaseActivity.c()).injectEditLocation((EditLocationActivity) hiltEditLocationBaseActivity);
     }
 }

@@ -17,7 +17,7 @@ public abstract class HiltPickLocationBaseActivity extends AppCompatActivity imp
     public boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // Double-checked locking: the volatile field and the lock make sure only one manager is
         // created, even across threads.
         if (componentManager == null) {

@@ -26,6 +26,6 @@ public final class PickLocationContextListener implements d.b_2 {
         // The flag is set before injecting, so a nested call returns early. The cast below throws
         // unless the activity is a PickLocationActivity.
         hiltPickLocationBaseActivity.injected = true;
-        ((PickLocationInjector) hiltPickLocationBaseActivity.generatedComponent()).injectPickLocation((PickLocationActivity) hiltPickLocationBaseActivity);
+        ((PickLocationInjector) hiltPickLocationBaseActivity.c()).injectPickLocation((PickLocationActivity) hiltPickLocationBaseActivity);
     }
 }

@@ -94,6 +94,12 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 		return items.size();
 	}
 
+	/** notifyDataSetChanged under the name ResultListener calls after replacing items. */
+	public final void f()
+	{
+		notifyDataSetChanged();
+	}
+
 	public final class AddressViewHolder extends RecyclerView.ViewHolder
 	{
 		public final AddressItemBinding binding;

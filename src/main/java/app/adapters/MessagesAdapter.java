@@ -43,6 +43,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 	 * values mark a row as selected.
 	 */
 	public HashMap<Integer, Boolean> selectedItems = new HashMap<>();
+	/** The same map, under the names MessagesDialogAction and LoadResultConsumer read. */
+	public final HashMap<Integer, Boolean> selections = selectedItems;
+	public final HashMap<Integer, Boolean> itemCache = selectedItems;
 	public boolean selectionMode;
 	public MessageActionListener listener;
 	public List<MessageListResponse.MessageListData> items = EmptyItemList.INSTANCE;

@@ -12,6 +12,7 @@ import app.api.model.MessageListResponse;
 import app.countrypicker.CountryList;
 import app.location.LocationSettingsHelper;
 import app.ui.ProcessingScreen;
+import app.premium.PremiumBaseActivity;
 
 import com.app.locator_official.R;
 import com.app.locator_official.ui.home.fragments.HomeFragment;
@@ -96,7 +97,7 @@ public final class DispatchHandler implements ActivityResultCallback, Consumer, 
                 return;
             }
             default: {
-                ProcessingScreen screen = (ProcessingScreen) target;
+                PremiumBaseActivity screen = (PremiumBaseActivity) target;
                 // The dialog is dismissed before onRequestFinished runs.
                 Dialog processingDialog = screen.processingDialog;
                 processingDialog.dismiss();

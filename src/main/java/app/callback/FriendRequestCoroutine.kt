@@ -36,7 +36,7 @@ suspend fun friendRequestCoroutine(error: Throwable?, homeFragment: HomeFragment
         // code gets its own message; every other code falls back to the fragment's generic error
         // dialog.
         when (error.parseResult().first as ErrorCode) {
-            ErrorCode.ALREADY_MY_FRIEND_HE_NOT_ACCEPTED_ERROR_CODE -> {
+            ErrorCode.ADD_FRIEND_FAILED -> {
                 val confirmDialog =
                     ConfirmDialog(
                         homeFragment.requireContext(),

@@ -37,7 +37,7 @@ public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // The volatile field and the second check under componentLock ensure only one f_2 is ever
         // created.
         if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
         // to a single run.
         if (!injected) {
             injected = true;
-            ((HomeAction) generatedComponent()).perform((HomeFragment) this);
+            ((HomeAction) c()).perform((HomeFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((HomeAction) generatedComponent()).perform((HomeFragment) this);
+            ((HomeAction) c()).perform((HomeFragment) this);
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // The volatile field and the second check under componentLock ensure only one f_2 is ever
         // created.
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
         if (!injected) {
             injected = true;
             // The cast throws if the component does not implement MessagesInjector.
-            MessagesInjector injector = (MessagesInjector) generatedComponent();
+            MessagesInjector injector = (MessagesInjector) c();
             MessagesFragment fragment = (MessagesFragment) this;
             injector.inject();
         }
@@ -100,7 +100,7 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MessagesInjector injector = (MessagesInjector) generatedComponent();
+            MessagesInjector injector = (MessagesInjector) c();
             MessagesFragment fragment = (MessagesFragment) this;
             injector.inject();
         }

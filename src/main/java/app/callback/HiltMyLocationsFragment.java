@@ -37,7 +37,7 @@ public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // The volatile field and the second check under componentLock ensure only one f_2 is ever
         // created.
         if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_
         if (!injected) {
             injected = true;
             // The cast throws if the component does not implement MyLocationsInjector.
-            MyLocationsInjector injector = (MyLocationsInjector) generatedComponent();
+            MyLocationsInjector injector = (MyLocationsInjector) c();
             MyLocationsFragment fragment = (MyLocationsFragment) this;
             injector.inject();
         }
@@ -100,7 +100,7 @@ public abstract class HiltMyLocationsFragment extends Fragment implements if_.b_
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MyLocationsInjector injector = (MyLocationsInjector) generatedComponent();
+            MyLocationsInjector injector = (MyLocationsInjector) c();
             MyLocationsFragment fragment = (MyLocationsFragment) this;
             injector.inject();
         }

@@ -33,6 +33,6 @@ public final class MessagesListener implements MessagesAdapter.MessageActionList
         Context context = f.requireContext();
         // message.getItem() is handed to newIntent as is. requireContext throws if the fragment is
         // detached.
-        f.startActivity(ChatActivity.Companion.newIntent(context, message.getItem()));
+        f.startActivity(ChatActivity.Companion.newIntent(context, message.toDomainModel()));
     }
 }

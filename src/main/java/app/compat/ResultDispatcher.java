@@ -70,6 +70,11 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
         }
         // Save is enabled again so the form can be submitted once more after a non-OK result.
         binding2.saveButton.setEnabled(true);
+        // The update click's blocking progress dialog is closed too, or the screen stays blocked.
+        android.app.Dialog progressDialog = editProfileActivity.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         String string = editProfileActivity.getString(R.string.hata);
         kg.i_2.e(string, "getString(R.string.hata)");
         String string2 = editProfileActivity.getString(R.string.tamam);
@@ -90,7 +95,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
             default:
                 AddressListViewModel addressListViewModel = (AddressListViewModel) this.target;
                 AddressListResult addressListResult = (AddressListResult) obj;
-                addressListViewModel.addressesLiveData.postValue(new Pair<>(addressListResult.getAddresses(), null));
+                addressListViewModel.addressesLiveData.j(new ag.e_2<>(addressListResult.getAddresses(), null));
                 return;
         }
     }

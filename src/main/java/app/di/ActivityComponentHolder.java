@@ -3,7 +3,7 @@ package app.di;
 /**
  * Holds the singleton and activity components.
  */
-public final class ActivityComponentHolder {
+public final class ActivityComponentHolder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityComponentImpl activityComponent;
 
@@ -16,5 +16,16 @@ public final class ActivityComponentHolder {
 
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
+    }
+
+    // The fragment component takes nothing from the fragment itself.
+    @Override
+    public ActivityComponentHolder fragment(androidx.fragment.app.Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public FragmentComponentImpl build() {
+        return new FragmentComponentImpl(singletonComponent, activityComponent);
     }
 }

@@ -242,6 +242,10 @@ public final class ActivityComponentImpl extends InjectorBase {
     }
 
     @Override
+    public void injectEmergencyActivity() {
+    }
+
+    @Override
     public void perform() {
 
     }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Holds the singleton and activity-retained components.
  */
-public final class ActivityRetainedHolder {
+public final class ActivityRetainedHolder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -14,5 +14,16 @@ public final class ActivityRetainedHolder {
     public ActivityRetainedHolder(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    // The activity component takes nothing from the activity itself.
+    @Override
+    public ActivityRetainedHolder activity(android.app.Activity activity) {
+        return this;
+    }
+
+    @Override
+    public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
     }
 }

@@ -11,6 +11,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonComponentImpl(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this));
+        }
     });
     public boolean injected = false;
 

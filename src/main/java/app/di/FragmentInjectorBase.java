@@ -11,6 +11,8 @@ public abstract class FragmentInjectorBase implements
         HomeAction,
         MessagesInjector,
         FragmentHook,
+        app.callback.MyLocationsInjector,
+        dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent
 {

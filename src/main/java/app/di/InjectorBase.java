@@ -49,6 +49,11 @@ public abstract class InjectorBase implements
         SplashInjector,
         TestInjector,
         ScreenInjector,
+        app.register.RegisterActivityComponent,
+        app.ui.handlers.EmergencyActivity_GeneratedInjector,
+        app.ui.callbacks.FriendsActivityBase_GeneratedInjector,
+        app.ui.callbacks.FriendDetailsActivityBase_GeneratedInjector,
+        dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {

@@ -17,4 +17,20 @@ public final class LifecycleHolder implements dagger.hilt.android.internal.build
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    // The view models take nothing from the saved state or the view-model lifecycle.
+    @Override
+    public LifecycleHolder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public LifecycleHolder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactoryProvider build() {
+        return new ViewModelFactoryProvider(singletonComponent, activityRetainedComponent);
+    }
 }

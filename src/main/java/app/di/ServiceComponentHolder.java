@@ -3,7 +3,7 @@ package app.di;
 /**
  * Holds the singleton component.
  */
-public final class ServiceComponentHolder {
+public final class ServiceComponentHolder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
     /**
@@ -13,5 +13,10 @@ public final class ServiceComponentHolder {
         super();
 
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(singletonComponent);
     }
 }

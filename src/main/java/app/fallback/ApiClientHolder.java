@@ -9,8 +9,13 @@ import api.ApiService;
 public final class ApiClientHolder {
 
     public final ApiService api;
+    /** The same service under the names the splash start-up (service) and the paywalls (apiService) read. */
+    public final ApiService service;
+    public final ApiService apiService;
 
     public ApiClientHolder(ApiService api) {
         this.api = api;
+        this.service = api;
+        this.apiService = api;
     }
 }

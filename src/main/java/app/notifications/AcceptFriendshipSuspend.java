@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +20,7 @@ import app.fallback.ApiClientHolder;
 import app.request.FriendRequestParams;
 
 @DebugMetadata(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$acceptFriendship$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AcceptFriendshipSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AcceptFriendshipSuspend extends fg.g_2 implements Function2<Object, Object, Object> {
     public final NotificationsViewModel viewModel;
     public final int notificationId;
 
@@ -32,12 +31,12 @@ public final class AcceptFriendshipSuspend extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         ah.b_2.o(obj);
         ApiClientHolder apiClientHolder = this.viewModel.apiClientHolder;
         // The notification id passed in becomes the request parameter.
         FriendRequestParams friendRequestParams = new FriendRequestParams(this.notificationId);
-        kf.h_2 request = apiClientHolder.api.acceptFriendship(friendRequestParams);
+        Single request = apiClientHolder.api.approveFriend(friendRequestParams);
         Scheduler ioScheduler = Schedulers.io();
         // Both null checks run before any wrapping, so an unset value fails with
         // NullPointerException and no request is built.

@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +18,7 @@ import app.ui.handlers.ActivityCallbackHandler;
 import app.ui.handlers.CallbackRouter;
 
 @DebugMetadata(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$getNotificationList$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetNotificationListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GetNotificationListSuspend extends fg.g_2 implements Function2<Object, Object, Object> {
     public final NotificationsViewModel viewModel;
 
     public GetNotificationListSuspend(NotificationsViewModel notificationsViewModel, Continuation<? super GetNotificationListSuspend> continuation) {
@@ -28,7 +27,7 @@ public final class GetNotificationListSuspend extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         ah.b_2.o(obj);
         Single request = this.viewModel.apiClientHolder.api.getNotifications();
         Scheduler ioScheduler = Schedulers.io();

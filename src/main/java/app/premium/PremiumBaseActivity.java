@@ -56,6 +56,25 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
     public static final int INITIAL_RESULT = RESULT_CANCELED;
     public int retryCount = -1;
 
+    /** The product a one-product paywall sells and its offer's token, once the products are loaded. */
+    public ProductDetails selectedProductDetails;
+    public String selectedOfferToken;
+
+    /** Buys the selected product (home/ActivityClickListener kind 2). */
+    public final void purchase() {
+        purchaseSubscription(selectedProductDetails, selectedOfferToken);
+    }
+
+    /** A restore found an active subscription (the restore coroutines): as a successful purchase. */
+    public final void onPremiumRestored() {
+        onPurchaseResult(true, Boolean.TRUE);
+    }
+
+    /** Read by VerifySubscriptionCoroutine.kt before it touches the screen from a posted task. */
+    public final boolean isActivityFinishedOrDestroyed() {
+        return isFinishing() || isDestroyed();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,6 +23,11 @@ public abstract class PremiumDarkActivityBase extends PremiumBaseActivity implem
         return this.componentManager.generatedComponent();
     }
 
+    /** generatedComponent under the name its injector (the context-available listener) calls. */
+    public final Object c() {
+        return generatedComponent();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());

@@ -12,17 +12,16 @@ import com.android.billingclient.api.ProductDetails;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.app.locator_official.ui.premium.PremiumHelperActivity$purchaseSubscription$1", f = "PremiumHelperActivity.kt", l = {}, m = "invokeSuspend")
-public final class PurchaseSubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PurchaseSubscriptionCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
     public final PremiumBaseActivity owner;
     public final String productId;
     public final ProductDetails purchaseTarget;
 
     public PurchaseSubscriptionCoroutine(PremiumBaseActivity premiumBaseActivity, ProductDetails productDetails, String str, Continuation completion) {
-        super(2, completion);
+        super(completion);
         this.owner = premiumBaseActivity;
         this.purchaseTarget = productDetails;
         this.productId = str;
@@ -39,7 +38,7 @@ public final class PurchaseSubscriptionCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         ah.b_2.o(obj);
         PremiumBaseActivity premiumBaseActivity = this.owner;
         premiumBaseActivity.pendingProduct = this.purchaseTarget;

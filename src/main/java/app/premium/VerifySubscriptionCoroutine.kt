@@ -59,8 +59,10 @@ suspend fun verifySubscription(activity: PremiumHelperActivity, purchase: Purcha
             // finishing and starting the intent are then skipped.
             if (activity.isActivityFinishedOrDestroyed) return@post
 
-            currentActivity?.finish()
-            val intent = Intent(activity, MainActivityDark::class.java)
+            // The acknowledged purchase goes back to the paywall, which sends the premium flag to the
+            // server and finishes as premium. The intent lines below it never run.
+            activity.onPurchaseResult(true, true); return@post
+            val intent = Intent()
             intent.putExtra("animeleri_getir", "animeleri_getir")
             activity.startActivity(intent)
 

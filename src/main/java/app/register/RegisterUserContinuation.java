@@ -22,17 +22,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.app.locator_official.ui.register.RegisterViewModel$registerUser$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterUserContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RegisterUserContinuation extends fg.g_2 implements Function2<Object, Object, Object> {
 	public final UserRegistrationParams body;
 	public final Single<RegisterResponse> responseSingle;
 	public final RegisterViewModel viewModel;
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
+	public final Object h(Object obj) {
 		ah.b_2.o(obj);
 		RegisterViewModel registerViewModel = this.viewModel;
 		ApiClientHolder apiClientHolder = registerViewModel.repository;

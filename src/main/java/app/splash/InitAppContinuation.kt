@@ -92,3 +92,8 @@ internal suspend fun SplashViewModel.initApp() {
 
     initResult.value = null
 }
+
+/** initApp() as a coroutine body: SplashViewModel launches it on the IO dispatcher when it is made. */
+class InitAppContinuation(private val viewModel: SplashViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.initApp()
+}

@@ -34,3 +34,11 @@ internal suspend fun SplashActivity.launchApp() {
     startActivity(Intent(this, activityClass))
     finish()
 }
+
+/** launchApp() as a coroutine body: the splash screen's result observer launches it when start-up is done. */
+class LaunchAppContinuation(
+    private val activity: SplashActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.launchApp()
+}

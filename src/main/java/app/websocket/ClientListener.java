@@ -1,5 +1,7 @@
 package app.websocket;
 
+import payload.MessageResponse;
+
 /**
  * Receives the connection events and server commands of a {@link WebSocketClient}.
  */

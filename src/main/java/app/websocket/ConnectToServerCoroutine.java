@@ -5,7 +5,6 @@ import ag.j_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.net.ProtocolException;
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 
 @DebugMetadata(c = "com.app.locator_official.data.network.websocket.WebSocket$connectToServer$1", f = "WebSocket.kt", l = {}, m = "invokeSuspend")
-public final class ConnectToServerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConnectToServerCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
     public final WebSocketClient client;
     public final String bearerKey;
     public final String channel;
@@ -33,7 +32,7 @@ public final class ConnectToServerCoroutine extends SuspendLambda implements Fun
     // Builds the socket, starts the upgrade call asynchronously, then stores the socket and key on
     // the client.
     @Override
-    public Object invokeSuspend(Object result) {
+    public Object h(Object result) {
         ah.b_2.o(result);
         WebSocketClient webSocketClient = client;
         OkHttpClient client = new OkHttpClient();

@@ -80,12 +80,55 @@ public final class FriendsListResult {
 
         public final StoryItemUser getUserTwo() { return this.userTwo; }
 
+        /** The friend's details and chat screens read the pair as primary and secondary contact. */
+        public final StoryItemUser getPrimaryContact() { return this.user; }
+
+        public final StoryItemUser getSecondaryContact() { return this.userTwo; }
+
+        /** The chat screen reads the same pair as profile and fallback profile. */
+        public final StoryItemUser getProfile() { return this.user; }
+
+        public final StoryItemUser getFallbackProfile() { return this.userTwo; }
+
+        /**
+         * The person of a StoryItem as its readers name it: friend details (Contact), stories
+         * (StoryUser) and chat (Profile) all read a {@link StoryItemUser}.
+         */
+        public interface Contact {
+            int getId();
+
+            String getFullName();
+
+            String getPhoneNumber();
+
+            String getProfilePhoto();
+
+            /** The chat screen's name for the photo path. */
+            String getPicture();
+        }
+
+        public interface StoryUser extends Contact {
+        }
+
+        public interface Profile extends Contact {
+        }
+
+        /** A StoryItemUser under the name the chat screen builds it with. */
+        public static final class User extends StoryItemUser {
+            public User(int id, String fullName, String phone, String profilePhoto) {
+                super(id, fullName, phone, profilePhoto);
+            }
+        }
+
+        /** 1 when the friend's notifications are on, 0 when off; null when the row has none. */
+        public final Integer getNotification() { return this.notification; }
+
         public final void setNotification(Integer notification) { this.notification = notification; }
 
         /**
          * The other person of the friendship, with the profile keys the other user models use.
          */
-        public static final class StoryItemUser {
+        public static class StoryItemUser implements StoryUser, Profile {
 
             @SerializedName("full_name")
             private String fullName;
@@ -116,6 +159,8 @@ public final class FriendsListResult {
             public final String getPhoneNumber() { return this.phone; }
 
             public final String getProfilePhoto() { return this.profilePhoto; }
+
+            public final String getPicture() { return this.profilePhoto; }
         }
     }
 }

@@ -65,7 +65,18 @@ public final class LoginResponse {
         }
     }
 
-    public static final class LoginUser {
+    /**
+     * The stored user as ConfirmClickListener reads it ({@code LoginResponse.User}): the type of
+     * {@link #getUser()}, {@link LoginUser}, is one; this has only the two values that caller
+     * reads.
+     */
+    public abstract static class User {
+        public abstract String getPhone();
+
+        public abstract String getFullName();
+    }
+
+    public static final class LoginUser extends User {
 
         @SerializedName("country")
         private String country;
@@ -120,6 +131,23 @@ public final class LoginResponse {
             Intrinsics.checkNotNullParameter(str, "<set-?>");
             this.phone = str;
         }
+
+        /*
+         * The names the profile callbacks use (EventCallback, MultiCallback): this class has two
+         * settable values, written and read there as name and surname.
+         */
+
+        /** The same as {@link #getFullName()}. */
+        public final String getName() { return this.fullName; }
+
+        /** The same as {@link #setFullName(String)}. */
+        public final void setName(String str) { setFullName(str); }
+
+        /** The same as {@link #getPhone()}. */
+        public final String getSurname() { return this.phone; }
+
+        /** The same as {@link #setPhone(String)}. */
+        public final void setSurname(String str) { setPhone(str); }
 
         @Override
         public final boolean equals(Object obj) {

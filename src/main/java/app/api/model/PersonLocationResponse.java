@@ -206,6 +206,19 @@ public final class PersonLocationResponse {
             return this.profilePhoto;
         }
 
+        // The names the chat button (ChatOpenClickListener) reads: the same fields.
+        public final String getName() {
+            return getFullName();
+        }
+
+        public final String getPhoneNumber() {
+            return getPhone();
+        }
+
+        public final String getImageUrl() {
+            return getProfilePhoto();
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (this == obj) return true;

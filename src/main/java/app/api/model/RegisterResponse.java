@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * register zip casts its second and third elements to it, and the register screen builds an empty
  * one when no photo is uploaded. message and status have no getters, as in LoginResponse.
  */
-public final class RegisterResponse {
+public final class RegisterResponse implements results.OperationResult {
 
     @SerializedName("message")
     private String message;

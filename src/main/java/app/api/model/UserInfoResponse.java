@@ -37,6 +37,12 @@ public final class UserInfoResponse
     return this.user;
   }
 
+  /** The same as {@link #getUser()}: the profile's data, under the name the profile callback reads. */
+  public final User getData()
+  {
+    return this.user;
+  }
+
   @Override
   public final boolean equals(Object paramObject)
   {
@@ -99,6 +105,29 @@ public final class UserInfoResponse
     }
 
     public final String getProfilePhoto()
+    {
+      return this.profilePhoto;
+    }
+
+    /*
+     * The names the profile callback (EventCallback) reads: this class has three values, read there
+     * in the same order as name, surname and picture URL.
+     */
+
+    /** The same as {@link #getFullName()}. */
+    public final String getName()
+    {
+      return this.fullName;
+    }
+
+    /** The same as {@link #getPhone()}. */
+    public final String getSurname()
+    {
+      return this.phone;
+    }
+
+    /** The same as {@link #getProfilePhoto()}: a path on the photo host. */
+    public final String getProfilePicUrl()
     {
       return this.profilePhoto;
     }

@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.app.locator_official.ui.home.viewmodels.AddressListViewModel;
 
@@ -21,11 +20,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddressListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AddressListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final AddressListViewModel viewModel;
 
     public AddressListLoader(AddressListViewModel model, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.viewModel = model;
     }
 
@@ -42,11 +41,11 @@ public final class AddressListLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         AddressListViewModel model;
         ah.b_2.o(obj);
         model = this.viewModel;
-        Single request = model.apiClientHolder.api.getAddressList();
+        Single request = model.apiClientHolder.api.getAddresses();
         kg.i_2.f(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // Each null check throws before single.a is called, so no handlers are attached when a

@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
@@ -21,11 +20,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChatListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChatListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
     public ChatListLoader(HomeSharedViewModel model, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.viewModel = model;
     }
 
@@ -41,15 +40,15 @@ public final class ChatListLoader extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object continuation) {
         // The cast holds because a always returns a ChatListLoader.
         ChatListLoader loader = (ChatListLoader) (Object) create((CoroutineScope) obj, (Continuation) continuation);
-        return loader.invokeSuspend(ag.j_2.a);
+        return loader.h(ag.j_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
-        Single request = model.apiClientHolder.api.getChatList();
+        Single request = model.apiClientHolder.api.getMessages();
         kg.i_2.f(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so with a null scheduler no handler is attached and nothing

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
@@ -32,13 +31,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChatRemover extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChatRemover extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     // a() passes this same list reference to each new instance.
     public final List<MessageListResponse.MessageListData> chats;
 
     public ChatRemover(HomeSharedViewModel model, List<MessageListResponse.MessageListData> list, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.viewModel = model;
         this.chats = list;
     }
@@ -54,7 +53,7 @@ public final class ChatRemover extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
@@ -70,7 +69,7 @@ public final class ChatRemover extends SuspendLambda implements Function2<Object
             list.add(Integer.valueOf(id));
         }
         // Only the ids go into the request, not the chat objects.
-        Single request = holder.api.removeChats(new MessageIdListParams(list));
+        Single request = holder.api.deleteMessage(new MessageIdListParams(list));
         kg.i_2.f(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // A null scheduler throws after the id list is built but before single.a, so no handlers

@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Application;
 
@@ -25,11 +24,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getCurrentUserLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CurrentLocationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CurrentLocationLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
     public CurrentLocationLoader(HomeSharedViewModel model, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.viewModel = model;
     }
 
@@ -45,7 +44,7 @@ public final class CurrentLocationLoader extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;

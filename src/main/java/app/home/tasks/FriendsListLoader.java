@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
@@ -21,11 +20,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getFriendsList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FriendsListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FriendsListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
     public FriendsListLoader(HomeSharedViewModel model, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.viewModel = model;
     }
 
@@ -42,13 +41,13 @@ public final class FriendsListLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
         // The request comes from the view model's client when h runs, not when the loader is
         // created.
-        Single request = model.apiClientHolder.api.getFriendsList();
+        Single request = model.apiClientHolder.api.getFriends();
         kg.i_2.f(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so no handlers are attached when either scheduler is null.

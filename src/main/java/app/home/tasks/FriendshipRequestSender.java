@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
@@ -25,12 +24,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FriendshipRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FriendshipRequestSender extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final String phone;
 
     public FriendshipRequestSender(HomeSharedViewModel model, String phone, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.viewModel = model;
         this.phone = phone;
     }
@@ -48,7 +47,7 @@ public final class FriendshipRequestSender extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
@@ -57,7 +56,7 @@ public final class FriendshipRequestSender extends SuspendLambda implements Func
         PhoneParams params = new PhoneParams(phone);
         // getClass() throws NullPointerException if the view model has no client holder.
         holder.getClass();
-        Single request = holder.api.sendFriendshipRequest(params);
+        Single request = holder.api.addFriend(params);
         kg.i_2.f(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so a null scheduler leaves no handler attached.

@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
@@ -21,13 +20,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getNumberLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NumberLocationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NumberLocationLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     // Stored as given and passed straight to the API call on each run.
     public final String phone;
 
     public NumberLocationLoader(HomeSharedViewModel model, String phone, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.viewModel = model;
         this.phone = phone;
     }
@@ -44,7 +43,7 @@ public final class NumberLocationLoader extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
@@ -53,7 +52,7 @@ public final class NumberLocationLoader extends SuspendLambda implements Functio
         // getClass() throws NullPointerException here if the view model's client holder is null.
         client.getClass();
         kg.i_2.f(num, "phone");
-        Single request = client.api.getNumberLocation(num);
+        Single request = client.api.getLocation(num);
         kg.i_2.f(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {

@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Application;
 
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimeBetweenAddressesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TimeBetweenAddressesLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final double latitude;
     public final double longitude;
@@ -30,7 +29,7 @@ public final class TimeBetweenAddressesLoader extends SuspendLambda implements F
     // lat and lng are the fixed point that every run measures from, up to the coordinate pair
     // emitted upstream.
     public TimeBetweenAddressesLoader(HomeSharedViewModel model, double lat, double lng, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.viewModel = model;
         this.latitude = lat;
         this.longitude = lng;
@@ -48,7 +47,7 @@ public final class TimeBetweenAddressesLoader extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;

@@ -20,7 +20,6 @@ import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
  * added here must also be added to the constructor and to a(...).
  */
 @DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$addLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddLocationTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AddLocationTask extends fg.g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String name;
     public final double latitude;
@@ -46,7 +45,7 @@ public final class AddLocationTask extends SuspendLambda implements Function2<Ob
     public final String country;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         b_2.o(obj);
         ApiClientHolder api = viewModel.apiClientHolder;
         // Arguments must follow AddressParams order: name, latitude, longitude, street, city,
@@ -54,7 +53,7 @@ public final class AddLocationTask extends SuspendLambda implements Function2<Ob
         // all Strings, so a swap still compiles.
         AddressParams localAddress = new AddressParams(this.name, this.latitude, this.longitude, this.street, this.city, this.region, this.country);
         api.getClass();
-        Single response = api.api.addLocation(localAddress);
+        Single response = api.api.addAddress(localAddress);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
         Scheduler ioScheduler = Schedulers.io();
@@ -80,7 +79,7 @@ public final class AddLocationTask extends SuspendLambda implements Function2<Ob
     }
 
     public AddLocationTask(LocationViewModel locationViewModel, String str, double d, double d2, String str2, String str3, String str4, String str5, Continuation completion) {
-        super(2, completion);
+        super(completion);
         this.viewModel = locationViewModel;
         this.name = str;
         this.latitude = d;

@@ -20,7 +20,6 @@ import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -37,18 +36,18 @@ import kotlinx.coroutines.CoroutineScope;
  * change what is sent.
  */
 @DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$deleteAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAddressTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteAddressTask extends fg.g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final List<Integer> addressIds;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         b_2.o(obj);
         ApiClientHolder api = viewModel.apiClientHolder;
         // All ids go in a single request. An empty or null list is passed on unchecked.
         AddressIdListParams addressIdList = new AddressIdListParams(addressIds);
         api.getClass();
-        Single response = api.api.deleteAddresses(addressIdList);
+        Single response = api.api.deleteAddress(addressIdList);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
         Scheduler ioScheduler = Schedulers.io();
@@ -74,7 +73,7 @@ public final class DeleteAddressTask extends SuspendLambda implements Function2<
     }
 
     public DeleteAddressTask(LocationViewModel locationViewModel, List<Integer> list, Continuation completion) {
-        super(2, completion);
+        super(completion);
         this.viewModel = locationViewModel;
         this.addressIds = list;
     }

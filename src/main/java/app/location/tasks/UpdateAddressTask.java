@@ -20,7 +20,6 @@ import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
  * adding in both places.
  */
 @DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$updateAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAddressTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateAddressTask extends fg.g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String label;
     public final String street;
@@ -47,7 +46,7 @@ public final class UpdateAddressTask extends SuspendLambda implements Function2<
     public final String country;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         b_2.o(obj);
         ApiClientHolder api = viewModel.apiClientHolder;
         // Order must match AddressUpdateParams: label, street, latitude, longitude, city, state,
@@ -80,7 +79,7 @@ public final class UpdateAddressTask extends SuspendLambda implements Function2<
 
     // The parameter order here matches the request order above. Keep them aligned.
     public UpdateAddressTask(LocationViewModel locationViewModel, String str, String str2, double d, double d2, String str3, String str4, String str5, String str6, Continuation completion) {
-        super(2, completion);
+        super(completion);
         this.viewModel = locationViewModel;
         this.label = str;
         this.street = str2;

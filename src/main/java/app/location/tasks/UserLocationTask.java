@@ -13,7 +13,6 @@ import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,13 +24,13 @@ import kg.i_2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$getUserLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UserLocationTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UserLocationTask extends fg.g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final double latitude;
     public final double longitude;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         b_2.o(obj);
         List<Address> fullAddressList;
         try {
@@ -50,7 +49,7 @@ public final class UserLocationTask extends SuspendLambda implements Function2<O
     }
 
     public UserLocationTask(LocationViewModel locationViewModel, double d, double d2, Continuation completion) {
-        super(2, completion);
+        super(completion);
         this.viewModel = locationViewModel;
         this.latitude = d;
         this.longitude = d2;

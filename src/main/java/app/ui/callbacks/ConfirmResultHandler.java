@@ -31,7 +31,7 @@ public final class ConfirmResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             FriendDetailsActivity friendDetailsActivity = activity;
-            friendDetailsActivity.progressDialog = new ProcessingDialog(friendDetailsActivity);
+            (friendDetailsActivity.processingDialog = new ProcessingDialog(friendDetailsActivity)).show();
             FriendsListResult.StoryItem storyItem = friendDetailsActivity.userData;
             if (storyItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userData");

@@ -39,7 +39,7 @@ public final class FriendListLoader extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Single request = this.model.apiClient.api.getFriendList();
+        Single request = this.model.apiClient.api.getFriends();
         Scheduler ioScheduler = Schedulers.io();
         // Fails fast with a NullPointerException if the IO scheduler has not been set up.
         if (ioScheduler == null) {

@@ -45,7 +45,7 @@ public final class FriendRemover extends SuspendLambda implements Function2<Obje
         ApiClientHolder apiClient = this.model.apiClient;
         // The id is sent as given; no range or validity check is made here.
         FriendRequestParams friendRequestParams = new FriendRequestParams(this.friendId);
-        Single request = apiClient.api.removeFriend(friendRequestParams);
+        Single request = apiClient.api.rejectFriend(friendRequestParams);
         Scheduler ioScheduler = Schedulers.io();
         // Fails fast with a NullPointerException if the IO scheduler has not been set up.
         if (ioScheduler == null) {

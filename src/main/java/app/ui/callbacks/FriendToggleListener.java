@@ -29,7 +29,7 @@ public final class FriendToggleListener implements CompoundButton.OnCheckedChang
         FriendDetailsActivity friendDetailsActivity = this.activity;
         int friendDetailsInit = FriendDetailsActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(friendDetailsActivity, "this$0");
-        (friendDetailsActivity.progressDialog = new ProcessingDialog(friendDetailsActivity)).show();
+        (friendDetailsActivity.processingDialog = new ProcessingDialog(friendDetailsActivity)).show();
         // The progress dialog is shown and the switch disabled before the request is started, so
         // it cannot be toggled again meanwhile. Neither is undone here.
         compoundButton.setEnabled(false);
@@ -53,6 +53,6 @@ public final class FriendToggleListener implements CompoundButton.OnCheckedChang
         FriendsViewModel vm = (FriendsViewModel) friendDetailsActivity.viewModelLazy.getValue();
         int id = primaryContact.getId();
         // FriendSwitchUpdater receives the contact id and the new checked state.
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new FriendSwitchUpdater(vm, id, isChecked, null), 3);
+        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new UpdateUserNotificationsCoroutine(vm, id, isChecked, null), 3);
     }
 }

@@ -50,7 +50,7 @@ public final class UpdateUserNotificationsCoroutine extends SuspendLambda implem
         ApiClientHolder apiClient = this.model.apiClient;
         // The server receives the flag as an int: 1 for enabled, 0 for disabled.
         NotificationSettingsParams notificationSettingsParams = new NotificationSettingsParams(this.$notifyLevel, this.$enabled ? 1 : 0);
-        Single request = apiClient.api.updateNotifications(notificationSettingsParams);
+        Single request = apiClient.api.updateFriendNotification(notificationSettingsParams);
         Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");

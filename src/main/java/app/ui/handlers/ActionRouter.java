@@ -2,10 +2,12 @@ package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.callback.FriendRequestCoroutine;
-import model.MessageResponse;
+import app.api.model.RegisterResponse;
 
 import com.app.locator_official.ui.emergency.EmergencyViewModel;
 import com.app.locator_official.ui.home.fragments.HomeFragment;
@@ -32,7 +34,7 @@ public final class ActionRouter implements Consumer, Observer {
         switch (this.kind) {
             case 0:
                 EmergencyViewModel emergencyViewModel = (EmergencyViewModel) this.owner;
-                MessageResponse messageResponse = (MessageResponse) obj;
+                RegisterResponse messageResponse = (RegisterResponse) obj;
                 // Success is signalled by posting null. The message content is not read.
                 emergencyViewModel.emergencyResult.j(null);
                 return;

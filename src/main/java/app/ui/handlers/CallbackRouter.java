@@ -121,7 +121,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 kg.i_2.e(string, "context.getString(R.string.lutfen_bana_yardim_et)");
                 LocationMessageParams locationMessageParams = new LocationMessageParams(doubleValue, doubleValue2, addressLine, string);
                 apiClientHolder.getClass();
-                Single single = apiClientHolder.api.sendLocationMessage(locationMessageParams);
+                Single single = apiClientHolder.api.submitHelp(locationMessageParams);
                 kg.i_2.f(single, "<this>");
                 Scheduler ioScheduler = Schedulers.io();
                 // A missing scheduler fails fast with NullPointerException before the request is

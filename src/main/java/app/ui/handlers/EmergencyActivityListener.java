@@ -20,7 +20,7 @@ public final class EmergencyActivityListener implements d.b_2 {
         // activity never inject a second time.
         if (!emergencyBaseActivity.injected) {
             emergencyBaseActivity.injected = true;
-            EmergencyActivity_GeneratedInjector injector = (EmergencyActivity_GeneratedInjector) emergencyBaseActivity.generatedComponent();
+            EmergencyActivity_GeneratedInjector injector = (EmergencyActivity_GeneratedInjector) emergencyBaseActivity.c();
             EmergencyActivity emergencyActivity = (EmergencyActivity) emergencyBaseActivity;
             injector.injectEmergencyActivity();
         }

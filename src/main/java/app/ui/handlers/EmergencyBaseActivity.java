@@ -32,7 +32,7 @@ public abstract class EmergencyBaseActivity extends TransitionActivity implement
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         // Double-checked locking. The manager is created once under the lock, and later calls skip
         // locking.
         if (this.componentManager == null) {

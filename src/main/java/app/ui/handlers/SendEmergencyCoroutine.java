@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.Application;
 
+import com.app.locator_official.ui.emergency.EmergencyActivity;
 import com.app.locator_official.ui.emergency.EmergencyViewModel;
 
 import app.ui.callbacks.ResultConsumer;
@@ -14,16 +15,20 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.app.locator_official.ui.emergency.EmergencyViewModel$sendEmergency$1", f = "EmergencyViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendEmergencyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
     public final EmergencyViewModel viewModel;
 
     public SendEmergencyCoroutine(EmergencyViewModel emergencyViewModel, Continuation<? super SendEmergencyCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = emergencyViewModel;
+    }
+
+    /** The help button passes its screen; the work is the screen's view model's. */
+    public SendEmergencyCoroutine(EmergencyActivity activity, Continuation<? super SendEmergencyCoroutine> continuation) {
+        this(activity.getViewModel(), continuation);
     }
 
     @Override
@@ -38,7 +43,7 @@ public final class SendEmergencyCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object h(Object obj) {
         ah.b_2.o(obj);
         Application context = this.viewModel.context;
         kg.i_2.f(context, "context");

@@ -67,6 +67,13 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
      * a message is faded it stays faded across rebinds.
      */
     public final HashMap<String, Boolean> fadedIds = new HashMap<>();
+    /**
+     * The faded ids are the messages still waiting for the server's answer: the send-failed dialog
+     * (PendingMessagesCallback) and the send result (DialogResultConsumer) read the same map under
+     * these names.
+     */
+    public final HashMap<String, Boolean> processingHashMap = fadedIds;
+    public final HashMap<String, Boolean> pendingMessages = fadedIds;
 
     /**
      * 24-hour time only, e.g. 09:05, with no date part.
@@ -447,6 +454,11 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
      * those rows rebind at half alpha. The loop does not stop at the first match, so duplicate ids
      * are all reported.
      */
+    /** Redraws every row (after the pending ids were cleared). */
+    public final void f() {
+        notifyDataSetChanged();
+    }
+
     public final void fadeItem(String id) {
         fadedIds.put(id, Boolean.TRUE);
         fadedIds.toString();

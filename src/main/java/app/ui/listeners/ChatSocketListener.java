@@ -31,7 +31,7 @@ public final class ChatSocketListener implements ClientListener {
 
     @Override
     public final void onDirectMessage(MessageResponse response) {
-        String date = androidx.activity.n_2.s.d(false).format(Long.valueOf(response.getTimestamp()));
+        String date = androidx.activity.n_2.s.d(false).format(Long.valueOf(response.getTimestamp() * 1000));
         ChatViewModel model = this.viewModel;
         String text = response.getText();
         String timestamp = String.valueOf(response.getTimestamp());

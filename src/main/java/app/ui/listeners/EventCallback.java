@@ -46,7 +46,7 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
     public final void accept(Object obj) {
         switch (this.type) {
             case 1:
-                ((ChatViewModel) this.target).messagesResult.postValue(new Pair<>(null, (Throwable) obj));
+                ((ChatViewModel) this.target).chatLiveData.postValue(new Pair<>(null, (Throwable) obj));
                 return;
             case 2:
                 ((HomeSharedViewModel) this.target).errorLiveData.j((Throwable) obj);

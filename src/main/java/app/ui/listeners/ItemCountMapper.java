@@ -52,6 +52,6 @@ public final class ItemCountMapper implements Function {
         }
         // With no match, id 0 is sent. 50 messages are requested per page.
         int id = match != null ? match.getId() : 0;
-        return chatViewModel.repository.api.getOlderMessages(50, id);
+        return chatViewModel.repository.api.getMessageContent(50, id);
     }
 }

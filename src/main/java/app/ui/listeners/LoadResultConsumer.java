@@ -143,7 +143,7 @@ public final class LoadResultConsumer implements
                     List arrayList = (List) events.getFirst();
                     kg.i_2.c(arrayList);
                     adapter.getClass();
-                    adapter.messages = arrayList;
+                    adapter.items = arrayList;
                     // itemCache is cleared together with the list swap, before f() runs.
                     adapter.itemCache.clear();
                     adapter.notifyDataSetChanged();

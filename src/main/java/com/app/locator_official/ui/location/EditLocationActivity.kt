@@ -33,6 +33,8 @@ class EditLocationActivity : HiltEditLocationBaseActivity(), OnMapReadyCallback 
 
     companion object{
         const val DEFAULT_ID = 0;
+        // Read by the Java click listener where R8 left the class initialisation check.
+        const val REQUEST_CODE = 0
     }
 
     @SuppressLint("MissingPermission")
@@ -167,6 +169,17 @@ class EditLocationActivity : HiltEditLocationBaseActivity(), OnMapReadyCallback 
             viewModel.deleteLocation(id)
         }
 
+        // The screen's Java listeners take over from the lambdas above: back, delete (ClickListener
+        // 3) and save (MultiClickListener 3: add for DEFAULT_ID, else update, with the button
+        // disabled meanwhile). Each request's one result LiveData has its observer, which enables
+        // the button again and closes the screen, or shows that request's error.
+        binding.bBack.setOnClickListener(app.callback.ActionClickListener(2, this))
+        binding.lDeleteAdress.setOnClickListener(app.ui.listeners.ClickListener(this, 3))
+        binding.bAddAddress.setOnClickListener(app.ui.listeners.MultiClickListener(this, 3))
+        viewModel.successEvent.observe(this, app.ui.callbacks.UiResultHandler(1, this) as androidx.lifecycle.Observer<Any?>)
+        viewModel.completedEvent.observe(this, app.ui.callbacks.CallbackDispatcher(1, this) as androidx.lifecycle.Observer<Any?>)
+        viewModel.resultLiveData.observe(this, app.ui.callbacks.ResultConsumer(1, this) as androidx.lifecycle.Observer<Any?>)
+
         setContentView(binding.root)
     }
 
@@ -227,9 +240,9 @@ class EditLocationActivity : HiltEditLocationBaseActivity(), OnMapReadyCallback 
     fun showAlert(title: String, message: String) {
         val okText = getString(R.string.tamam)
         val alert = ConfirmDialog(this@EditLocationActivity, title, message, okText,
-            callback = {
+            null, 0, null, {
             }
-        )
+        , 112)
         alert.show();
     }
 }

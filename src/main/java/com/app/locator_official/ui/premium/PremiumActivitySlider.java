@@ -237,6 +237,8 @@ public final class PremiumActivitySlider extends SliderActivityBase {
             Checks.checkNotNullExpressionValue(token, "product.offerToken");
             // Kept for the later purchase request, which needs the chosen offer's token.
             offerToken = token;
+            // The subscribe click (OnboardingStepClickListener) reads it as selectedOfferToken.
+            selectedOfferToken = token;
 
             binding.priceText.setText(StringUtils.replacePlaceholder(getPremiumInfo().getPrice(), "{price}", pricing.getFormattedPrice()));
             return;

@@ -2,8 +2,7 @@ package com.app.locator_official.ui.profile;
 
 import databinding.EditProfileBinding;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.Lazy;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -98,6 +97,32 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
 
     public static final int INITIAL_STATE = 0;
 
+    /*
+     * The names this screen's callbacks use. The object members are the same objects as the
+     * members they name (viewModelLazy also answers a(), as the verification result reads it).
+     */
+    /** {@link #viewModel}. */
+    public final lazy.Lazy<EditProfileViewModel> viewModelLazy;
+    /** {@link #tempImageFile}: the crop output and the file uploaded. */
+    public final lazy.Lazy<File> photoFileLazy;
+    /** {@link #verificationLauncher}. */
+    public final ActivityResultLauncher<Intent> smsVerificationLauncher;
+    /** The blocking progress dialog of an update, as the update click sets it. */
+    public android.app.Dialog progressDialog;
+    /** The progress dialog as the update result reads it. */
+    public android.app.Dialog dialog;
+    /** What the update click found changed, as it sets them. */
+    public boolean isPhoneNumberChanged;
+    public boolean isNameChanged;
+    /** Whether a cropped photo was chosen, as the update click reads it. */
+    public boolean isPhotoSelected;
+    /** What changed, as the phone-verification and update results read them. */
+    public boolean phoneChanged;
+    public boolean nameChanged;
+    public boolean photoChanged;
+    /** Whether a cropped photo was chosen, as the crop result sets it. */
+    public boolean imageChanged;
+
     /**
      * All four result launchers are registered here in the constructor. AndroidX requires
      * registration before the activity reaches STARTED; registering later throws.
@@ -143,11 +168,14 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         }
         // The file and its directory are created only on first access, not when the activity is
         // built.
-        this.tempImageFile = LazyKt.lazy(new TempImageFileSupplier());
+        this.tempImageFile = new Lazy<>(new TempImageFileSupplier());
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The store, factory and extras are passed as suppliers, so none of them is read while the
         // constructor runs.
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
+        this.viewModelLazy = new lazy.Lazy<>(() -> (EditProfileViewModel) this.viewModel.getValue());
+        this.photoFileLazy = new lazy.Lazy<>(() -> (File) this.tempImageFile.getValue());
+        this.smsVerificationLauncher = this.verificationLauncher;
     }
 
     @Override
@@ -206,9 +234,9 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         // A default country must be set before populateFields, which may replace it.
         // updatePhoneFormatting throws if currentCountry is null.
         currentCountry = CountryUtils.getDefaultCountry(this);
-        this.binding.ivCountyFlag.setOnClickListener(new ActionClickListener(this, 3));
+        this.binding.ivCountyFlag.setOnClickListener(new NavigationClickListener(this, 3));
         this.binding.profilePicture.setOnClickListener(new ConfirmClickListener(2, this));
-        this.binding.bBack.setOnClickListener(new NavigationClickListener(5, this));
+        this.binding.bBack.setOnClickListener(new ShortcutClickListener(5, this));
         this.binding.bUpdate.setOnClickListener(new ShortcutClickListener(5, this));
         // This runs before setContentView, so the fields are filled before the layout is shown.
         this.populateFields();

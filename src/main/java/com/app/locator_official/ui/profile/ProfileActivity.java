@@ -2,8 +2,7 @@ package com.app.locator_official.ui.profile;
 
 import databinding.ActivityProfileBinding;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.Lazy;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,6 +69,22 @@ public final class ProfileActivity extends BaseActivity {
     public UserPrefs prefs;
     public ActivityProfileBinding binding;
 
+    /*
+     * The names this screen's callbacks use for the members above: each is the same object, or
+     * the same value, as the member it names.
+     */
+    /** Static reads that only make sure this class is initialised: {@link #DEFAULT_VALUE}. */
+    public static final int INITIAL_STATE = DEFAULT_VALUE;
+    public static final int CLASS_INIT = DEFAULT_VALUE;
+    public static final int initMarker = DEFAULT_VALUE;
+    /** {@link #pickImageLauncher}. */
+    public final ActivityResultLauncher<String> imagePickerLauncher;
+    /** {@link #cacheImageFile}: the crop output and the file uploaded. */
+    public final Lazy cropFile;
+    public final Lazy imageFile;
+    /** {@link #editProfileViewModelLazy}. */
+    public final ViewModelLazy editProfileViewModel;
+
     public ProfileActivity() {
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
         // and creating them while the object is constructed meets that.
@@ -119,7 +134,7 @@ public final class ProfileActivity extends BaseActivity {
             }
         }
         Supplier supplier = new CacheFileSupplier();
-        this.cacheImageFile = LazyKt.lazy(supplier);
+        this.cacheImageFile = new Lazy<File>(supplier);
         ProfileFactoryProvider profileFactoryProvider = new ProfileFactoryProvider(this);
         Supplier storeProducer = new ProfileStoreProvider(this);
         Supplier extrasProducer = new ProfileExtrasProvider(this);
@@ -132,6 +147,15 @@ public final class ProfileActivity extends BaseActivity {
         Supplier extrasProducer2 = new EditProfileExtrasProvider(this);
         // EditProfileViewModel is wired the same way, held in the same store under its own class.
         this.editProfileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), storeProducer2, editProfileFactoryProvider, extrasProducer2);
+        this.imagePickerLauncher = this.pickImageLauncher;
+        this.cropFile = this.cacheImageFile;
+        this.imageFile = this.cacheImageFile;
+        this.editProfileViewModel = this.editProfileViewModelLazy;
+    }
+
+    /** The same as {@link #getProfileViewModel()}. */
+    public final ProfileViewModel getViewModel() {
+        return getProfileViewModel();
     }
 
     /**
@@ -252,5 +276,20 @@ public final class ProfileActivity extends BaseActivity {
         }
         Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
+    }
+
+    /** The same as {@link #getPrefs()}. */
+    public final UserPrefs getUserPrefs() {
+        return getPrefs();
+    }
+
+    /** {@link #getPrefs()}: its premium flag decides whether the photo can be changed. */
+    public final UserPrefs getAccessManager() {
+        return getPrefs();
+    }
+
+    /** {@link #getPrefs()}: its premium flag decides whether the friends and edit rows open. */
+    public final UserPrefs getSession() {
+        return getPrefs();
     }
 }

@@ -3,6 +3,7 @@ package com.app.locator_official.ui.profile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v_2;
 
 import com.google.common.collect.h_2;
 import com.google.gson.internal.d_2;
@@ -17,6 +18,8 @@ import app.core2.UserPrefs;
 
 import app.api.model.LoginResponse;
 
+import model.User;
+
 /**
  * Holds the profile load result and a message string for ProfileActivity to observe. Both start
  * without a value.
@@ -27,6 +30,20 @@ public final class ProfileViewModel extends ViewModel {
     public final MutableLiveData<LoginResponse> loginResult;
     public final MutableLiveData<String> message;
 
+    /** The same UserPrefs as {@link #prefs}, under the name EventCallback reads. */
+    public final UserPrefs userPrefs;
+    /** The same LiveData as {@link #loginResult} (the stored login, posted by each load). */
+    public final MutableLiveData<LoginResponse> profile;
+    /** The stored login's user (id only), posted with {@link #loginResult}; null when signed out. */
+    public final MutableLiveData<User> user;
+    /**
+     * The profile photo path: EventCallback posts it after GET user/profile, ErrorConsumer posts
+     * null on a failure, and the screen observes it as {@link #message}. Both names are that one
+     * LiveData.
+     */
+    public final v_2<String> profilePicUrlLiveData;
+    public final v_2<String> resultEvent;
+
     public ProfileViewModel(ApiClientHolder apiClientHolder, UserPrefs userPrefs) {
         super();
         // Only prefs is null-checked; api is stored as given.
@@ -34,7 +51,12 @@ public final class ProfileViewModel extends ViewModel {
         this.prefs = userPrefs;
         this.api = apiClientHolder;
         this.loginResult = new MutableLiveData<LoginResponse>();
-        this.message = new MutableLiveData<String>();
+        this.message = new v_2<String>();
+        this.userPrefs = userPrefs;
+        this.profile = this.loginResult;
+        this.user = new MutableLiveData<User>();
+        this.profilePicUrlLiveData = (v_2<String>) this.message;
+        this.resultEvent = this.profilePicUrlLiveData;
     }
 
     /**
@@ -44,5 +66,15 @@ public final class ProfileViewModel extends ViewModel {
     public final void refreshProfile() {
         // Starts ProfileLoadAction in this view model's scope
         h_2.q(d_2.u(this), null, new ProfileLoadAction(this, null), 3);
+    }
+
+    /** The same load as {@link #refreshProfile()} (after a registration or a photo upload). */
+    public final void reloadProfile() {
+        refreshProfile();
+    }
+
+    /** The same load as {@link #refreshProfile()}. */
+    public final void reload() {
+        refreshProfile();
     }
 }

@@ -27,6 +27,8 @@ import listeners.TaggedClickListener;
 
 import app.core2.UserPrefs;
 
+import com.android.billingclient.api.BillingClient;
+
 /**
  * Settings screen: checks that every required view exists, then binds the layout and attaches one
  * click listener per button.
@@ -36,6 +38,10 @@ public final class SettingsActivity extends InjectableActivity {
     @Inject public UserPrefs prefs;
 
     public static final int NO_FLAGS = 0;
+    /** {@link #NO_FLAGS}, as the click listeners read it (a read that only initialises this class). */
+    public static final int NO_RESULT_CODE = NO_FLAGS;
+    /** The app's Play Billing client, injected by the activity component; restore queries it. */
+    public BillingClient billingClient;
     public SettingsBinding binding;
     public ActivityHelper helper;
 

@@ -46,20 +46,44 @@ class HomeFragment : HiltHomeFragment(), OnMapReadyCallback {
     lateinit var adHelper: AdLoader
 
     // --- State & UI ---
+    @JvmField
     var binding: FragmentHomeBinding? = null
+    @JvmField
     var mapDelegate: GoogleMap? = null
+    @JvmField
     var progressDialog: AddPersonDialog? = null
     var phoneTextFormatter: PhoneNumberFormattingTextWatcher? = null
     lateinit var currentCountry: CountryList.CountryItem
+
+    // The country a picked contact's number belongs to (MultiResultHandler sets it, then calls
+    // updateCountryView).
+    @JvmField
+    var selectedCountry: app.country.CountryResponse.Country? = null
+
+    // Contact pick as the decompiled callers run it: ActionClickListener(0) launches it, and
+    // MultiResultHandler(0) fills in the number and its country.
+    @JvmField
+    val contactPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        app.callback.MultiResultHandler(0, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
+
+    // Location settings; the settings screen's result goes to DispatchHandler(0).
+    val locationSettingsHelper = app.location.LocationSettingsHelper(
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            app.callback.DispatchHandler(0, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+        )
+    )
 
     // --- ViewModel (Shared with Activity) ---
     val viewModel: HomeSharedViewModel by activityViewModels()
 
     // --- Activity Result Launchers (ActivityResultContracts) ---
 
-    private val countryPickerLauncher = registerForActivityResult(
+    @JvmField val countryPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+    ) { result -> app.ui.listeners.ResultCallback(2, this@HomeFragment).onActivityResult(result)
         if (result.resultCode == Activity.RESULT_OK) {
             // The picker reports only success, so the chosen country is re-read from saved
             // storage.
@@ -192,6 +216,29 @@ class HomeFragment : HiltHomeFragment(), OnMapReadyCallback {
 
         setClickListeners()
 
+        // The decompiled listeners and observers of this screen. They replace the listeners above
+        // where both exist, and each request result reaches its observer as a Pair(value, error).
+        binding!!.apply {
+            bNotifications.setOnClickListener(app.ui.callbacks.ShortcutClickListener(1, this@HomeFragment))
+            bEmergency.setOnClickListener(app.ui.callbacks.ConfirmClickListener(1, this@HomeFragment))
+            bPerson.setOnClickListener(app.ui.listeners.MultiClickListener(this@HomeFragment, 2))
+            bPickCountry.setOnClickListener(app.callback.NavigationClickListener(0, this@HomeFragment))
+            bContacts.setOnClickListener(app.callback.ActionClickListener(0, this@HomeFragment))
+            bShowLocation.setOnClickListener(dialogs.ActionClickListener(this@HomeFragment, 2))
+            bSatellite.setOnClickListener(app.ui.listeners.ClickListener(this@HomeFragment, 2))
+            bTerrain.setOnClickListener(app.ui.listeners.ValidatingClickListener(1, this@HomeFragment))
+            bMap.setOnClickListener(app.ui.listeners.ClickActionListener(this@HomeFragment, 2))
+            // Closing the person panel brings the search row back (a found person hides it).
+            bClosePersonDataLayout.setOnClickListener {
+                personDataLayout.visibility = View.GONE
+                searchLayout.visibility = View.VISIBLE
+            }
+        }
+        viewModel.numberLocation.observe(viewLifecycleOwner, app.ui.handlers.CallbackRouter(1, this))
+        viewModel.searchResult.observe(viewLifecycleOwner, app.ui.handlers.ActivityCallbackHandler(1, this))
+        viewModel.locationLiveData.observe(viewLifecycleOwner, app.ui.listeners.MultiTypeCallback(2, this))
+        viewModel.deleteResult.observe(viewLifecycleOwner, app.ui.handlers.ActionRouter(1, this))
+
         // Gelen telefon numarasını kontrol et
         if (!phoneNumber.isNullOrEmpty()) {
             // The lazy value is cached, so it is still non-null here. Copying it to a local gives
@@ -319,6 +366,7 @@ class HomeFragment : HiltHomeFragment(), OnMapReadyCallback {
 
     companion object {
         const val INITIAL_STATE = 0
+        const val REQUEST_CODE = 1
     }
 
     @SuppressLint("MissingPermission")
@@ -363,4 +411,49 @@ class HomeFragment : HiltHomeFragment(), OnMapReadyCallback {
         // binding?. instead.
         binding = null
     }
+
+    // --- The names the decompiled callers use ---
+
+    // The session and the app's preferences are both kept by UserPrefs.
+    fun getSessionManager(): UserPrefs = prefs
+
+    fun getAppPreferences(): UserPrefs = prefs
+
+    fun getSharedViewModel(): HomeSharedViewModel = viewModel
+
+    // The add-person dialog is kept in progressDialog (CallbackRouter stores it there).
+    val youAreNotFriendDialog: AddPersonDialog
+        get() = progressDialog!!
+
+    // The add-person dialog for the typed number: its button sends the friend request for the
+    // number in the field (SendPhoneVerificationAction reads it when pressed).
+    @Suppress("FunctionName", "UNUSED_PARAMETER")
+    fun AddPersonDialog(context: android.content.Context, phoneNumber: String): AddPersonDialog =
+        dialogs.AddPersonDialog(context, app.callback.SendPhoneVerificationAction(this))
+
+    // AdLoader.showAd with this fragment's activity: the block runs after the ad (at once when none).
+    fun AdLoader.showAd(afterAd: () -> Unit) = showAd(requireActivity(), afterAd)
+
+    fun setButtonsEnabled(enabled: Boolean) = setInputsEnabled(enabled)
+
+    // Before a search the inputs are disabled; the result observer enables them again.
+    fun prepareSearch(enabled: Boolean) = setInputsEnabled(enabled)
+
+    fun showInvalidNumber() = showInvalidPhoneDialog()
+
+    fun showInvalidNumberMessage() = showInvalidPhoneDialog()
+
+    fun updateCountry() = updateCountryUi()
+
+    fun updateCountryView() {
+        selectedCountry?.let { currentCountry = it.item }
+        updateCountryUi()
+    }
+
+    // Emergency and notifications need a verified phone: registration verifies it.
+    fun showPhoneVerificationPrompt() = openRegister()
+
+    fun openRegistration() = openRegister()
+
+    fun startLocationUpdates() = viewModel.getCurrentUserLocation()
 }

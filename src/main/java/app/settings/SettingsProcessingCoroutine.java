@@ -1,0 +1,82 @@
+package app.settings;
+
+import android.view.View;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.app.locator_official.R;
+import com.app.locator_official.ui.settings.SettingsActivity;
+
+import dialogs.ConfirmDialog;
+import dialogs.ProcessingDialog;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Restore purchases of the settings screen (the paywalls restore the same way): asks Play Billing
+ * for an active subscription, dismisses the progress dialog and says whether one was restored.
+ * Confirming a restored subscription marks the user premium ("tr-TR"), which hides the premium card
+ * and this button.
+ */
+public final class SettingsProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SettingsActivity activity;
+    public final ProcessingDialog dialog;
+
+    public SettingsProcessingCoroutine(SettingsActivity activity, ProcessingDialog dialog, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SettingsProcessingCoroutine(this.activity, this.dialog, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SettingsProcessingCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build();
+        this.activity.billingClient.queryPurchasesAsync(params, (billingResult, purchases) -> {
+            boolean premium = false;
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                for (Purchase purchase : purchases) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        premium = true;
+                    }
+                }
+            }
+            final boolean restored = premium;
+            this.activity.runOnUiThread(() -> showResult(restored));
+        });
+        return Unit.INSTANCE;
+    }
+
+    private void showResult(boolean restored) {
+        SettingsActivity activity = this.activity;
+        this.dialog.dismiss();
+        String info = activity.getString(restored ? R.string.abonelikleriniz_geri_yuklendi : R.string.aktif_bir_aboneliginiz_mevcut_degil);
+        Function1<Boolean, Unit> callback = confirmed -> {
+            if (restored) {
+                activity.prefs.prefs.edit().putBoolean("tr-TR", true).apply();
+                activity.binding.cvBecomePremium.setVisibility(View.GONE);
+                activity.binding.bReload.setVisibility(View.GONE);
+            }
+            return Unit.INSTANCE;
+        };
+        new ConfirmDialog(activity, activity.getString(R.string.restore), info, activity.getString(R.string.tamam), null, 0, null, callback, 112).show();
+    }
+}

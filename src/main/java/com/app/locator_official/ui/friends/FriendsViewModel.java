@@ -1,0 +1,38 @@
+package com.app.locator_official.ui.friends;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.v_2;
+
+import app.fallback.ApiClientHolder;
+
+/**
+ * State of the friends list and friend details screens. The work itself is done by the coroutines
+ * that take this model: FriendListLoader (GET user/friends), FriendRemover (POST
+ * user/friend-reject) and UpdateUserNotificationsCoroutine (POST user/friend-notification).
+ */
+public final class FriendsViewModel extends ViewModel {
+    public final ApiClientHolder apiClient;
+
+    /**
+     * The friends list as a (list, null) or (null, error) pair. The loader's success handler posts
+     * it as friendsLiveData and its error handler as errorEvent: both names hold this one LiveData,
+     * so the list screen's single observer (ActivityListener) sees both outcomes. Typed Object
+     * because the posters build a kotlin.Pair while the observer reads an ag.e_2.
+     */
+    public final v_2<Object> friendsLiveData = new v_2<>();
+    public final v_2<Object> errorEvent = friendsLiveData;
+
+    /** Outcome of a friend removal: null when removed, else the error. */
+    public final v_2<Throwable> removeStatus = new v_2<>();
+
+    /**
+     * Outcome of a notification switch change: null when saved, else the error. Success is posted
+     * as notificationsUpdated and failure as errorLiveData; both names hold this one LiveData.
+     */
+    public final v_2<Throwable> notificationsUpdated = new v_2<>();
+    public final v_2<Throwable> errorLiveData = notificationsUpdated;
+
+    public FriendsViewModel(ApiClientHolder apiClient) {
+        this.apiClient = apiClient;
+    }
+}

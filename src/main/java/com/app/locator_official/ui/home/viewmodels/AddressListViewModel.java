@@ -1,0 +1,30 @@
+package com.app.locator_official.ui.home.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.v_2;
+
+import app.fallback.ApiClientHolder;
+import app.home.tasks.AddressListLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * View model of the my-locations tab: GET user/addresses through AddressListLoader. The list
+ * (ResultDispatcher 2) and the error (CallbackAdapter 1) are posted as ag.e_2(list, error) under
+ * two names that hold one LiveData, which the tab observes.
+ */
+public final class AddressListViewModel extends ViewModel {
+    public final ApiClientHolder apiClientHolder;
+    public final v_2<Object> addressesLiveData = new v_2<>();
+    public final v_2<Object> errorEvent = addressesLiveData;
+
+    public AddressListViewModel(ApiClientHolder apiClientHolder) {
+        this.apiClientHolder = apiClientHolder;
+    }
+
+    public final void getAddressList() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddressListLoader(this, null));
+    }
+}
