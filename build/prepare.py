@@ -97,7 +97,7 @@ def unpack_aars():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with z.open(entry) as jar_data, zipfile.ZipFile(jar_data) as jar:
                         for member in jar.namelist():
-                            if not member.startswith("META-INF/") or member.startswith("META-INF/services/"):
+                            if not member.startswith("META-INF/") or member.startswith("META-INF/services/") or member.endswith(".kotlin_module"):
                                 jar.extract(member, classes)
             res_dir = os.path.join(aar_res, lib, "res")
             shutil.rmtree(os.path.join(aar_res, lib), ignore_errors=True)

@@ -52,15 +52,15 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
             String obj2 = binding.nameInput.getText().toString();
             EditProfileViewModel editProfileViewModel = (EditProfileViewModel) editProfileActivity.viewModelLazy.a();
             // Only changed fields are sent, and unchanged ones go to the upload as null.
-            if (!editProfileActivity.phoneChanged) {
+            if (!editProfileActivity.isPhoneNumberChanged) {
                 fullPhoneNumber = null;
             }
-            String str = editProfileActivity.nameChanged ? obj2 : null;
+            String str = editProfileActivity.isNameChanged ? obj2 : null;
             // The photo file is only obtained when the photo changed.
-            if (editProfileActivity.photoChanged) {
+            if (editProfileActivity.isPhotoSelected) {
                 file = (File) editProfileActivity.photoFileLazy.a();
             }
-            editProfileViewModel.uploadProfile(file, fullPhoneNumber, str);
+            editProfileViewModel.uploadProfile(file, str, fullPhoneNumber);
             return;
         }
         ActivityEditProfileBinding binding2 = editProfileActivity.binding;

@@ -52,8 +52,8 @@ public final class AcceptFriendshipSuspend extends fg.g_2 implements Function2<O
         }
         Single observed = subscribed.observeOn(mainScheduler);
         NotificationsViewModel notificationsViewModel = this.viewModel;
-        DispatchHandler onSuccess = new DispatchHandler(3, notificationsViewModel);
-        MultiResultHandler onError = new MultiResultHandler(2, notificationsViewModel);
+        MultiResultHandler onSuccess = new MultiResultHandler(2, notificationsViewModel);
+        DispatchHandler onError = new DispatchHandler(2, notificationsViewModel);
         // The outcome reaches the view model only through these two handlers. h itself always
         // returns ag.j_2.a.
         observed.subscribe(onSuccess, onError);

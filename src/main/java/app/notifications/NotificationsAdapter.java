@@ -71,7 +71,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) this.items.get(i);
             // True only when the stored value is Boolean.TRUE. A missing entry counts as not
             // approving.
-            boolean isApproving = kg.i_2.a(this.loadingStates.get(i), Boolean.TRUE);
+            boolean isApproving = kg.i_2.a(this.loadingStates.get(notificationData.getId()), Boolean.TRUE);
             Context context = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
             n_2 dateUtils = n_2.s;
             Date date = dateUtils.d(true).parse(notificationData.getUpdatedAt());

@@ -90,8 +90,8 @@ public final class CallbackAdapter
         // before the error dialog appears. On success nothing is redrawn here; the list is
         // reloaded instead.
         if (th != null) {
-            notificationsActivity.adapter.processingItems.clear();
-            notificationsActivity.adapter.refresh();
+            notificationsActivity.adapter.loadingStates.clear();
+            notificationsActivity.adapter.notifyDataSetChanged();
             String string = notificationsActivity.getString(R.string.hata);
             String string2 = notificationsActivity.getString(R.string.istek_onaylanırken_bir_hata_meydana_geldi);
             String string3 = notificationsActivity.getString(R.string.tamam);

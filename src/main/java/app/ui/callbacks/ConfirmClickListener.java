@@ -257,7 +257,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // With no phone change the profile uploads at once. It sends the photo file only
                 // if one was selected, null for the phone, and the entered name.
                 if (!editProfileActivity.isPhoneNumberChanged) {
-                    ((EditProfileViewModel) editProfileActivity.viewModelLazy.getValue()).uploadProfile(editProfileActivity.isPhotoSelected ? (File) editProfileActivity.photoFileLazy.getValue() : null, null, fullName);
+                    ((EditProfileViewModel) editProfileActivity.viewModelLazy.getValue()).uploadProfile(editProfileActivity.isPhotoSelected ? (File) editProfileActivity.photoFileLazy.getValue() : null, fullName, null);
                     return;
                 }
                 // A changed phone goes to SMS verification first, and no upload happens here on

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * argument.
  */
 public final class NoOpBooleanHandler extends Lambda implements Function1 {
-    public static final NoOpBooleanHandler instance = new NoOpBooleanHandler();
+    public static final NoOpBooleanHandler INSTANCE = new NoOpBooleanHandler();
 
     public NoOpBooleanHandler() {
         super(1);

@@ -90,23 +90,23 @@ public final class UiResultHandler
                     String string5 = notificationsActivity.getString(R.string.tamam);
                     new ConfirmDialog(notificationsActivity, string3, string4, string5, null, 0, null, ToggleBooleanLambda.INSTANCE, 112).show();
                 } else {
-                    LocationBubbleLeftBinding locationBubbleLeftBinding = notificationsActivity.binding;
+                    databinding.ActivityNotificationsBinding locationBubbleLeftBinding = notificationsActivity.binding;
                     View progressBar = (CircularProgressIndicator) locationBubbleLeftBinding.progressBar;
                     // 8 is View.GONE and 0 is View.VISIBLE, so the empty-state view shows only for
                     // an empty list.
                     progressBar.setVisibility(8);
-                    LocationBubbleLeftBinding locationBubbleLeftBinding2 = notificationsActivity.binding;
+                    databinding.ActivityNotificationsBinding locationBubbleLeftBinding2 = notificationsActivity.binding;
                     View emptyState = (LinearLayout) locationBubbleLeftBinding2.emptyState;
                     // A successful event must carry a non-null list; a null value throws here.
                     emptyState.setVisibility(((List) Objects.requireNonNull(valueEvent.getFirst())).isEmpty() ? 0 : 8);
-                    notificationsActivity.adapter.processingItems.clear();
+                    notificationsActivity.adapter.loadingStates.clear();
                     NotificationsAdapter notificationsAdapter = notificationsActivity.adapter;
                     List list = (List) Objects.requireNonNull(valueEvent.getFirst());
                     ArrayList arrayList = notificationsAdapter.items;
                     // Computes the diff between the adapter's current items and the new list with
                     // the two comparators and applies it to the adapter, rather than resetting the
                     // whole list.
-                    new ListDiffCallback(arrayList, list, NotificationSameItemComparator.INSTANCE, NotificationSameContentComparator.INSTANCE).dispatchTo(notificationsAdapter);
+                    new ListDiffCallback(arrayList, list, NotificationSameItemComparator.INSTANCE, NotificationSameContentComparator.INSTANCE).replaceAndDispatch(notificationsAdapter);
                 }
                 return;
         }

@@ -109,7 +109,7 @@ public final class ActivityListener implements androidx.lifecycle.w_2, of.a_2, a
                     String closeText = activity.getString(R.string.iptal);
                     RefreshFriendsHandler callback = new RefreshFriendsHandler(activity);
                     new ConfirmDialog(activity, errorMsg, errorText, retryText, closeText,
-                            R.drawable.ic_warning, null, callback, 64);
+                            R.drawable.ic_warning, null, callback, 64).show();
                 } else {
                     FriendsAdapter adapter = activity.adapter;
                     List newItems = ((FriendsListResult) listResult.q).getFriends();

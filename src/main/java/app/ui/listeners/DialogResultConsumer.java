@@ -89,7 +89,7 @@ public final class DialogResultConsumer implements
                 Throwable th = (Throwable) obj;
 
                 kg.i_2.f(activity2, "this$0");
-                Dialog dialog2 = activity2.dialog;
+                Dialog dialog2 = activity2.progressDialog;
                 if (dialog2 == null) {
                     kg.i_2.l("dialog");
                     throw null;
@@ -120,7 +120,7 @@ public final class DialogResultConsumer implements
                     // Only the fields that changed are written back. Each write rereads and saves
                     // the stored login on its own, so the name and phone updates do not overwrite
                     // each other. A null stored login skips the write.
-                    if (activity2.nameChanged) {
+                    if (activity2.isNameChanged) {
                         LoginResponse login = activity2.getPrefs().getLoginResponse();
                         if (login != null) {
                             LoginResponse.LoginUser user = login.getUser();
@@ -133,7 +133,7 @@ public final class DialogResultConsumer implements
                             activity2.getPrefs().saveLoginResponse(login);
                         }
                     }
-                    if (activity2.phoneChanged) {
+                    if (activity2.isPhoneNumberChanged) {
                         LoginResponse login2 = activity2.getPrefs().getLoginResponse();
                         if (login2 != null) {
                             login2.getUser().setPhone(activity2.getFullPhoneNumber());

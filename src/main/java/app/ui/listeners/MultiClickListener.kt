@@ -43,7 +43,7 @@ class MultiClickListener(val target: View.OnCreateContextMenuListener, val kind:
                         val latitude = r.intent.getDoubleExtra("latitude", 0.0)
                         val longitude = r.intent.getDoubleExtra("longitude", 0.0)
                         val model = r.viewModel
-                        model.viewModelScope.launch(block = AddLocationTask(model, r.binding.etAddressTitle.text.toString(), latitude, longitude, r.binding.etAddressLine1.text.toString(), r.binding.etAddressLine2.text.toString(), r.binding.etAddressLine3.text.toString(), r.binding.etAddressDescription.text.toString(), null))
+                        model.viewModelScope.launch(block = AddLocationTask(model, r.binding.etAddressTitle.text.toString(), latitude, longitude, r.binding.etAddressLine1.text.toString(), r.binding.etAddressLine2.text.toString(), r.binding.etAddressLine3.text.toString(), r.binding.etAddressDescription.text.toString(), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 } else {
                     if (r.validateFields()) {
@@ -53,7 +53,7 @@ class MultiClickListener(val target: View.OnCreateContextMenuListener, val kind:
                         // This is the same nonzero id checked above, sent as a string.
                         val addressId = r.intent.getIntExtra("id", 0)
                         val model = r.viewModel
-                        model.viewModelScope.launch(block = UpdateAddressTask(model, addressId.toString(), r.binding.etAddressTitle.text.toString(), latitude, longitude, r.binding.etAddressLine1.text.toString(), r.binding.etAddressLine2.text.toString(), r.binding.etAddressLine3.text.toString(), r.binding.etAddressDescription.text.toString(), null))
+                        model.viewModelScope.launch(block = UpdateAddressTask(model, addressId.toString(), r.binding.etAddressTitle.text.toString(), latitude, longitude, r.binding.etAddressLine1.text.toString(), r.binding.etAddressLine2.text.toString(), r.binding.etAddressLine3.text.toString(), r.binding.etAddressDescription.text.toString(), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 } }
             4 -> { val r = target as com.app.locator_official.ui.premium.PremiumActivityDark

@@ -38,7 +38,7 @@ public final class ResultListener implements androidx.lifecycle.w_2, androidx.ac
         // With no result data the view stays cleared and imageChanged keeps its previous value.
         if (data != null) {
             Uri uri = UCrop.getOutput(data);
-            activity.imageChanged = true;
+            activity.isPhotoSelected = true;
             EditProfileBinding binding1 = activity.binding;
             binding1.profileImage.setImageURI(uri);
             EditProfileBinding binding2 = activity.binding;

@@ -29,7 +29,7 @@ class ValidatingClickListener(val kind: Int, val target: Any) : View.OnClickList
                 // The dialog is shown before the coroutine starts and is passed to it along with
                 // host.
                 dialog.show()
-                host.lifecycleScope.launch(block = app.premium.RestorePurchaseCoroutine(host, dialog, null)) }
+                host.lifecycleScope.launch(block = app.premium.RestorePurchaseCoroutine(host, dialog, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
             3 -> { val host = target as com.app.locator_official.ui.premium.PremiumActivityTwoOption2
                 host.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://company.example/privacy-policy"))) }
             else -> { val host = target as com.app.locator_official.ui.register.RegisterActivity

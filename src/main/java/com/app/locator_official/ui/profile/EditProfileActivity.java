@@ -109,19 +109,11 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
     public final ActivityResultLauncher<Intent> smsVerificationLauncher;
     /** The blocking progress dialog of an update, as the update click sets it. */
     public android.app.Dialog progressDialog;
-    /** The progress dialog as the update result reads it. */
-    public android.app.Dialog dialog;
     /** What the update click found changed, as it sets them. */
     public boolean isPhoneNumberChanged;
     public boolean isNameChanged;
-    /** Whether a cropped photo was chosen, as the update click reads it. */
+    /** Whether a cropped photo was chosen: the crop result sets it, the update reads it. */
     public boolean isPhotoSelected;
-    /** What changed, as the phone-verification and update results read them. */
-    public boolean phoneChanged;
-    public boolean nameChanged;
-    public boolean photoChanged;
-    /** Whether a cropped photo was chosen, as the crop result sets it. */
-    public boolean imageChanged;
 
     /**
      * All four result launchers are registered here in the constructor. AndroidX requires
@@ -235,9 +227,9 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         // updatePhoneFormatting throws if currentCountry is null.
         currentCountry = CountryUtils.getDefaultCountry(this);
         this.binding.ivCountyFlag.setOnClickListener(new NavigationClickListener(this, 3));
-        this.binding.profilePicture.setOnClickListener(new ConfirmClickListener(2, this));
+        this.binding.profilePicture.setOnClickListener(new ActionClickListener(2, this));
         this.binding.bBack.setOnClickListener(new ShortcutClickListener(5, this));
-        this.binding.bUpdate.setOnClickListener(new ShortcutClickListener(5, this));
+        this.binding.bUpdate.setOnClickListener(new ConfirmClickListener(5, this));
         // This runs before setContentView, so the fields are filled before the layout is shown.
         this.populateFields();
 
