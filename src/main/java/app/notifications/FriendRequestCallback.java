@@ -67,6 +67,6 @@ public final class FriendRequestCallback implements NotificationsAdapter.Notific
             return;
         }
         NotificationsActivity activity = this.activity;
-        activity.startActivity(FriendDetailsActivity.Launcher.createIntent(activity, notificationData.toProfile(), false));
+        activity.startActivity(FriendDetailsActivity.Companion.newIntent(activity, notificationData.toDomainModel(), false));
     }
 }
