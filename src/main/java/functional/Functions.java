@@ -1,6 +1,6 @@
 package functional;
 
-import app.api.model.BaseResponse;
+import app.api.model.RegisterResponse;
 import app.api.model.LoginResponse;
 import app.register.BundleCursorHelper;
 
@@ -33,9 +33,9 @@ public final class Functions {
         public final R apply(Object[] objArr) {
             if (objArr.length == 3) {
                 LoginResponse login = (LoginResponse) objArr[0];
-                BaseResponse first = (BaseResponse) objArr[1];
+                RegisterResponse first = (RegisterResponse) objArr[1];
                 // the third element is only type-checked, the result pairs the first two
-                BaseResponse second = (BaseResponse) objArr[2];
+                RegisterResponse second = (RegisterResponse) objArr[2];
                 return (R) new kotlin.Pair<>(login, first);
             }
             StringBuilder message = android.support.v4.media.b_2.j("Array of size 3 expected but got ");

@@ -23,7 +23,7 @@ public final class DeleteChatsTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ChatListLoader(model, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new ChatListLoader(model, dg.d_2.of(completion));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class LocationIdsJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DeleteAddressTask(viewModel, addressIds, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new DeleteAddressTask(viewModel, addressIds, dg.d_2.of(completion));
     }
 
     @Override

@@ -2,27 +2,24 @@ package app.notifications;
 
 import com.app.locator_official.ui.notifications.NotificationsViewModel;
 
+import jg.p_2;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
 import app.ui.handlers.ActivityCallbackHandler;
 import app.ui.handlers.CallbackRouter;
 
-@DebugMetadata(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$getNotificationList$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetNotificationListSuspend extends fg.g_2 implements Function2<Object, Object, Object> {
+@fg.e_2(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$getNotificationList$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetNotificationListSuspend extends fg.g_2 implements p_2<Object, Object, Object> {
     public final NotificationsViewModel viewModel;
 
-    public GetNotificationListSuspend(NotificationsViewModel notificationsViewModel, Continuation<? super GetNotificationListSuspend> continuation) {
-        super(2, (Continuation) continuation);
+    public GetNotificationListSuspend(NotificationsViewModel notificationsViewModel, dg.d_2<? super GetNotificationListSuspend> continuation) {
+        super(continuation);
         this.viewModel = notificationsViewModel;
     }
 
@@ -30,7 +27,7 @@ public final class GetNotificationListSuspend extends fg.g_2 implements Function
     public final Object h(Object obj) {
         ah.b_2.o(obj);
         Single request = this.viewModel.apiClientHolder.api.getNotifications();
-        Scheduler ioScheduler = Schedulers.io();
+        kf.g_2 ioScheduler = yf.a_2.b;
         // Both null checks run before any wrapping, so an unset value fails with
         // NullPointerException and no request is built.
         if (ioScheduler == null) {
@@ -38,31 +35,31 @@ public final class GetNotificationListSuspend extends fg.g_2 implements Function
         }
         // The request is wrapped with ioScheduler first and then with mainScheduler. Keep this
         // order.
-        Single subscribed = request.subscribeOn(ioScheduler);
-        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(request, ioScheduler);
+        lf.b_2 mainScheduler = lf.a_2.a;
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single observed = subscribed.observeOn(mainScheduler);
+        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
         NotificationsViewModel notificationsViewModel = this.viewModel;
         ActivityCallbackHandler onSuccess = new ActivityCallbackHandler(3, notificationsViewModel);
         CallbackRouter onError = new CallbackRouter(3, notificationsViewModel);
         // The list reaches the view model only through these two handlers. h itself always returns
         // ag.j_2.a.
-        observed.subscribe(onSuccess, onError);
+        observed.a(new rf.b_2<>(onSuccess, onError));
         return ag.j_2.a;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> continuation) {
         // Each call builds a fresh instance bound to the same view model.
-        return (Continuation) new GetNotificationListSuspend(this.viewModel, (Continuation) continuation);
+        return (dg.d_2<ag.j_2>) (dg.d_2) new GetNotificationListSuspend(this.viewModel, (dg.d_2) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object f(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body with ag.j_2.a. The scope argument is used only
         // for the cast.
-        return ((GetNotificationListSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(ag.j_2.a);
+        return ((GetNotificationListSuspend) (Object) a((a0_2) obj, (dg.d_2) obj2)).h(ag.j_2.a);
     }
 }

@@ -18,14 +18,13 @@ import com.app.locator_official.R;
 import java.util.Iterator;
 import java.util.List;
 
+import sg.j0_2;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import kotlin.jvm.functions.Function1;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -153,17 +152,17 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
         PremiumParams params = new PremiumParams(String.valueOf(System.currentTimeMillis()), true);
         Single request = activity.api.apiService.setPremium(params);
         kg.i_2.f(request, "<this>");
-        Scheduler ioScheduler = Schedulers.io();
+        kf.g_2 ioScheduler = yf.a_2.b;
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Single subscribed = request.subscribeOn(ioScheduler);
-        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(request, ioScheduler);
+        lf.b_2 mainScheduler = lf.a_2.a;
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single observed = subscribed.observeOn(mainScheduler);
-        observed.subscribe(new ConsumerSingleObserver<>(
+        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
+        observed.a(new rf.b_2<>(
                 new DispatchHandler(3, activity),
                 new ActivityCallbackHandler(4, activity)
         ));

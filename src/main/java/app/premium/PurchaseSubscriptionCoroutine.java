@@ -34,7 +34,7 @@ public final class PurchaseSubscriptionCoroutine extends fg.g_2 implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseSubscriptionCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(ag.j_2.a);
+        return ((PurchaseSubscriptionCoroutine) (Object) a(obj, (dg.d_2) obj2)).h(ag.j_2.a);
     }
 
     @Override

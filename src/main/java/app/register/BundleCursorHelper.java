@@ -7,6 +7,7 @@ import android.os.Bundle;
 import app.callbacks.FailureCallback;
 import app.ui.listeners.LoadResultConsumer;
 
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -15,10 +16,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
+
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
+
 import io.reactivex.rxjava3.functions.Function3;
+
 
 import kotlin.Pair;
 

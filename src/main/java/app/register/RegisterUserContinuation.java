@@ -8,7 +8,7 @@ import app.ui.listeners.MultiCallback;
 import app.api.model.RegisterResponse;
 
 import app.fallback.ApiClientHolder;
-import app.fallback.RegisterUserCallable;
+
 
 import app.ui.handlers.CallbackRouter;
 
@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import app.fallback.RegisterUserCallable;
 
 @DebugMetadata(c = "com.app.locator_official.ui.register.RegisterViewModel$registerUser$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RegisterUserContinuation extends fg.g_2 implements Function2<Object, Object, Object> {
@@ -45,16 +46,16 @@ public final class RegisterUserContinuation extends fg.g_2 implements Function2<
 		Single<RegisterResponse> single2 = this.responseSingle;
 		RegisterUserFunction registerUserFunction = new RegisterUserFunction(single2, this.viewModel);
 		Single singleV = singleOnErrorReturn.flatMap(registerUserFunction);
-		Scheduler schedulerIo = Schedulers.io();
+		kf.g_2 schedulerIo = yf.a_2.b;
 		if (schedulerIo == null) {
 			throw new NullPointerException("scheduler is null");
 		}
-		Single singleSubscribeOn = singleV.subscribeOn(schedulerIo);
-		Scheduler schedulerMainThread = AndroidSchedulers.mainThread();
+		uf.h_2 singleSubscribeOn = new uf.h_2<>(singleV, schedulerIo);
+		lf.b_2 schedulerMainThread = lf.a_2.a;
 		if (schedulerMainThread == null) {
 			throw new NullPointerException("scheduler == null");
 		}
-		Single singleObserveOn = singleSubscribeOn.observeOn(schedulerMainThread);
+		kf.h_2 singleObserveOn = new uf.g_2<>(singleSubscribeOn, schedulerMainThread);
 		RegisterViewModel registerViewModel2 = this.viewModel;
 		MultiTypeCallback multiTypeCallback = new MultiTypeCallback(6, registerViewModel2);
 		MultiCallback multiCallback = new MultiCallback(4, registerViewModel2);
@@ -63,7 +64,7 @@ public final class RegisterUserContinuation extends fg.g_2 implements Function2<
 	}
 
 	public RegisterUserContinuation(RegisterViewModel registerViewModel, UserRegistrationParams userRegistrationParams, Single<RegisterResponse> single, Continuation<? super RegisterUserContinuation> continuation) {
-		super(2, (Continuation) continuation);
+		super(continuation);
 		this.viewModel = registerViewModel;
 		this.body = userRegistrationParams;
 		this.responseSingle = single;
@@ -76,6 +77,6 @@ public final class RegisterUserContinuation extends fg.g_2 implements Function2<
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((RegisterUserContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(ag.j_2.a);
+		return ((RegisterUserContinuation) (Object) a(obj, (dg.d_2) obj2)).h(ag.j_2.a);
 	}
 }

@@ -2,6 +2,9 @@ package app.websocket;
 
 import ag.j_2;
 
+import fg.e_2;
+import fg.g_2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,11 +16,16 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import jg.p_2;
+
 import kotlin.jvm.functions.Function2;
 
 import kg.i_2;
 
+import sg.a0_2;
+
 import kotlinx.coroutines.CoroutineScope;
+
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -49,7 +57,7 @@ public final class ConnectToServerCoroutine extends fg.g_2 implements Function2<
     }
 
     public ConnectToServerCoroutine(WebSocketClient webSocketClient, String bearerKey, String channel, Continuation<? super ConnectToServerCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+        super(continuation);
         this.client = webSocketClient;
         this.bearerKey = bearerKey;
         this.channel = channel;
@@ -64,6 +72,6 @@ public final class ConnectToServerCoroutine extends fg.g_2 implements Function2<
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it at once with the unit result.
-        return ((ConnectToServerCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(j_2.a);
+        return ((ConnectToServerCoroutine) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(j_2.a);
     }
 }

@@ -5,9 +5,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.app.locator_official.ui.home.viewmodels.AddressListViewModel;
 
@@ -15,29 +12,29 @@ import app.ui.callbacks.CallbackAdapter;
 
 import app.compat.ResultDispatcher;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
-@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddressListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddressListLoader extends fg.g_2 implements p_2<Object, Object, Object> {
     public final AddressListViewModel viewModel;
 
-    public AddressListLoader(AddressListViewModel model, Continuation continuation) {
+    public AddressListLoader(AddressListViewModel model, dg.d_2<? super AddressListLoader> continuation) {
         super(continuation);
         this.viewModel = model;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
         // Ignores the first argument and always builds a new instance for the same view model with
         // the given completion.
-        return (Continuation<Unit>) (Continuation) new AddressListLoader(this.viewModel, (Continuation) completion);
+        return (dg.d_2<ag.j_2>) (dg.d_2) new AddressListLoader(this.viewModel, (dg.d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((AddressListLoader) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
+    public final Object f(Object obj, Object continuation) {
+        return ((AddressListLoader) (Object) a((a0_2) obj, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 
     @Override
@@ -47,21 +44,21 @@ public final class AddressListLoader extends fg.g_2 implements Function2<Object,
         model = this.viewModel;
         Single request = model.apiClientHolder.api.getAddresses();
         kg.i_2.f(request, "<this>");
-        Scheduler scheduler = Schedulers.io();
+        kf.g_2 scheduler = yf.a_2.b;
         // Each null check throws before single.a is called, so no handlers are attached when a
         // scheduler is missing.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Single subscribed = request.subscribeOn(scheduler);
-        Scheduler mainThread = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single single = subscribed.observeOn(mainThread);
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
         // h returns as soon as the handlers are attached, and results reach the view model only
         // through them.
-        single.subscribe(new ConsumerSingleObserver(new ResultDispatcher(2, model), new CallbackAdapter(1, model)));
+        single.a(new rf.b_2<>(new ResultDispatcher(2, model), new CallbackAdapter(1, model)));
         return ag.j_2.a;
     }
 }

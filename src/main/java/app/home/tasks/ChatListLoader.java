@@ -15,31 +15,31 @@ import app.callback.DispatchHandler;
 
 import app.ui.handlers.ActivityCallbackHandler;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
-@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChatListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChatListLoader extends fg.g_2 implements p_2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
-    public ChatListLoader(HomeSharedViewModel model, Continuation continuation) {
+    public ChatListLoader(HomeSharedViewModel model, dg.d_2<? super ChatListLoader> continuation) {
         super(continuation);
         this.viewModel = model;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
         HomeSharedViewModel model = viewModel;
         // Ignores obj; the new loader keeps the same view model and takes the given completion.
-        ChatListLoader loader = new ChatListLoader(model, (Continuation) completion);
-        return (Continuation<Unit>) (Continuation) loader;
+        ChatListLoader loader = new ChatListLoader(model, (dg.d_2) completion);
+        return (dg.d_2<ag.j_2>) (dg.d_2) loader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object f(Object obj, Object continuation) {
         // The cast holds because a always returns a ChatListLoader.
-        ChatListLoader loader = (ChatListLoader) (Object) create((CoroutineScope) obj, (Continuation) continuation);
+        ChatListLoader loader = (ChatListLoader) (Object) a((a0_2) obj, (dg.d_2) continuation);
         return loader.h(ag.j_2.a);
     }
 
@@ -50,20 +50,20 @@ public final class ChatListLoader extends fg.g_2 implements Function2<Object, Ob
         model = viewModel;
         Single request = model.apiClientHolder.api.getMessages();
         kg.i_2.f(request, "<this>");
-        Scheduler scheduler = Schedulers.io();
+        kf.g_2 scheduler = yf.a_2.b;
         // Throws before single.a, so with a null scheduler no handler is attached and nothing
         // reaches the view model.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Single subscribed = request.subscribeOn(scheduler);
-        Scheduler mainThread = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single single = subscribed.observeOn(mainThread);
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
         // h returns once the handlers are attached and does not wait for the chat list.
-        single.subscribe(new ConsumerSingleObserver(new DispatchHandler(1, model), new ActivityCallbackHandler(2, model)));
+        single.a(new rf.b_2<>(new DispatchHandler(1, model), new ActivityCallbackHandler(2, model)));
         return ag.j_2.a;
     }
 }

@@ -5,10 +5,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
@@ -26,30 +23,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
-@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChatRemover extends fg.g_2 implements Function2<Object, Object, Object> {
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChatRemover extends fg.g_2 implements p_2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     // a() passes this same list reference to each new instance.
     public final List<MessageListResponse.MessageListData> chats;
 
-    public ChatRemover(HomeSharedViewModel model, List<MessageListResponse.MessageListData> list, Continuation continuation) {
+    public ChatRemover(HomeSharedViewModel model, List<MessageListResponse.MessageListData> list, dg.d_2<? super ChatRemover> continuation) {
         super(continuation);
         this.viewModel = model;
         this.chats = list;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new ChatRemover(this.viewModel, this.chats, (Continuation) completion);
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+        return (dg.d_2<ag.j_2>) (dg.d_2) new ChatRemover(this.viewModel, this.chats, (dg.d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ChatRemover) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
+    public final Object f(Object scope, Object continuation) {
+        return ((ChatRemover) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 
     @Override
@@ -71,18 +68,18 @@ public final class ChatRemover extends fg.g_2 implements Function2<Object, Objec
         // Only the ids go into the request, not the chat objects.
         Single request = holder.api.deleteMessage(new MessageIdListParams(list));
         kg.i_2.f(request, "<this>");
-        Scheduler scheduler = Schedulers.io();
+        kf.g_2 scheduler = yf.a_2.b;
         // A null scheduler throws after the id list is built but before single.a, so no handlers
         // are attached.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Single subscribed = request.subscribeOn(scheduler);
-        Scheduler mainThread = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single single = subscribed.observeOn(mainThread);
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
         single.subscribe(new ConsumerSingleObserver(new ScreenConsumer(3, model), new LoadResultConsumer(2, model)));
         return ag.j_2.a;
     }

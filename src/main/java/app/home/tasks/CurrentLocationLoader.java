@@ -5,9 +5,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import android.app.Application;
 
@@ -19,28 +16,28 @@ import app.ui.handlers.CallbackRouter;
 
 import app.ui.handlers.ActionRouter;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
-@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getCurrentUserLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CurrentLocationLoader extends fg.g_2 implements Function2<Object, Object, Object> {
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getCurrentUserLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CurrentLocationLoader extends fg.g_2 implements p_2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
-    public CurrentLocationLoader(HomeSharedViewModel model, Continuation continuation) {
+    public CurrentLocationLoader(HomeSharedViewModel model, dg.d_2<? super CurrentLocationLoader> continuation) {
         super(continuation);
         this.viewModel = model;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
         // Ignores the first argument and binds a new instance to the same view model.
-        return (Continuation<Unit>) (Continuation) new CurrentLocationLoader(this.viewModel, (Continuation) completion);
+        return (dg.d_2<ag.j_2>) (dg.d_2) new CurrentLocationLoader(this.viewModel, (dg.d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((CurrentLocationLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
+    public final Object f(Object scope, Object continuation) {
+        return ((CurrentLocationLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 
     @Override
@@ -53,20 +50,20 @@ public final class CurrentLocationLoader extends fg.g_2 implements Function2<Obj
         // Same source as TimeBetweenAddressesLoader, but here the schedulers wrap it instead of a
         // distance mapper.
         Single created = Single.create(new ResultConsumer(4, context));
-        Scheduler scheduler = Schedulers.io();
+        kf.g_2 scheduler = yf.a_2.b;
         // A null scheduler throws before single.a, so neither router receives anything.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Single subscribed = created.subscribeOn(scheduler);
-        Scheduler mainThread = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(created, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single single = subscribed.observeOn(mainThread);
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
         // h returns right after attaching the handlers, and the location arrives only through
         // these routers.
-        single.subscribe(new ConsumerSingleObserver(new CallbackRouter(2, model), new ActionRouter(2, model)));
+        single.a(new rf.b_2<>(new CallbackRouter(2, model), new ActionRouter(2, model)));
         return ag.j_2.a;
     }
 }

@@ -5,9 +5,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
@@ -15,29 +12,29 @@ import app.ui.listeners.MultiTypeCallback;
 
 import app.ui.listeners.MultiCallback;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
-@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getFriendsList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FriendsListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getFriendsList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FriendsListLoader extends fg.g_2 implements p_2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
-    public FriendsListLoader(HomeSharedViewModel model, Continuation continuation) {
+    public FriendsListLoader(HomeSharedViewModel model, dg.d_2<? super FriendsListLoader> continuation) {
         super(continuation);
         this.viewModel = model;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
         // Ignores the first argument; the new instance shares the view model and takes the given
         // completion.
-        return (Continuation<Unit>) (Continuation) new FriendsListLoader(this.viewModel, (Continuation) completion);
+        return (dg.d_2<ag.j_2>) (dg.d_2) new FriendsListLoader(this.viewModel, (dg.d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((FriendsListLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
+    public final Object f(Object scope, Object continuation) {
+        return ((FriendsListLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 
     @Override
@@ -49,20 +46,20 @@ public final class FriendsListLoader extends fg.g_2 implements Function2<Object,
         // created.
         Single request = model.apiClientHolder.api.getFriends();
         kg.i_2.f(request, "<this>");
-        Scheduler scheduler = Schedulers.io();
+        kf.g_2 scheduler = yf.a_2.b;
         // Throws before single.a, so no handlers are attached when either scheduler is null.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Single subscribed = request.subscribeOn(scheduler);
-        Scheduler mainThread = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single single = subscribed.observeOn(mainThread);
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
         // The friends list reaches the view model only through these handlers, and h returns
         // without waiting.
-        single.subscribe(new ConsumerSingleObserver(new MultiTypeCallback(3, model), new MultiCallback(2, model)));
+        single.a(new rf.b_2<>(new MultiTypeCallback(3, model), new MultiCallback(2, model)));
         return ag.j_2.a;
     }
 }

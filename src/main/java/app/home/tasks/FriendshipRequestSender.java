@@ -5,9 +5,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
@@ -19,31 +16,31 @@ import app.ui.listeners.ActivityCallback;
 
 import app.ui.listeners.EventCallback;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
-@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FriendshipRequestSender extends fg.g_2 implements Function2<Object, Object, Object> {
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FriendshipRequestSender extends fg.g_2 implements p_2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final String phone;
 
-    public FriendshipRequestSender(HomeSharedViewModel model, String phone, Continuation continuation) {
+    public FriendshipRequestSender(HomeSharedViewModel model, String phone, dg.d_2<? super FriendshipRequestSender> continuation) {
         super(continuation);
         this.viewModel = model;
         this.phone = phone;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
         // The new instance keeps the same view model and phone, so each run targets the same
         // number.
-        return (Continuation<Unit>) (Continuation) new FriendshipRequestSender(this.viewModel, this.phone, (Continuation) completion);
+        return (dg.d_2<ag.j_2>) (dg.d_2) new FriendshipRequestSender(this.viewModel, this.phone, (dg.d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((FriendshipRequestSender) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
+    public final Object f(Object scope, Object continuation) {
+        return ((FriendshipRequestSender) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 
     @Override
@@ -58,20 +55,20 @@ public final class FriendshipRequestSender extends fg.g_2 implements Function2<O
         holder.getClass();
         Single request = holder.api.addFriend(params);
         kg.i_2.f(request, "<this>");
-        Scheduler scheduler = Schedulers.io();
+        kf.g_2 scheduler = yf.a_2.b;
         // Throws before single.a, so a null scheduler leaves no handler attached.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Single subscribed = request.subscribeOn(scheduler);
-        Scheduler mainThread = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single single = subscribed.observeOn(mainThread);
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
         // h returns once the handlers are attached, and the outcome reaches the view model only
         // through them.
-        single.subscribe(new ConsumerSingleObserver(new ActivityCallback(3, model), new EventCallback(2, model)));
+        single.a(new rf.b_2<>(new ActivityCallback(3, model), new EventCallback(2, model)));
         return ag.j_2.a;
     }
 }

@@ -5,9 +5,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
@@ -15,31 +12,31 @@ import app.fallback.ApiClientHolder;
 
 import app.locator.callbacks.DispatchingCallback;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
-@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getNumberLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NumberLocationLoader extends fg.g_2 implements Function2<Object, Object, Object> {
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getNumberLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class NumberLocationLoader extends fg.g_2 implements p_2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     // Stored as given and passed straight to the API call on each run.
     public final String phone;
 
-    public NumberLocationLoader(HomeSharedViewModel model, String phone, Continuation continuation) {
+    public NumberLocationLoader(HomeSharedViewModel model, String phone, dg.d_2<? super NumberLocationLoader> continuation) {
         super(continuation);
         this.viewModel = model;
         this.phone = phone;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
         // The view model and phone carry over, so every new instance queries the same number.
-        return (Continuation<Unit>) (Continuation) new NumberLocationLoader(this.viewModel, this.phone, (Continuation) completion);
+        return (dg.d_2<ag.j_2>) (dg.d_2) new NumberLocationLoader(this.viewModel, this.phone, (dg.d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((NumberLocationLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
+    public final Object f(Object scope, Object continuation) {
+        return ((NumberLocationLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 
     @Override
@@ -54,19 +51,19 @@ public final class NumberLocationLoader extends fg.g_2 implements Function2<Obje
         kg.i_2.f(num, "phone");
         Single request = client.api.getLocation(num);
         kg.i_2.f(request, "<this>");
-        Scheduler scheduler = Schedulers.io();
+        kf.g_2 scheduler = yf.a_2.b;
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Single subscribed = request.subscribeOn(scheduler);
-        Scheduler mainThread = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
+        lf.b_2 mainThread = lf.a_2.a;
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single single = subscribed.observeOn(mainThread);
+        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
         // ListenerAdapter takes the success value and casts it to PersonLocationResponse in
         // accept, so any other response type fails there.
-        single.subscribe(new ConsumerSingleObserver(new ListenerAdapter(model), new DispatchingCallback(3, model)));
+        single.a(new rf.b_2<>(new ListenerAdapter(model), new DispatchingCallback(3, model)));
         return ag.j_2.a;
     }
 }

@@ -2,9 +2,6 @@ package app.home.tasks;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import android.app.Application;
 
@@ -16,19 +13,19 @@ import app.ui.listeners.ResultCallback;
 
 import app.callback.MultiResultHandler;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
-@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimeBetweenAddressesLoader extends fg.g_2 implements Function2<Object, Object, Object> {
+@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TimeBetweenAddressesLoader extends fg.g_2 implements p_2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final double latitude;
     public final double longitude;
 
     // lat and lng are the fixed point that every run measures from, up to the coordinate pair
     // emitted upstream.
-    public TimeBetweenAddressesLoader(HomeSharedViewModel model, double lat, double lng, Continuation continuation) {
+    public TimeBetweenAddressesLoader(HomeSharedViewModel model, double lat, double lng, dg.d_2<? super TimeBetweenAddressesLoader> continuation) {
         super(continuation);
         this.viewModel = model;
         this.latitude = lat;
@@ -36,14 +33,14 @@ public final class TimeBetweenAddressesLoader extends fg.g_2 implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
         // Latitude and longitude carry over, so each new instance measures from the same point.
-        return (Continuation<Unit>) (Continuation) new TimeBetweenAddressesLoader(this.viewModel, this.latitude, this.longitude, (Continuation) completion);
+        return (dg.d_2<ag.j_2>) (dg.d_2) new TimeBetweenAddressesLoader(this.viewModel, this.latitude, this.longitude, (dg.d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((TimeBetweenAddressesLoader) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ag.j_2.a);
+    public final Object f(Object scope, Object continuation) {
+        return ((TimeBetweenAddressesLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 
     @Override

@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Unit;
 
 import ag.j_2;
 
@@ -17,24 +16,27 @@ import app.ui.listeners.LoadResultConsumer;
 
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
-import kotlin.coroutines.Continuation;
+import dg.d_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import fg.e_2;
+import fg.g_2;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
+
+import kf.h_2;
 
 import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
 /**
  * Each field is fixed at construction and a(...) copies every one into a new instance. A field
  * added here must also be added to the constructor and to a(...).
  */
-@DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$addLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddLocationTask extends fg.g_2 implements Function2<Object, Object, Object> {
+@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$addLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddLocationTask extends g_2 implements p_2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String name;
     public final double latitude;
@@ -56,19 +58,19 @@ public final class AddLocationTask extends fg.g_2 implements Function2<Object, O
         Single response = api.api.addAddress(localAddress);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
-        Scheduler ioScheduler = Schedulers.io();
+        kf.g_2 ioScheduler = yf.a_2.b;
         // If either scheduler is null, the task ends with NullPointerException and nothing is
         // subscribed. The request has already been built by then.
         if (ioScheduler != null) {
-            Single subscribed = response.subscribeOn(ioScheduler);
-            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            uf.h_2 subscribed = new uf.h_2(response, ioScheduler);
+            lf.b_2 mainScheduler = lf.a_2.a;
             if (mainScheduler != null) {
-                Single result = subscribed.observeOn(mainScheduler);
+                h_2 result = new uf.g_2(subscribed, mainScheduler);
                 LocationViewModel locationViewModel = viewModel;
-                ConsumerSingleObserver observable = new ConsumerSingleObserver(new LoadResultConsumer(3, locationViewModel), new ActivityCallback(4, locationViewModel));
+                rf.b_2 observable = new rf.b_2(new LoadResultConsumer(3, locationViewModel), new ActivityCallback(4, locationViewModel));
                 // Returns as soon as the subscription is made. The outcome reaches the view model
                 // only through the two listeners, never through this return value.
-                result.subscribe(observable);
+                result.a(observable);
                 return j_2.a;
             } else {
                 throw new NullPointerException("scheduler == null");
@@ -78,7 +80,7 @@ public final class AddLocationTask extends fg.g_2 implements Function2<Object, O
         }
     }
 
-    public AddLocationTask(LocationViewModel locationViewModel, String str, double d, double d2, String str2, String str3, String str4, String str5, Continuation completion) {
+    public AddLocationTask(LocationViewModel locationViewModel, String str, double d, double d2, String str2, String str3, String str4, String str5, d_2<? super AddLocationTask> completion) {
         super(completion);
         this.viewModel = locationViewModel;
         this.name = str;
@@ -91,13 +93,13 @@ public final class AddLocationTask extends fg.g_2 implements Function2<Object, O
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new AddLocationTask(viewModel, this.name, this.latitude, this.longitude, this.street, this.city, this.region, this.country, (Continuation) completion);
+    public final d_2<j_2> a(Object obj, d_2<?> completion) {
+        return (d_2<j_2>) (d_2) new AddLocationTask(viewModel, this.name, this.latitude, this.longitude, this.street, this.city, this.region, this.country, (d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object f(Object obj, Object obj2) {
         // Throws ClassCastException unless the first argument is an a0_2 and the second a d_2.
-        return ((AddLocationTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
+        return ((AddLocationTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
     }
 }

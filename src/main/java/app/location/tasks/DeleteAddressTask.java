@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Unit;
 
 import ag.j_2;
 
@@ -17,26 +16,29 @@ import app.ui.listeners.EventCallback;
 
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
-import kotlin.coroutines.Continuation;
+import dg.d_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import fg.e_2;
+import fg.g_2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
+
+import kf.h_2;
 
 import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
 /**
  * a(...) hands the same list reference to the new instance. Changing that list afterwards can
  * change what is sent.
  */
-@DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$deleteAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAddressTask extends fg.g_2 implements Function2<Object, Object, Object> {
+@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$deleteAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAddressTask extends g_2 implements p_2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final List<Integer> addressIds;
 
@@ -50,19 +52,19 @@ public final class DeleteAddressTask extends fg.g_2 implements Function2<Object,
         Single response = api.api.deleteAddress(addressIdList);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
-        Scheduler ioScheduler = Schedulers.io();
+        kf.g_2 ioScheduler = yf.a_2.b;
         // If either scheduler is null, the task fails with NullPointerException and the delete is
         // never subscribed.
         if (ioScheduler != null) {
-            Single subscribed = response.subscribeOn(ioScheduler);
-            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            uf.h_2 subscribed = new uf.h_2(response, ioScheduler);
+            lf.b_2 mainScheduler = lf.a_2.a;
             if (mainScheduler != null) {
-                Single result = subscribed.observeOn(mainScheduler);
+                h_2 result = new uf.g_2(subscribed, mainScheduler);
                 LocationViewModel locationViewModel = viewModel;
-                ConsumerSingleObserver observable = new ConsumerSingleObserver(new EventCallback(3, locationViewModel), new ErrorConsumer(1, locationViewModel));
+                rf.b_2 observable = new rf.b_2(new EventCallback(3, locationViewModel), new ErrorConsumer(1, locationViewModel));
                 // Returns without waiting for the delete. The view model learns the outcome only
                 // through the two listeners.
-                result.subscribe(observable);
+                result.a(observable);
                 return j_2.a;
             } else {
                 throw new NullPointerException("scheduler == null");
@@ -72,19 +74,19 @@ public final class DeleteAddressTask extends fg.g_2 implements Function2<Object,
         }
     }
 
-    public DeleteAddressTask(LocationViewModel locationViewModel, List<Integer> list, Continuation completion) {
+    public DeleteAddressTask(LocationViewModel locationViewModel, List<Integer> list, d_2<? super DeleteAddressTask> completion) {
         super(completion);
         this.viewModel = locationViewModel;
         this.addressIds = list;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DeleteAddressTask(viewModel, this.addressIds, (Continuation) completion);
+    public final d_2<j_2> a(Object obj, d_2<?> completion) {
+        return (d_2<j_2>) (d_2) new DeleteAddressTask(viewModel, this.addressIds, (d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteAddressTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
+    public final Object f(Object obj, Object obj2) {
+        return ((DeleteAddressTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
     }
 }

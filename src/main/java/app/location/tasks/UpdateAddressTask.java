@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.Unit;
 
 import ag.j_2;
 
@@ -17,24 +16,27 @@ import app.ui.listeners.DialogResultConsumer;
 
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
-import kotlin.coroutines.Continuation;
+import dg.d_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import fg.e_2;
+import fg.g_2;
 
-import kotlin.jvm.functions.Function2;
+import jg.p_2;
+
+import kf.h_2;
 
 import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import sg.a0_2;
 
 /**
  * Fields are fixed at construction and copied into a fresh instance by a(...). A new field needs
  * adding in both places.
  */
-@DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$updateAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAddressTask extends fg.g_2 implements Function2<Object, Object, Object> {
+@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$updateAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateAddressTask extends g_2 implements p_2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String label;
     public final String street;
@@ -56,18 +58,18 @@ public final class UpdateAddressTask extends fg.g_2 implements Function2<Object,
         Single response = api.api.updateAddress(address);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
-        Scheduler ioScheduler = Schedulers.io();
+        kf.g_2 ioScheduler = yf.a_2.b;
         // A null scheduler throws NullPointerException before subscribing, so no update is sent.
         if (ioScheduler != null) {
-            Single subscribed = response.subscribeOn(ioScheduler);
-            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            uf.h_2 subscribed = new uf.h_2(response, ioScheduler);
+            lf.b_2 mainScheduler = lf.a_2.a;
             if (mainScheduler != null) {
-                Single result = subscribed.observeOn(mainScheduler);
+                h_2 result = new uf.g_2(subscribed, mainScheduler);
                 LocationViewModel locationViewModel = viewModel;
-                ConsumerSingleObserver observable = new ConsumerSingleObserver(new DialogResultConsumer(1, locationViewModel), new ActivityListener(2, locationViewModel));
+                rf.b_2 observable = new rf.b_2(new DialogResultConsumer(1, locationViewModel), new ActivityListener(2, locationViewModel));
                 // Returns once subscribed. The outcome arrives later and only through the two
                 // listeners.
-                result.subscribe(observable);
+                result.a(observable);
                 return j_2.a;
             } else {
                 throw new NullPointerException("scheduler == null");
@@ -78,7 +80,7 @@ public final class UpdateAddressTask extends fg.g_2 implements Function2<Object,
     }
 
     // The parameter order here matches the request order above. Keep them aligned.
-    public UpdateAddressTask(LocationViewModel locationViewModel, String str, String str2, double d, double d2, String str3, String str4, String str5, String str6, Continuation completion) {
+    public UpdateAddressTask(LocationViewModel locationViewModel, String str, String str2, double d, double d2, String str3, String str4, String str5, String str6, d_2<? super UpdateAddressTask> completion) {
         super(completion);
         this.viewModel = locationViewModel;
         this.label = str;
@@ -92,12 +94,12 @@ public final class UpdateAddressTask extends fg.g_2 implements Function2<Object,
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new UpdateAddressTask(viewModel, this.label, this.street, this.latitude, this.longitude, this.city, this.state, this.postalCode, this.country, (Continuation) completion);
+    public final d_2<j_2> a(Object obj, d_2<?> completion) {
+        return (d_2<j_2>) (d_2) new UpdateAddressTask(viewModel, this.label, this.street, this.latitude, this.longitude, this.city, this.state, this.postalCode, this.country, (d_2) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateAddressTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
+    public final Object f(Object obj, Object obj2) {
+        return ((UpdateAddressTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
     }
 }

@@ -10,16 +10,25 @@ import android.location.Address;
 
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
+import dg.d_2;
+
 import kotlin.coroutines.Continuation;
+
+import fg.e_2;
+import fg.g_2;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.List;
 import java.util.Objects;
 
+import jg.p_2;
+
 import kotlin.jvm.functions.Function2;
 
 import kg.i_2;
+
+import sg.a0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -62,6 +71,6 @@ public final class UserLocationTask extends fg.g_2 implements Function2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserLocationTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
+        return ((UserLocationTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
     }
 }

@@ -7,9 +7,7 @@ import android.location.Address;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableKt;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 
 import api.ErrorCode;
 import binding.FragmentHomeBinding;
@@ -32,11 +30,11 @@ import util.AppConfig;
 
 import com.app.locator_official.R;
 import com.app.locator_official.ui.emergency.EmergencyViewModel;
-import com.app.locator_official.ui.home.fragments.HomeFragment;
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 import com.app.locator_official.ui.notifications.NotificationsViewModel;
 import com.app.locator_official.ui.register.RegisterViewModel;
 import com.app.locator_official.ui.splash.SplashActivity;
+
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
@@ -56,10 +54,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import com.app.locator_official.ui.home.fragments.HomeFragment;
 
 /**
  * Dispatches by kind. accept handles 2 and otherwise, apply handles 0 and otherwise, and onChanged
@@ -123,18 +119,18 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 apiClientHolder.getClass();
                 Single single = apiClientHolder.api.submitHelp(locationMessageParams);
                 kg.i_2.f(single, "<this>");
-                Scheduler ioScheduler = Schedulers.io();
+                kf.g_2 ioScheduler = yf.a_2.b;
                 // A missing scheduler fails fast with NullPointerException before the request is
                 // wrapped.
                 if (ioScheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                Single subscribed = single.subscribeOn(ioScheduler);
-                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                uf.h_2 subscribed = new uf.h_2<>(single, ioScheduler);
+                lf.b_2 mainScheduler = lf.a_2.a;
                 if (mainScheduler == null) {
                     throw new NullPointerException("scheduler == null");
                 }
-                return subscribed.observeOn(mainScheduler);
+                return new uf.g_2<>(subscribed, mainScheduler);
             default:
                 RegisterViewModel registerViewModel = (RegisterViewModel) this.owner;
                 LoginResponse loginResponse = (LoginResponse) obj;

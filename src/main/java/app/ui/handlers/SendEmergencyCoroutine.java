@@ -8,21 +8,22 @@ import com.app.locator_official.ui.emergency.EmergencyViewModel;
 import app.ui.callbacks.ResultConsumer;
 import app.ui.listeners.MultiTypeCallback;
 
+import jg.p_2;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 
-@DebugMetadata(c = "com.app.locator_official.ui.emergency.EmergencyViewModel$sendEmergency$1", f = "EmergencyViewModel.kt", l = {}, m = "invokeSuspend")
+@fg.e_2(c = "com.app.locator_official.ui.emergency.EmergencyViewModel$sendEmergency$1", f = "EmergencyViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
     public final EmergencyViewModel viewModel;
 
     public SendEmergencyCoroutine(EmergencyViewModel emergencyViewModel, Continuation<? super SendEmergencyCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+        super(continuation);
         this.viewModel = emergencyViewModel;
     }
 
@@ -48,23 +49,23 @@ public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Ob
         Application context = this.viewModel.context;
         kg.i_2.f(context, "context");
         ResultConsumer resultConsumer = new ResultConsumer(4, context);
-        Single source = Single.create(resultConsumer);
+        uf.a_2 source = new uf.a_2<>(resultConsumer);
         EmergencyViewModel emergencyViewModel = this.viewModel;
         // Kind 0 selects the apply branch that reverse-geocodes the event's coordinates and sends
         // the location message. Changing it sends the event down the login-saving branch instead.
         CallbackRouter callback = new CallbackRouter(0, emergencyViewModel);
         Single mapped = source.flatMap(callback);
         // A missing scheduler throws NullPointerException before anything is subscribed.
-        Scheduler ioScheduler = Schedulers.io();
+        kf.g_2 ioScheduler = yf.a_2.b;
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Single subscribed = mapped.subscribeOn(ioScheduler);
-        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        uf.h_2 subscribed = new uf.h_2<>(mapped, ioScheduler);
+        lf.b_2 mainScheduler = lf.a_2.a;
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Single observed = subscribed.observeOn(mainScheduler);
+        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
         EmergencyViewModel emergencyViewModel1 = this.viewModel;
         // Success posts null to emergencyResult through ActionRouter kind 0. Errors go to
         // MultiTypeCallback kind 1.
@@ -72,7 +73,7 @@ public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Ob
         MultiTypeCallback onError = new MultiTypeCallback(1, emergencyViewModel1);
         // The body returns right after subscribing. Results arrive later through the callbacks,
         // not through this coroutine's return value.
-        observed.subscribe(onSuccess, onError);
+        observed.a(new rf.b_2<>(onSuccess, onError));
         return ag.j_2.a;
     }
 }

@@ -27,10 +27,9 @@ import friends.SameFriendCheck;
 import friends.SameFriendContentCheck;
 import app.api.model.FriendsListResult;
 import app.api.model.MessageResult;
-import x6.h1_2;
 
 /** Shared callback; {@link #kind} selects which screen an observed value belongs to. */
-public final class ActivityListener implements androidx.lifecycle.w_2, of.a_2, androidx.activity.result.b_2, w8.o_2.b_2, w8.o_2.a_2 {
+public final class ActivityListener implements androidx.lifecycle.w_2, of.a_2, androidx.activity.result.b_2 {
     /**
      * Chooses the branch in e(): 0 handles the chat screen and any other value the friends screen.
      * The other callbacks ignore it and cast target directly.
@@ -55,7 +54,7 @@ public final class ActivityListener implements androidx.lifecycle.w_2, of.a_2, a
                     .withAspectRatio(1.0F, 1.0F)
                     .withMaxResultSize(1024, 1024)
                     .getIntent(activity);
-            activity.cropLauncher.a(intent);
+            activity.cropLauncher.launch(intent);
         }
     }
 
@@ -131,16 +130,5 @@ public final class ActivityListener implements androidx.lifecycle.w_2, of.a_2, a
     public ActivityListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void b(Object listener) {
-        p7.a_2 value = (p7.a_2) this.target;
-        ((h1_2.c_2) listener).z(value);
-    }
-
-    @Override
-    public final void d(Object listener, w8.j_2 flags) {
-        ((h1_2.c_2) listener).n0(new h1_2.b_2(flags));
     }
 }

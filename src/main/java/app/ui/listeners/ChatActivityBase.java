@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.locator_official.R;
 import com.app.locator_official.ui.chat.ChatActivity;
@@ -37,7 +37,7 @@ public abstract class ChatActivityBase extends TransitionActivity implements if_
     }
 
     @Override
-    public final n0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

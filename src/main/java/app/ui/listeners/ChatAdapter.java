@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +21,7 @@ import app.core2.UserPrefs;
 import com.app.locator_official.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -27,10 +29,6 @@ import databinding.LocationBubbleLeftBinding;
 import databinding.LocationBubbleRightBinding;
 import databinding.MessageBubbleLeftBinding;
 import databinding.MessageBubbleRightBinding;
-import db.MapDelegate;
-import mapmodel.MapRemoteException;
-import maps.LifecycleTask;
-import maps.MapLifecycle;
 import util.PhoneFormatter;
 import views.ViewFinder;
 
@@ -92,7 +90,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
      */
     @Override
     public final int getItemViewType(int position) {
-        MessageResult.MessageItem message = d.f.get(position);
+        MessageResult.MessageItem message = getCurrentList().get(position);
         FriendsListResult.StoryItem.Profile myLoggedInProfile = session.getProfile();
         if (myLoggedInProfile == null) {
             myLoggedInProfile = session.getFallbackProfile();
@@ -126,7 +124,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
      * reported by resource name in a NullPointerException.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Id reported when a required child view is missing from the inflated layout
         int missingLocationViewId = R.id.tLocationSubTitle;
@@ -238,7 +236,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LeftLocationViewHolder) {
             final LeftLocationViewHolder castedHolder = (LeftLocationViewHolder) holder;
-            final MessageResult.MessageItem data = d.f.get(position);
+            final MessageResult.MessageItem data = getCurrentList().get(position);
             Objects.requireNonNull(data);
             final MessageResult.MessageItem concreteData = data;
             // The id must be stored before the listener is attached. The click listener reads
@@ -264,16 +262,15 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             // The card listener is attached only while the card is visible. Once the map is shown,
             // the ready callback places the marker.
             if (isMapVisible) {
-                ((MapView) castedHolder.binding.mapView).b();
-                MapLifecycle lifecycle = ((MapView) castedHolder.binding.mapView).q;
-                lifecycle.dispatch(null, new LifecycleTask(lifecycle));
-                ((MapView) castedHolder.binding.mapView).a(new LeftMapReadyCallback(concreteData, castedHolder));
+                ((MapView) castedHolder.binding.mapView).onCreate(null);
+                ((MapView) castedHolder.binding.mapView).onResume();
+                ((MapView) castedHolder.binding.mapView).getMapAsync(new LeftMapReadyCallback(concreteData, castedHolder));
             } else {
                 ((MaterialCardView) castedHolder.binding.cvShowMap).setOnClickListener(new LeftCardClickListener(this, castedHolder));
             }
         } else if (holder instanceof RightLocationViewHolder) {
             final RightLocationViewHolder castedHolder = (RightLocationViewHolder) holder;
-            final MessageResult.MessageItem data = d.f.get(position);
+            final MessageResult.MessageItem data = getCurrentList().get(position);
             Objects.requireNonNull(data);
             final MessageResult.MessageItem concreteData = data;
             castedHolder.id = concreteData.getId();
@@ -288,16 +285,15 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             castedHolder.binding.tLocationSubTitle.setText(concreteData.getLocationName());
 
             if (isMapVisible) {
-                castedHolder.binding.mapView.b();
-                MapLifecycle lifecycle = castedHolder.binding.mapView.q;
-                lifecycle.dispatch(null, new LifecycleTask(lifecycle));
-                castedHolder.binding.mapView.a(new RightMapReadyCallback(concreteData, castedHolder));
+                castedHolder.binding.mapView.onCreate(null);
+                castedHolder.binding.mapView.onResume();
+                castedHolder.binding.mapView.getMapAsync(new RightMapReadyCallback(concreteData, castedHolder));
             } else {
                 castedHolder.binding.cvShowMap.setOnClickListener(new RightCardClickListener(this, castedHolder));
             }
         } else if (holder instanceof LeftMessageViewHolder) {
             final LeftMessageViewHolder castedHolder = (LeftMessageViewHolder) holder;
-            final MessageResult.MessageItem data = d.f.get(position);
+            final MessageResult.MessageItem data = getCurrentList().get(position);
             Objects.requireNonNull(data);
             final MessageResult.MessageItem concreteData = data;
 
@@ -320,7 +316,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             rm.load(profilePicUrl != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into((ImageView) castedHolder.binding.ivUserPicture);
         } else if (holder instanceof RightMessageViewHolder) {
             final RightMessageViewHolder castedHolder = (RightMessageViewHolder) holder;
-            final MessageResult.MessageItem data = d.f.get(position);
+            final MessageResult.MessageItem data = getCurrentList().get(position);
             Objects.requireNonNull(data);
             final MessageResult.MessageItem concreteData = data;
 
@@ -348,20 +344,12 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof RightLocationViewHolder) {
             RightLocationViewHolder castedHolder = (RightLocationViewHolder) holder;
-            final MapDelegate delegate = castedHolder.map;
+            final GoogleMap delegate = castedHolder.map;
             if (delegate != null) {
-                try {
-                    // RemoteException is rethrown unchecked as MapRemoteException. A failure in
-                    // clear() therefore skips every later step.
-                    delegate.remote.clear();
-                } catch (RemoteException e) {
-                    throw new MapRemoteException(e);
-                }
-                try {
-                    delegate.remote.setMapType(0);
-                } catch (RemoteException e) {
-                    throw new MapRemoteException(e);
-                }
+                // GoogleMap rethrows a RemoteException unchecked (RuntimeRemoteException). A
+                // failure in clear() therefore skips every later step.
+                delegate.clear();
+                delegate.setMapType(0);
                 castedHolder.map = null;
                 // Resetting to FALSE makes this item show its card again on the next bind. For
                 // left location items the TRUE entry is kept.
@@ -383,7 +371,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
          * Compares whole items with equals.
          */
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return Objects.equals((MessageResult.MessageItem) oldItem,
                 (MessageResult.MessageItem) newItem);
         }
@@ -393,7 +381,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
          * item.
          */
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             final MessageResult.MessageItem a = (MessageResult.MessageItem) oldItem;
             final MessageResult.MessageItem b = (MessageResult.MessageItem) newItem;
             return Objects.equals(a.getId(), b.getId());
@@ -440,7 +428,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
         /**
          * Set only by RightMapReadyCallback. Cleared in onViewRecycled.
          */
-        public MapDelegate map;
+        public GoogleMap map;
         public String id = "";
 
         public RightLocationViewHolder(LocationBubbleRightBinding binding) {
@@ -462,12 +450,12 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
     public final void fadeItem(String id) {
         fadedIds.put(id, Boolean.TRUE);
         fadedIds.toString();
-        List<MessageResult.MessageItem> list = d.f;
+        List<MessageResult.MessageItem> list = getCurrentList();
         int index = 0;
         for (MessageResult.MessageItem messageItem : list) {
             int nextIndex = index + 1;
             if (Objects.equals(messageItem.getId(), id)) {
-                a.d(index, 1, null);
+                notifyItemRangeChanged(index, 1, null);
             }
             index = nextIndex;
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-import model.UserResult;
+import app.api.model.FriendsListResult;
 
 public final class ChatLoadCallback extends Lambda implements Function1 {
     public ChatLoadCallback(ChatActivity chatActivity) {
@@ -23,7 +23,7 @@ public final class ChatLoadCallback extends Lambda implements Function1 {
         ChatActivity chatActivity = this.activity;
         (chatActivity.processingDialog = new ProcessingDialog(chatActivity)).show();
         ChatViewModel model = chatActivity.getViewModel();
-        UserResult.StoryItem storyItem = chatActivity.userData;
+        FriendsListResult.StoryItem storyItem = chatActivity.userData;
         // userData must be set, or getId throws NullPointerException.
         int userId = storyItem.getId();
         com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new DeleteMessagesCoroutine(model, userId, null), 3);

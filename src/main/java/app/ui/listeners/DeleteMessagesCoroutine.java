@@ -4,14 +4,15 @@ import com.app.locator_official.ui.chat.ChatViewModel;
 
 import java.util.ArrayList;
 
-import repository.ChatRepository;
+import app.fallback.ApiClientHolder;
 import app.request.MessageIdListParams;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Coroutine body that deletes one message by id.
  */
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$deleteMessages$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteMessagesCoroutine extends fg.g_2 implements jg.p_2 {
+public final class DeleteMessagesCoroutine extends fg.g_2 implements jg.p_2<Object, Object, Object> {
     public final ChatViewModel model;
     public final int messageId;
 
@@ -36,12 +37,12 @@ public final class DeleteMessagesCoroutine extends fg.g_2 implements jg.p_2 {
         // Loading is set to true before the request. The error path (MultiCallback type 0) turns
         // it off again.
         ChatViewModel.setLoading(chatViewModel, "deleteMessages", true);
-        ChatRepository repository = chatViewModel.repository;
+        ApiClientHolder repository = chatViewModel.repository;
         // The API takes a list, so the single id is wrapped in a one-element list.
         Integer[] ids = new Integer[1];
         ids[0] = new Integer(this.messageId);
         ArrayList list = b1.a_2.q(ids);
-        kf.h_2 request = repository.api.deleteMessages(new MessageIdListParams(list));
+        Single request = repository.api.deleteMessage(new MessageIdListParams(list));
         kg.i_2.f(request, "<this>");
         // Run the request on a background scheduler and deliver on the main thread
         kf.g_2 ioScheduler = yf.a_2.b;

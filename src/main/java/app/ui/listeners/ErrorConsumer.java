@@ -14,14 +14,12 @@ import dialogs.ConfirmDialog;
 import errors.NotFriendsException;
 
 import androidx.lifecycle.Observer;
-
 import com.google.android.gms.tasks.OnSuccessListener;
-
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * kind chooses the branch in accept, and target must match the cast used there.
+ * kind chooses the branch in accept and b, and target must match the cast used there.
  */
 public final class ErrorConsumer implements
         Observer,

@@ -8,7 +8,7 @@ import app.ui.callbacks.ResultConsumer;
 
 /** Coroutine body that loads the user's location in the background and hands the result to the chat model. */
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$getUserLocation$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetUserLocationJob extends fg.g_2 implements jg.p_2 {
+public final class GetUserLocationJob extends fg.g_2 implements jg.p_2<Object, Object, Object> {
     public final ChatViewModel model;
 
     @Override
@@ -33,9 +33,9 @@ public final class GetUserLocationJob extends fg.g_2 implements jg.p_2 {
         }
         kf.h_2 observed = new uf.g_2<>(subscribed, observeScheduler);
         ChatViewModel model = this.model;
-        DnsResolver onSuccess = new DnsResolver(1, model);
-        ErrorConsumer onError = new ErrorConsumer(1, model);
-        // Subscribing starts the work. Success goes to DnsResolver and failure to ErrorConsumer,
+        ActivityCallback onSuccess = new ActivityCallback(1, model);
+        EventCallback onError = new EventCallback(1, model);
+        // Subscribing starts the work. Success goes to ActivityCallback and failure to EventCallback,
         // and the job returns without waiting.
         observed.a(new rf.b_2<>(onSuccess, onError));
         return ag.j_2.a;

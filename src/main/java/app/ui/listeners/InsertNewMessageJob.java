@@ -2,18 +2,16 @@ package app.ui.listeners;
 
 import android.location.Address;
 
-import androidx.lifecycle.LiveData;
-
 import com.app.locator_official.ui.chat.ChatViewModel;
 
 import java.util.List;
 
-import common.Haptics;
+import app.core2.VibrationHelper;
 import app.api.model.MessageResult;
 
 /** Coroutine body that puts a new message at the top of the chat list. */
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$insertNewMessage$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2 {
+public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2<Object, Object, Object> {
     public final ChatViewModel model;
     public final List<MessageResult.MessageItem> messages;
     public final MessageResult.MessageItem message;
@@ -22,9 +20,9 @@ public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2 {
     public final Object h(Object result) {
         try {
             ah.b_2.o(result);
-            Object current = this.model.messageState.e;
-            // A value equal to LiveData.k is handled like null, and nothing is inserted.
-            ag.e_2 event = (ag.e_2) (current == LiveData.k ? null : current);
+            Object current = this.model.messageState.getValue();
+            // Before the first value getValue() is null, and nothing is inserted.
+            ag.e_2 event = (ag.e_2) current;
             // If the event, its result or its message list is missing, the job does nothing.
             if (event != null) {
                 MessageResult messageResult = (MessageResult) event.q;
@@ -62,7 +60,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2 {
                         // Index 0 puts the new message first in the list.
                         messageItems.add(0, message);
                         model.messageState.j(new ag.e_2<>(new MessageResult(messageItems), null));
-                        Haptics.vibrate(model.context, new long[]{0L, 15L});
+                        VibrationHelper.vibrate(model.context, new long[]{0L, 15L});
                     }
                 }
             }

@@ -28,9 +28,8 @@ public final class LeftCardClickListener implements View.OnClickListener {
         // showing the card.
         adapter.hiddenCards.put(holder.id, Boolean.TRUE);
 
-        RecyclerView recyclerView = holder.r;
         // Falls back to -1 when there is no recycler view to ask.
-        int position = recyclerView == null ? -1 : recyclerView.G(holder);
-        adapter.a.d(position, 1, null);
+        int position = holder.getAbsoluteAdapterPosition();
+        adapter.notifyItemRangeChanged(position, 1, null);
     }
 }

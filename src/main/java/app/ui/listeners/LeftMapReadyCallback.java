@@ -4,17 +4,20 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+
 import app.api.model.MessageResult;
 
 import com.app.locator_official.R;
 import com.google.android.gms.maps.model.LatLng;
 
-import compat.ContextResources;
-import db.MapDelegate;
-import db.MapInitializer;
-import db.OnMapReadyCallback;
-import mapmodel.MarkerSpec;
-import util.MarkerIcons;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.Objects;
 
@@ -35,7 +38,7 @@ public final class LeftMapReadyCallback implements OnMapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapDelegate map) {
+    public final void onMapReady(GoogleMap map) {
         MessageResult.MessageItem it = this.data;
         ChatAdapter.LeftLocationViewHolder holder = this.holder;
         final double latitude = it.getLatitude();
@@ -43,31 +46,31 @@ public final class LeftMapReadyCallback implements OnMapReadyCallback {
 
         final LatLng latLng =
             new LatLng(latitude, longitude);
-        final MarkerSpec markerOptions =
-            new MarkerSpec();
-        markerOptions.position = latLng;
+        final MarkerOptions markerOptions =
+            new MarkerOptions();
+        markerOptions.position(latLng);
 
         /** context of bubble layout to render my marker bitmap */
         final Context context = holder.binding.getRoot().getContext();
 
         // A missing drawable throws a NullPointerException here.
-        final Drawable d = ContextResources.Drawables.getDrawable(context, R.drawable.ic_location_blue);
+        final Drawable d = ContextCompat.getDrawable(context, R.drawable.ic_location_blue);
         Objects.requireNonNull(d);
         // Marker size is 25 by 32 dp, scaled by the system display density and truncated to int.
         // At density 1.5 this gives 37 by 48 pixels.
-        markerOptions.icon = MarkerIcons.fromBitmap(
-           com.google.gson.internal.d_2.A(d, (int) (25 * Resources.getSystem().getDisplayMetrics().density),
-                (int) (32 * Resources.getSystem().getDisplayMetrics().density))
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(
+           DrawableKt.toBitmap(d, (int) (25 * Resources.getSystem().getDisplayMetrics().density),
+                (int) (32 * Resources.getSystem().getDisplayMetrics().density), null))
         );
 
         // The camera move is built from the message point and a zoom value of 15F.
         map.addMarker(markerOptions);
         map.moveCamera(
-            com.google.gson.internal.b_2.c(latLng, 15F)
+            CameraUpdateFactory.newLatLngZoom(latLng, 15F)
         );
 
         // Unlike the right-hand callback, the map is not stored on the holder, so onViewRecycled
         // has nothing to clear for left bubbles.
-        MapInitializer.initialize(holder.binding.getRoot().getContext());
+        MapsInitializer.initialize(holder.binding.getRoot().getContext());
     }
 }

@@ -22,13 +22,10 @@ import bindings.ProfileBinding;
 import dialogs.ConfirmDialog;
 
 import androidx.lifecycle.Observer;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.functions.Consumer;
-
 import kotlin.Pair;
 
 /**

@@ -4,8 +4,10 @@ import com.app.locator_official.ui.chat.ChatViewModel;
 
 import app.locator.callbacks.DispatchingCallback;
 
+import io.reactivex.rxjava3.core.Single;
+
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$getMessageList$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MessageListFetchCoroutine extends fg.g_2 implements jg.p_2 {
+public final class MessageListFetchCoroutine extends fg.g_2 implements jg.p_2<Object, Object, Object> {
 
     public final ChatViewModel model;
     public final String query;
@@ -22,10 +24,10 @@ public final class MessageListFetchCoroutine extends fg.g_2 implements jg.p_2 {
     public final Object h(Object obj) {
         ah.b_2.o(obj);
         ChatViewModel.setLoading(this.model, "getMessageList", true);
-        kf.h_2 source = this.model.repository.api.loadChats();
+        Single source = this.model.repository.api.getMessages();
         ChatViewModel model2 = this.model;
         String str = this.query;
-        MessageListMapper mapper = new MessageListMapper(model2, str);
+        ItemCountMapper mapper = new ItemCountMapper(model2, str);
         source.getClass();
         // The chat list goes through the mapper bound to query, and then through
         // DispatchingCallback.

@@ -23,13 +23,12 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
-
 import kotlin.Pair;
 
 /**

@@ -32,7 +32,7 @@ public final class PendingMessagesCallback extends Lambda implements Function1 {
         boolean retry = (Boolean) obj;
         ChatAdapter adapter = this.activity.adapter;
         Object itemToRetry = null;
-        Iterable currentList = adapter.d.f;
+        Iterable currentList = adapter.getCurrentList();
         ChatActivity chatActivity = this.activity;
         Iterator iterator = currentList.iterator();
         // the pending message is the one whose creation time is the first processing key
@@ -52,7 +52,7 @@ public final class PendingMessagesCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNull(itemToRetry);
         MessageResult.MessageItem messageItem = (MessageResult.MessageItem) itemToRetry;
         ChatAdapter adapter2 = this.activity.adapter;
-        List currentList2 = adapter2.d.f;
+        List currentList2 = adapter2.getCurrentList();
         // Filtering works on a copy, so the adapter's list is not changed here.
         List copiedList = CollectionsKt.toMutableList(currentList2);
         ChatActivity chatActivity2 = this.activity;

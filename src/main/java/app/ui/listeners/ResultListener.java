@@ -19,22 +19,21 @@ import databinding.ChatBinding;
 import databinding.EditProfileBinding;
 import databinding.MyLocationsBinding;
 import dialogs.ConfirmDialog;
-import x6.h1_2;
 
 /** Shared callback; {@link #kind} selects which screen an observed value belongs to. */
-public final class ResultListener implements androidx.lifecycle.w_2, androidx.activity.result.b_2, x6.j0_2.e_2, w8.o_2.a_2, q0.d_2 {
+public final class ResultListener implements androidx.lifecycle.w_2, androidx.activity.result.b_2 {
     public final int kind;
     public final Object target;
 
     @Override
     public final void a(Object result) {
         EditProfileActivity activity = (EditProfileActivity) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         EditProfileBinding binding = activity.binding;
         // Clearing first makes ImageView reload, because setImageURI with the same Uri would not
         // redraw a file that the crop has overwritten.
         binding.profileImage.setImageURI(null);
-        Intent data = activityResult.r;
+        Intent data = activityResult.getData();
         // With no result data the view stays cleared and imageChanged keeps its previous value.
         if (data != null) {
             Uri uri = UCrop.getOutput(data);
@@ -103,12 +102,5 @@ public final class ResultListener implements androidx.lifecycle.w_2, androidx.ac
     public ResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void b(Object listener) {
-        // For this callback the target must be a List.
-        List value = (List) this.target;
-        ((h1_2.c_2) listener).h0(value);
     }
 }

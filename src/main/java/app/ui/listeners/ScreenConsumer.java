@@ -14,7 +14,6 @@ import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 import com.app.locator_official.ui.profile.ProfileActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
 
@@ -27,8 +26,6 @@ import bindings.MessagesFragmentBinding;
 import bindings.ProfileBinding;
 import dialogs.ConfirmDialog;
 import util.PhoneFormatter;
-import x6.f1_2;
-import x6.h1_2;
 
 /**
  * One object serves several callback interfaces. kind picks the branch that accept and e run, and
@@ -36,9 +33,7 @@ import x6.h1_2;
  */
 public final class ScreenConsumer implements
         of.a_2,
-        androidx.lifecycle.w_2,
-        w8.o_2.a_2,
-        lb.f_2 {
+        androidx.lifecycle.w_2 {
 
     public final int kind;
     public final Object target;
@@ -70,38 +65,6 @@ public final class ScreenConsumer implements
 
                 viewModel.errorEvent.j(null);
                 break;
-            }
-        }
-    }
-
-    @Override
-    public final void b(Object obj) {
-        f1_2 player = (f1_2) target;
-        h1_2.c_2 listener = (h1_2.c_2) obj;
-
-        boolean l = player.l;
-        listener.i0(player.e, l);
-    }
-
-    /**
-     * Calls e(0L) on the subscriber only when both of these hold: messaging.g.b() is true and
-     * subscriber.h.a() is non-null.
-     */
-    @Override
-    public final void c(Object obj) {
-        FirebaseMessaging messaging = (FirebaseMessaging) target;
-        yd.f0_2 subscriber = (yd.f0_2) obj;
-        boolean isComp = messaging.g.b() && subscriber.h.a() != null;
-
-        if (isComp) {
-            boolean syncing;
-            // subscriber.g is read under the subscriber's own monitor. The lock is released before
-            // e(0L) runs.
-            synchronized (subscriber) {
-                syncing = subscriber.g;
-            }
-            if (!syncing) {
-                subscriber.e(0L);
             }
         }
     }
@@ -221,8 +184,8 @@ public final class ScreenConsumer implements
                 binding4.photoPlaceholder.setVisibility(url != null ? 8 : 0);
                 // A non-null url is joined with the server base before loading. A null url passes
                 // null to Glide.
-                RequestBuilder<Drawable> j = Glide.c(activity2).h(activity2)
-                        .j(url != null ? PhoneFormatter.join(System.getProperty("locator.server", "https://app-server.example"), url) : null);
+                RequestBuilder<Drawable> j = Glide.with(activity2)
+                        .load(url != null ? PhoneFormatter.join(System.getProperty("locator.server", "https://app-server.example"), url) : null);
                 // binding is read again before the image target is resolved, so a null binding
                 // still throws at that point.
                 ProfileBinding binding5 = activity2.binding;
@@ -230,7 +193,7 @@ public final class ScreenConsumer implements
                     kg.i_2.l("binding");
                     throw null;
                 }
-                j.y(binding5.photoImage);
+                j.into(binding5.photoImage);
                 break;
             }
         }
