@@ -7,7 +7,8 @@
    library package into target/generated-sources/r, the resource package into target/app.ap_,
    and the config that tells Robolectric where they are.
 3. Lays the sources to compile into target/src: src/main/java and stubs/, less the files that
-   build/excluded-library.txt and build/excluded-wip.txt name (with --whole-tree, less the first only).
+   build/excluded-library.txt names (and a work-in-progress list build/excluded-wip.txt, if there
+   is one, unless --whole-tree).
 
 Usage: python3 build/prepare.py BASEDIR [--whole-tree]
 """

@@ -1,7 +1,7 @@
 package app.premium;
 
 
-import premiumhelper.PremiumHelper;
+import app.purchase.PurchaseResultListener;
 
 /**
  * One Runnable serves one job. taskType picks the branch and decides what type target must be,
@@ -21,7 +21,7 @@ public final class FirebaseTaskRunner implements Runnable {
         switch (this.taskType) {
             case 0:
                 PremiumBaseActivity activity = (PremiumBaseActivity) this.target;
-                PremiumHelper.Companion.update(activity, false);
+                PurchaseResultListener.DefaultImpls.notifyPurchaseResult(activity, false);
                 break;
         }
     }
