@@ -1,0 +1,35 @@
+package com.app.locator_official.ui.permissions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+
+import com.app.locator_official.ui.home.activities.HomeBaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class GrantLocationPermissionActivityTest {
+
+    /** Job 5: the button asks for fine and coarse location; granting them opens home. */
+    @Test
+    public void grantingLocationOpensHome() {
+        GrantLocationPermissionActivity activity = Robolectric.buildActivity(GrantLocationPermissionActivity.class).setup().get();
+        activity.binding.bGrantPermission.performClick();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(2, request.requestedPermissions.length);
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(HomeBaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
