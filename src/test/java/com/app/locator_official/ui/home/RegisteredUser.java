@@ -1,0 +1,39 @@
+package com.app.locator_official.ui.home;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+
+import app.api.model.LoginResponse;
+import app.core2.UserPrefs;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Registers a user on the backend replacement and saves the answer as the app does (token "auth", then userData). */
+public final class RegisteredUser {
+    private RegisteredUser() {
+    }
+
+    public static LoginResponse register(String serverUrl, String name, String phone) throws Exception {
+        LoginResponse login = post(serverUrl, name, phone);
+        UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
+        prefs.prefs.edit().putString("auth", login.getToken()).apply();
+        prefs.saveUserData(login);
+        return login;
+    }
+
+    /** Registers on the backend only (another person), without touching the app's prefs. */
+    public static LoginResponse post(String serverUrl, String name, String phone) throws Exception {
+        String json = "{\"fullname\":\"" + name + "\",\"phone\":\"" + phone + "\",\"device_id\":\"dev-" + phone + "\"}";
+        Request request = new Request.Builder().url(serverUrl + "/api/auth/register")
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), LoginResponse.class);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.app.locator_official.ui.home.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+import com.app.locator_official.ui.home.RegisteredUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeBaseActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        server = BackendServer.start(0);
+        System.setProperty("locator.server", server.url());
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RegisteredUser.register(server.url(), "Ada", "+905551234567");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("locator.server");
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Job 9: the home shell opens on the map, a tab icon opens its page, back returns to the map and then leaves. */
+    @Test
+    public void tabsOpenPagesAndBackReturnsToMapThenLeaves() throws Exception {
+        ActivityController<HomeBaseActivity> controller = Robolectric.buildActivity(HomeBaseActivity.class).setup();
+        HomeBaseActivity activity = controller.get();
+        idle();
+        ViewPager2 pager = activity.binding.viewPager;
+        assertEquals(1, pager.getCurrentItem());
+
+        activity.binding.leftTabIcon.performClick();
+        idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, activity.currentPage);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        activity.binding.rightTabIcon.performClick();
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+}
