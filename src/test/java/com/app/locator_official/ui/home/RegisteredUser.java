@@ -27,6 +27,32 @@ public final class RegisteredUser {
         return login;
     }
 
+    /**
+     * App.onCreate initializes WorkManager once per process; Robolectric makes a new App for each test
+     * in the same class loader, so the static instance is cleared after each test.
+     */
+    public static void resetWorkManager() throws Exception {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    /** Sets the premium flag ("tr-TR") as a finished purchase does: only tests set a purchase. */
+    public static void setPremium() {
+        new UserPrefs(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("tr-TR", true).apply();
+    }
+
+    /** A request to the backend with this token: JSON body for POST (null: GET); the answer as JSON. */
+    public static com.google.gson.JsonObject call(String serverUrl, String token, String method, String path, String json) throws Exception {
+        Request.Builder builder = new Request.Builder().url(serverUrl + "/api/" + path).header("Authorization", "Bearer " + token);
+        if (json != null) builder.method(method, RequestBody.create(json, MediaType.get("application/json")));
+        try (Response response = new OkHttpClient().newCall(builder.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
     /** Registers on the backend only (another person), without touching the app's prefs. */
     public static LoginResponse post(String serverUrl, String name, String phone) throws Exception {
         String json = "{\"fullname\":\"" + name + "\",\"phone\":\"" + phone + "\",\"device_id\":\"dev-" + phone + "\"}";
