@@ -103,6 +103,9 @@ public class HomeFragmentTest {
         RegisteredUser.setPremium();
         HomeFragment fragment = openHome();
         fragment.binding.etPhoneNumber.setText("6502530001");
+        // The first search shows the in-app review (review_mode 1) and marks it shown; the next one searches.
+        fragment.binding.bShowLocation.performClick();
+        waitFor(() -> fragment.prefs.prefs.getBoolean("isRateShown", false));
         fragment.binding.bShowLocation.performClick();
         waitFor(() -> fragment.binding.tPersonName.getText().length() > 0);
 
