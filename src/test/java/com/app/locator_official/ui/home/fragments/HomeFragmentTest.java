@@ -20,6 +20,21 @@ import com.app.locator_official.ui.home.RegisteredUser;
 import com.app.locator_official.ui.home.activities.HomeBaseActivity;
 import com.google.android.gms.maps.GoogleMap;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import com.app.locator_official.ui.emergency.EmergencyActivity;
+import com.app.locator_official.ui.notifications.NotificationsActivity;
+import com.app.locator_official.ui.profile.ProfileActivity;
+import dialogs.ConfirmDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -113,5 +128,71 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.personDataLayout.getVisibility());
         assertEquals("77%", fragment.binding.tBatteryCharge.getText().toString());
         assertNotNull(fragment.mapDelegate.getMarkers().isEmpty() ? null : fragment.mapDelegate.getMarkers().get(0));
+    }
+
+    /** Job 12: a phone picked from the contacts goes into the search box with its country. */
+    @Test
+    public void pickedContactFillsTheSearchBox() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        HomeFragment fragment = openHome();
+        fragment.binding.bContacts.performClick();
+        ShadowActivity activity = shadowOf(fragment.requireActivity());
+        ShadowActivity.IntentForResult pick = activity.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        activity.receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
+        waitFor(() -> fragment.binding.etPhoneNumber.getText().length() > 0);
+        assertEquals("6502530001", fragment.binding.etPhoneNumber.getText().toString().replaceAll("\\D", ""));
+        assertEquals("+1", fragment.binding.tphoneCountryCode.getText().toString());
+    }
+
+    /** Job 13: notifications, emergency and profile open after the (absent) ad for a registered user. */
+    @Test
+    public void headerShortcutsOpenTheirScreens() throws Exception {
+        HomeFragment fragment = openHome();
+        ShadowActivity activity = shadowOf(fragment.requireActivity());
+        fragment.binding.bNotifications.performClick();
+        waitFor(() -> activity.peekNextStartedActivity() != null);
+        assertEquals(NotificationsActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
+        fragment.binding.bEmergency.performClick();
+        waitFor(() -> activity.peekNextStartedActivity() != null);
+        assertEquals(EmergencyActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
+        fragment.binding.bPerson.performClick();
+        waitFor(() -> activity.peekNextStartedActivity() != null);
+        assertEquals(ProfileActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 14: searching a phone nobody registered offers an invite, which shares the app's Play store link. */
+    @Test
+    public void invitingAnUnregisteredPhoneSharesTheStoreLink() throws Exception {
+        RegisteredUser.setPremium();
+        HomeFragment fragment = openHome();
+        fragment.prefs.prefs.edit().putBoolean("isRateShown", true).apply();
+        fragment.binding.etPhoneNumber.setText("6502530002");
+        fragment.binding.bShowLocation.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
+        waitFor(() -> shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        org.junit.Assert.assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=com.app.locator_official"));
+    }
+
+    /** A contacts provider with one phone row (number and display name). */
+    public static final class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"data1", "display_name"});
+            cursor.addRow(new Object[] {"+1 650 253 0001", "Bob"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
