@@ -170,8 +170,14 @@ public class HomeFragmentTest {
         fragment.prefs.prefs.edit().putBoolean("isRateShown", true).apply();
         fragment.binding.etPhoneNumber.setText("6502530002");
         fragment.binding.bShowLocation.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
+        ConfirmDialog[] invite = new ConfirmDialog[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof ConfirmDialog && ((ConfirmDialog) d).callback instanceof app.callback.ShareAppAction) invite[0] = (ConfirmDialog) d;
+            }
+            return invite[0] != null;
+        });
+        invite[0].binding.primaryButton.performClick();
         waitFor(() -> shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null);
 
         Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
