@@ -53,6 +53,28 @@ public final class RegisteredUser {
         }
     }
 
+    /** Makes two registered users friends: the first asks, the second approves. */
+    public static void makeFriends(String serverUrl, LoginResponse asker, LoginResponse approver) throws Exception {
+        call(serverUrl, asker.getToken(), "POST", "user/friend", "{\"phone\":\"" + approver.getUser().getPhone() + "\"}");
+        int request = call(serverUrl, approver.getToken(), "GET", "user/notifications", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        call(serverUrl, approver.getToken(), "POST", "user/friend-approve", "{\"friend_request\":" + request + "}");
+    }
+
+    /** Sends one chat text over the backend's websocket, as the sender, and waits for "message success". */
+    public static void sendChatMessage(String serverUrl, String token, int to, String text) throws Exception {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        okhttp3.WebSocket socket = new OkHttpClient().newWebSocket(new Request.Builder().url(serverUrl).build(), new okhttp3.WebSocketListener() {
+            @Override public void onMessage(okhttp3.WebSocket webSocket, String message) {
+                if (message.contains("message success")) done.countDown();
+            }
+        });
+        socket.send("{\"command\":\"register\",\"token\":\"" + token + "\"}");
+        socket.send("{\"command\":\"message\",\"message\":\"" + text + "\",\"type\":1,\"to\":" + to + "}");
+        if (!done.await(10, java.util.concurrent.TimeUnit.SECONDS)) throw new AssertionError("chat message not stored");
+        socket.close(1000, null);
+    }
+
     /** Registers on the backend only (another person), without touching the app's prefs. */
     public static LoginResponse post(String serverUrl, String name, String phone) throws Exception {
         String json = "{\"fullname\":\"" + name + "\",\"phone\":\"" + phone + "\",\"device_id\":\"dev-" + phone + "\"}";
