@@ -1,0 +1,98 @@
+package com.app.locator_official.ui.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import com.app.locator_official.ui.home.RegisteredUser;
+import dialogs.ConfirmDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickLocationActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        server = BackendServer.start(0);
+        System.setProperty("locator.server", server.url());
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RegisteredUser.register(server.url(), "Ada", "+16502530000");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("locator.server");
+        RegisteredUser.resetWorkManager();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Job 17: a new place opens on my last location, is reverse geocoded, and confirming opens edit with it. */
+    @Test
+    public void confirmingMyLocationOpensEditWithTheGeocodedPlace() throws Exception {
+        Location last = new Location(LocationManager.GPS_PROVIDER);
+        last.setLatitude(41.0);
+        last.setLongitude(29.0);
+        last.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, last);
+        Address address = new Address(Locale.US);
+        address.setAdminArea("Istanbul");
+        address.setSubAdminArea("Kadikoy");
+        address.setSubLocality("Moda");
+        address.setThoroughfare("Bahariye");
+        address.setFeatureName("12");
+        address.setAddressLine(0, "Bahariye 12, Kadikoy, Istanbul");
+
+        ActivityController<PickLocationActivity> controller = Robolectric.buildActivity(PickLocationActivity.class).create();
+        PickLocationActivity activity = controller.get();
+        // The app's one Geocoder (a singleton of the Hilt graph) answers with this address.
+        shadowOf(activity.geocoder).setFromLocation(Collections.singletonList(address));
+        controller.start().postCreate(null).resume().visible();
+        waitFor(() -> "Istanbul".equals(activity.city));
+        assertEquals(41.0, activity.latitude, 1e-6);
+
+        activity.binding.infoCard.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditLocationActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("Kadikoy", edit.getStringExtra("district"));
+        assertEquals("Bahariye", edit.getStringExtra("street"));
+        assertEquals(29.0, edit.getDoubleExtra("longitude", 0), 1e-6);
+        assertEquals(0, edit.getIntExtra("id", -1));
+        assertTrue(activity.isFinishing());
+    }
+}
