@@ -1,0 +1,81 @@
+package com.app.locator_official.ui.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.api.model.LoginResponse;
+import backend.BackendServer;
+import com.app.locator_official.ui.home.RegisteredUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditLocationActivityTest {
+    private BackendServer server;
+    private LoginResponse me;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        server = BackendServer.start(0);
+        System.setProperty("locator.server", server.url());
+        me = RegisteredUser.register(server.url(), "Ada", "+16502530000");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("locator.server");
+        RegisteredUser.resetWorkManager();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static Intent place(int id) {
+        return new Intent(RuntimeEnvironment.getApplication(), EditLocationActivity.class)
+                .putExtra("id", id).putExtra("name", "Home").putExtra("city", "Istanbul").putExtra("district", "Kadikoy")
+                .putExtra("neighbourhood", "Moda").putExtra("street", "Bahariye").putExtra("buildingNumber", "12")
+                .putExtra("latitude", 41.0).putExtra("longitude", 29.0);
+    }
+
+    private JsonArray addresses() {
+        return server.state().getAsJsonArray("addresses");
+    }
+
+    /** Job 18: saving a new place posts it (user/address) and closes the screen. */
+    @Test
+    public void savingANewPlaceAddsItAndCloses() throws Exception {
+        EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, place(0)).setup().get();
+        activity.binding.bAddAddress.performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(1, addresses().size());
+        JsonObject saved = addresses().get(0).getAsJsonObject();
+        System.out.println("SAVED " + saved);
+        assertEquals("Home", saved.get("name").getAsString());
+        assertEquals("Kadikoy", saved.get("district").getAsString());
+    }
+}
