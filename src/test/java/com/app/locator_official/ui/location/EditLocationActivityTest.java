@@ -74,8 +74,52 @@ public class EditLocationActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(1, addresses().size());
         JsonObject saved = addresses().get(0).getAsJsonObject();
-        System.out.println("SAVED " + saved);
         assertEquals("Home", saved.get("name").getAsString());
         assertEquals("Kadikoy", saved.get("district").getAsString());
+    }
+
+    /** Job 18: with a required field empty nothing is sent; the field shows its error and the screen stays. */
+    @Test
+    public void emptyRequiredFieldBlocksTheSave() throws Exception {
+        Intent intent = place(0);
+        intent.removeExtra("city");
+        EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, intent).setup().get();
+        activity.binding.bAddAddress.performClick();
+        waitFor(() -> false);
+
+        assertEquals(activity.getString(com.app.locator_official.R.string.bu_alan_zorunludur), activity.binding.lCity.getError().toString());
+        assertEquals(0, addresses().size());
+        assertTrue(!activity.isFinishing());
+    }
+
+    private int savedPlace() throws Exception {
+        RegisteredUser.call(server.url(), me.getToken(), "POST", "user/address", "{\"name\":\"Old\",\"lat\":\"41.0\",\"long\":\"29.0\"}");
+        return RegisteredUser.call(server.url(), me.getToken(), "GET", "user/addresses", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Job 18: a saved place is updated (user/address-update) and the screen closes. */
+    @Test
+    public void savingAnExistingPlaceUpdatesIt() throws Exception {
+        int id = savedPlace();
+        EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, place(id)).setup().get();
+        activity.binding.bAddAddress.performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(1, addresses().size());
+        assertEquals("Home", addresses().get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** Job 18: delete removes the saved place (user/address-delete) and closes. */
+    @Test
+    public void deletingAPlaceRemovesIt() throws Exception {
+        int id = savedPlace();
+        EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, place(id)).setup().get();
+        activity.binding.lDeleteAdress.performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(0, addresses().size());
     }
 }
