@@ -116,10 +116,10 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
         switch (this.kind) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) this.target;
-                Pair valueEvent = (Pair) obj;
+                ag.e_2 valueEvent = (ag.e_2) obj;
                 // A set second field means loading failed: an error dialog is shown and kept in
                 // dialogs.
-                if (valueEvent.getSecond() != null) {
+                if (valueEvent.r != null) {
                     ArrayList dialogs = chatActivity.dialogs;
                     String title = chatActivity.getString(R.string.hata);
                     String message = chatActivity.getString(R.string.sohbet_listes_yuklenirken_hata);
@@ -129,7 +129,7 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
                     errorDialog.show();
                     dialogs.add(errorDialog);
                 } else {
-                    Object data = valueEvent.getFirst();
+                    Object data = valueEvent.q;
                     List<MessageResult.MessageItem> messages = ((MessageResult) data).getMessages();
                     chatActivity.adapter.submitList(messages);
                 }
