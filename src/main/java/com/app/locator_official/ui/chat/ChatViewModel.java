@@ -50,7 +50,7 @@ public final class ChatViewModel extends ViewModel {
      * Its posters write it as kotlin.Pair or as ag.e_2; its readers (the list observer,
      * InsertNewMessageJob) read ag.e_2, so a kotlin.Pair is stored as the same ag.e_2.
      */
-    public final v_2<Object> messageListEvent = new PairEvent();
+    public final v_2<Object> messageListEvent = new ag.EventLiveData();
     public final v_2<Object> messagesResult = messageListEvent;
     public final v_2<Object> messageState = messageListEvent;
 
@@ -65,23 +65,6 @@ public final class ChatViewModel extends ViewModel {
     public final v_2<Boolean> loading = new v_2<>();
 
     private ChatSocketListener socketListener;
-
-    /** Stores a posted kotlin.Pair as the ag.e_2 its readers cast to. */
-    static final class PairEvent extends v_2<Object> {
-        private static Object asEvent(Object value) {
-            return value instanceof Pair ? new ag.e_2<>(((Pair<?, ?>) value).getFirst(), ((Pair<?, ?>) value).getSecond()) : value;
-        }
-
-        @Override
-        public void postValue(Object value) {
-            super.postValue(asEvent(value));
-        }
-
-        @Override
-        public void setValue(Object value) {
-            super.setValue(asEvent(value));
-        }
-    }
 
     public ChatViewModel(ApiClientHolder repository, WebSocketTask socket, Application context, Geocoder geocoder) {
         this.repository = repository;
