@@ -47,9 +47,10 @@ public final class ChatViewModel extends ViewModel {
 
     /**
      * The message list, newest first, or the error of loading it: a pair (MessageResult, Throwable).
-     * Its posters write it as kotlin.Pair or as ag.e_2, so the value type is left open.
+     * Its posters write it as kotlin.Pair or as ag.e_2; its readers (the list observer,
+     * InsertNewMessageJob) read ag.e_2, so a kotlin.Pair is stored as the same ag.e_2.
      */
-    public final v_2<Object> messageListEvent = new v_2<>();
+    public final v_2<Object> messageListEvent = new ag.EventLiveData();
     public final v_2<Object> messagesResult = messageListEvent;
     public final v_2<Object> messageState = messageListEvent;
 
