@@ -188,6 +188,58 @@ public class HomeFragmentTest {
         org.junit.Assert.assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=com.app.locator_official"));
     }
 
+    private static void search(HomeFragment fragment, String number) {
+        fragment.prefs.prefs.edit().putBoolean("isRateShown", true).apply();
+        fragment.binding.etPhoneNumber.setText(number);
+        fragment.binding.bShowLocation.performClick();
+    }
+
+    /** Job 11: a registered phone that is not my friend offers the add-person dialog, which sends a friend request. */
+    @Test
+    public void searchingAStrangerOffersAFriendRequest() throws Exception {
+        RegisteredUser.post(server.url(), "Bob", "+16502530001");
+        RegisteredUser.setPremium();
+        HomeFragment fragment = openHome();
+        search(fragment, "6502530001");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof dialogs.PhoneVerificationDialog);
+        ((dialogs.PhoneVerificationDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
+        waitFor(() -> server.state().getAsJsonArray("friendships").size() == 1);
+
+        com.google.gson.JsonObject request = server.state().getAsJsonArray("friendships").get(0).getAsJsonObject();
+        assertEquals(me.getUser().getId(), request.get("user_id").getAsInt());
+        assertEquals(0, request.get("friend_status").getAsInt());
+    }
+
+    /** Job 11: without premium a found friend is not shown; the paywall opens instead. */
+    @Test
+    public void searchingWithoutPremiumOpensThePaywall() throws Exception {
+        LoginResponse bob = RegisteredUser.post(server.url(), "Bob", "+16502530001");
+        RegisteredUser.call(server.url(), bob.getToken(), "POST", "user/location", "{\"lat\":\"41.1\",\"long\":\"29.1\",\"battery\":77}");
+        RegisteredUser.makeFriends(server.url(), bob, me);
+        HomeFragment fragment = openHome();
+        search(fragment, "6502530001");
+        ShadowActivity activity = shadowOf(fragment.requireActivity());
+        waitFor(() -> activity.peekNextStartedActivity() != null);
+
+        Intent paywall = activity.getNextStartedActivity();
+        assertEquals(config.AppConfig.createIntent(fragment.requireContext()).getComponent(), paywall.getComponent());
+        assertEquals(View.GONE, fragment.binding.personDataLayout.getVisibility());
+    }
+
+    /** Job 11: a number that is not a valid phone number shows the invalid-number dialog and asks nothing. */
+    @Test
+    public void invalidNumberShowsTheDialogWithoutARequest() throws Exception {
+        HomeFragment fragment = openHome();
+        search(fragment, "12");
+        waitFor(() -> false);
+
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(fragment.getString(com.app.locator_official.R.string.gecersiz_telefon_numarasi), dialog.title);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LoggingInterceptor")) {
+            org.junit.Assert.assertFalse(item.msg, item.msg.contains("user/location"));
+        }
+    }
+
     /** A contacts provider with one phone row (number and display name). */
     public static final class Contacts extends ContentProvider {
         @Override public boolean onCreate() { return true; }
