@@ -122,4 +122,18 @@ public class EditLocationActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(0, addresses().size());
     }
+
+    /** Job 18: updating a place that is not mine shows the server's error and keeps the screen open. */
+    @Test
+    public void updateRefusedByTheServerShowsTheErrorAndStays() throws Exception {
+        int id = savedPlace();
+        me = RegisteredUser.register(server.url(), "Eve", "+16502530009");
+        EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, place(id)).setup().get();
+        activity.binding.bAddAddress.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof dialogs.ConfirmDialog);
+        assertTrue(!activity.isFinishing());
+        assertEquals("Old", addresses().get(0).getAsJsonObject().get("name").getAsString());
+    }
 }
