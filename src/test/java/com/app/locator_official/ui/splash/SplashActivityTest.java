@@ -10,6 +10,7 @@ import java.time.Duration;
 
 import com.app.locator_official.ui.onboarding.OnboardingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowLog;
 /** Job 1: the launcher screen starts with the app's own Application, runs the start-up and goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @After
+    public void tearDown() {
+        com.app.locator_official.ui.TestSession.resetWorkManager();
+    }
 
     @Test
     public void firstLaunchGoesOnToOnboarding() throws Exception {
