@@ -21,7 +21,7 @@ public final class RegisterUserFunction implements Function {
 
 	@Override
 	public final Object apply(Object obj) {
-		kf.h_2 single2 = (kf.h_2) this.userSingle;
+		Single single2 = (Single) this.userSingle;
 		RegisterViewModel registerViewModel = (RegisterViewModel) this.viewModel;
 		LoginResponse loginResponse = (LoginResponse) obj;
 		Callable callable = new UserCallable(loginResponse);

@@ -1,0 +1,69 @@
+package com.app.locator_official.ui.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import java.time.Duration;
+
+import app.core2.UserPrefs;
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("locator.server", server.url());
+        // A device always has an android id (the app's device id is made from it); Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a1e7d2b4c60");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("locator.server");
+        server.shutdown();
+    }
+
+    /** Job 6: name and phone, agreement accepted, SMS verified: the server registers the user and the session is saved. */
+    @Test
+    public void verifiedNumberRegistersTheUser() throws Exception {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        activity.binding.etNameInput.setText("Ada");
+        activity.binding.etPhoneNumber.setText("2015550123");
+        activity.binding.bRegister.performClick();
+        Intent agreement = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(agreement, Activity.RESULT_OK, null);
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(sms, Activity.RESULT_OK, null);
+
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JsonObject user = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("Ada", user.get("full_name").getAsString());
+        assertEquals(sms.getStringExtra("phoneNumber"), user.get("phone").getAsString());
+        UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
+        assertTrue(prefs.isRegistered());
+        assertEquals(user.get("id").getAsInt(), prefs.getUserData().getUser().getId());
+    }
+}
