@@ -11,9 +11,15 @@ import android.provider.Settings;
 
 import java.time.Duration;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import app.core2.UserPrefs;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,11 +45,41 @@ public class RegisterActivityTest {
     public void tearDown() throws Exception {
         System.clearProperty("locator.server");
         server.shutdown();
+        // Each test is a new process on a device; Robolectric keeps WorkManager's static instance, which App.onCreate would set up again.
+        WorkManagerImpl.setDelegate(null);
     }
 
     /** Job 6: name and phone, agreement accepted, SMS verified: the server registers the user and the session is saved. */
     @Test
     public void verifiedNumberRegistersTheUser() throws Exception {
+        RegisterActivity activity = registerVerified();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JsonObject user = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("Ada", user.get("full_name").getAsString());
+        assertEquals(activity.currentCountry.getDialCode() + "2015550123", user.get("phone").getAsString());
+        UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
+        assertTrue(prefs.isRegistered());
+        assertEquals(user.get("id").getAsInt(), prefs.getUserData().getUser().getId());
+    }
+
+    /** Job 6: a number the server already knows ("user exist.") falls back to logging in as that user. */
+    @Test
+    public void knownNumberLogsIn() throws Exception {
+        String known = "{\"fullname\":\"Ada\",\"phone\":\"+12015550123\",\"device_id\":\"OTHER-PHONE\"}";
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/auth/register")
+                .post(RequestBody.create(known, MediaType.get("application/json"))).build()).execute().close();
+
+        RegisterActivity activity = registerVerified();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(1, server.state().getAsJsonArray("users").size());
+        assertEquals(1, new UserPrefs(RuntimeEnvironment.getApplication()).getUserData().getUser().getId());
+    }
+
+    /** Types a valid name and number, accepts the agreement, answers the SMS check OK and waits for the answer. */
+    private static RegisterActivity registerVerified() throws Exception {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         activity.binding.etNameInput.setText("Ada");
         activity.binding.etPhoneNumber.setText("2015550123");
@@ -52,18 +88,10 @@ public class RegisterActivityTest {
         shadowOf(activity).receiveResult(agreement, Activity.RESULT_OK, null);
         Intent sms = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(sms, Activity.RESULT_OK, null);
-
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        JsonObject user = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
-        assertEquals("Ada", user.get("full_name").getAsString());
-        assertEquals(sms.getStringExtra("phoneNumber"), user.get("phone").getAsString());
-        UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
-        assertTrue(prefs.isRegistered());
-        assertEquals(user.get("id").getAsInt(), prefs.getUserData().getUser().getId());
+        return activity;
     }
 }
