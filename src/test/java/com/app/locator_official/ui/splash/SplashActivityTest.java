@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.app.locator_official.R;
 import com.app.locator_official.ui.home.activities.HomeBaseActivity;
 import com.app.locator_official.ui.onboarding.OnboardingActivity;
 import com.google.gson.JsonObject;
@@ -33,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1 (and 30's upload): the launcher screen runs the start-up and routes to the next screen. */
+/** Jobs 1 and 30: the launcher screen runs the start-up and routes to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private BackendServer server;
@@ -56,7 +59,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void registeredUserWithPermissionGoesHomeAfterUploadingTheLocation() throws Exception {
+    public void registeredUserWithPermissionGoesHomeAfterUploadingTheLocationAndNotifying() throws Exception {
         String answer;
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/auth/register")
                 .post(RequestBody.create("{\"fullname\":\"Ada\",\"phone\":\"5301112233\",\"device_id\":\"d1\"}", MediaType.get("application/json")))
@@ -77,6 +80,8 @@ public class SplashActivityTest {
         assertEquals(HomeBaseActivity.class.getName(), launch().getComponent().getClassName());
         JsonObject user = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals(41.0, user.getAsJsonObject("location").get("lat").getAsDouble(), 1e-9);
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.konum_bilgileriniz_guncellendi), notification.extras.getString(Notification.EXTRA_TITLE));
     }
 
     private Intent launch() throws Exception {
