@@ -1,0 +1,72 @@
+package com.app.locator_official.ui.premium;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import app.core2.UserPrefs;
+
+import com.android.billingclient.api.BillingClient;
+import com.app.locator_official.ui.TestSession;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 27: a paywall. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumActivitySingleOptionTest {
+
+    private TestSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = TestSession.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BillingClient.StandIn.clearPurchase();
+        session.stop();
+    }
+
+    /** Job 27: the paywall shows the billing price; subscribing without a purchase leaves the user free. */
+    @Test
+    public void paywallShowsThePriceAndAnUnpaidSubscribeStaysFree() throws Exception {
+        UserPrefs prefs = TestSession.signIn(session.register("Ayse", "+905551110001"));
+
+        PremiumActivitySingleOption activity = Robolectric.buildActivity(PremiumActivitySingleOption.class).setup().get();
+        assertTrue(TestSession.await(() -> activity.binding.tPrice.getText().toString().contains("$")));
+        activity.binding.bSubscribe.performClick();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        assertFalse(prefs.isPremium());
+        JsonObject user = session.server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertFalse(user.get("premium").getAsBoolean());
+    }
+
+    /** Job 27: a purchase made in the billing flow makes the user premium on the server and here. */
+    @Test
+    public void purchaseMakesTheUserPremium() throws Exception {
+        UserPrefs prefs = TestSession.signIn(session.register("Ayse", "+905551110001"));
+
+        PremiumActivitySingleOption activity = Robolectric.buildActivity(PremiumActivitySingleOption.class).setup().get();
+        assertTrue(TestSession.await(() -> activity.binding.tPrice.getText().toString().contains("$")));
+        BillingClient.StandIn.setPurchase(activity.getPremiumInfo().getProductId());
+        activity.binding.bSubscribe.performClick();
+
+        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean()));
+        assertTrue(TestSession.await(prefs::isPremium));
+    }
+}
