@@ -46,15 +46,6 @@ public final class TestSession {
     public void stop() throws IOException {
         server.shutdown();
         System.clearProperty("locator.server");
-        resetWorkManager();
-    }
-
-    /**
-     * App.onCreate sets up WorkManager once per process; the next test's App (same sandbox) would
-     * find the last test's WorkManager still set, so each test forgets it when it ends.
-     */
-    public static void resetWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     /** POST auth/register; returns the answer (token, user, app_settings). */

@@ -27,18 +27,6 @@ public final class RegisteredUser {
         return login;
     }
 
-    /**
-     * App.onCreate initializes WorkManager once per process; Robolectric makes a new App for each test
-     * in the same class loader, so the static instance is cleared after each test.
-     */
-    public static void resetWorkManager() throws Exception {
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
-
     /** Sets the premium flag ("tr-TR") as a finished purchase does: only tests set a purchase. */
     public static void setPremium() {
         new UserPrefs(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("tr-TR", true).apply();

@@ -43,7 +43,6 @@ public class EditLocationActivityTest {
     public void tearDown() throws Exception {
         server.shutdown();
         System.clearProperty("locator.server");
-        RegisteredUser.resetWorkManager();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

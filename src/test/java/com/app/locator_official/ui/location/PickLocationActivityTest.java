@@ -50,7 +50,6 @@ public class PickLocationActivityTest {
     public void tearDown() throws Exception {
         server.shutdown();
         System.clearProperty("locator.server");
-        RegisteredUser.resetWorkManager();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -11,9 +11,6 @@ import com.app.locator_official.ui.home.activities.HomeBaseActivity;
 
 import dialogs.ConfirmDialog;
 
-import androidx.work.impl.WorkManagerImpl;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrantLocationPermissionActivityTest {
-
-    /** Each test is a new process on a device; Robolectric keeps WorkManager's static instance, which App.onCreate would set up again. */
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     /** Job 5: the button asks for fine and coarse location; granting them opens home. */
     @Test

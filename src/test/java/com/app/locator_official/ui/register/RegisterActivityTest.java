@@ -11,8 +11,6 @@ import android.provider.Settings;
 
 import java.time.Duration;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.core2.UserPrefs;
 import backend.BackendServer;
 import com.google.gson.JsonObject;
@@ -45,8 +43,6 @@ public class RegisterActivityTest {
     public void tearDown() throws Exception {
         System.clearProperty("locator.server");
         server.shutdown();
-        // Each test is a new process on a device; Robolectric keeps WorkManager's static instance, which App.onCreate would set up again.
-        WorkManagerImpl.setDelegate(null);
     }
 
     /** Job 6: name and phone, agreement accepted, SMS verified: the server registers the user and the session is saved. */

@@ -15,9 +15,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import androidx.work.impl.WorkManagerImpl;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +24,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SMSVerificationActivityTest {
-
-    /** Each test is a new process on a device; Robolectric keeps WorkManager's static instance, which App.onCreate would set up again. */
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     /** Job 8: the code sent to the number, typed into the six boxes, verifies and answers OK. */
     @Test

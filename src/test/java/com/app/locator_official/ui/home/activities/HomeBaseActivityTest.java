@@ -43,7 +43,6 @@ public class HomeBaseActivityTest {
     public void tearDown() throws Exception {
         server.shutdown();
         System.clearProperty("locator.server");
-        RegisteredUser.resetWorkManager();
     }
 
     private static void idle() throws InterruptedException {

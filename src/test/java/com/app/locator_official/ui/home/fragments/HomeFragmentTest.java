@@ -63,7 +63,6 @@ public class HomeFragmentTest {
     public void tearDown() throws Exception {
         server.shutdown();
         System.clearProperty("locator.server");
-        RegisteredUser.resetWorkManager();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -41,7 +41,6 @@ public class MessagesFragmentTest {
     public void tearDown() throws Exception {
         server.shutdown();
         System.clearProperty("locator.server");
-        RegisteredUser.resetWorkManager();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

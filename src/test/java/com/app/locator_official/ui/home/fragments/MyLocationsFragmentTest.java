@@ -40,7 +40,6 @@ public class MyLocationsFragmentTest {
     public void tearDown() throws Exception {
         server.shutdown();
         System.clearProperty("locator.server");
-        RegisteredUser.resetWorkManager();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
