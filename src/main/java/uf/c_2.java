@@ -1,20 +1,13 @@
 package uf;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /** RxJava's flatMap for a Single under the name the app's request chains are written with. */
-public final class c_2<T, R> extends kf.h_2<R> {
-    private final Single<R> single;
+public final class c_2<T, R> extends SingleStep<R> {
 
     public c_2(SingleSource<T> source, Function<? super T, ? extends SingleSource<? extends R>> mapper) {
-        this.single = Single.wrap(source).flatMap(mapper);
-    }
-
-    @Override
-    protected void subscribeActual(SingleObserver<? super R> observer) {
-        single.subscribe(observer);
+        super(Single.wrap(source).flatMap(mapper));
     }
 }
