@@ -187,6 +187,15 @@ public class HomeFragmentTest {
         org.junit.Assert.assertTrue(text, text.contains("https://play.google.com/store/apps/details?id=com.app.locator_official"));
     }
 
+    private static dialogs.PhoneVerificationDialog addPersonDialog() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof dialogs.PhoneVerificationDialog) {
+                return (dialogs.PhoneVerificationDialog) dialog;
+            }
+        }
+        return null;
+    }
+
     private static void search(HomeFragment fragment, String number) {
         fragment.prefs.prefs.edit().putBoolean("isRateShown", true).apply();
         fragment.binding.etPhoneNumber.setText(number);
@@ -200,8 +209,9 @@ public class HomeFragmentTest {
         RegisteredUser.setPremium();
         HomeFragment fragment = openHome();
         search(fragment, "6502530001");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof dialogs.PhoneVerificationDialog);
-        ((dialogs.PhoneVerificationDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
+        // The add-person dialog may be shown before the location error dialog, so it is looked up among the shown ones.
+        waitFor(() -> addPersonDialog() != null);
+        addPersonDialog().binding.primaryButton.performClick();
         waitFor(() -> server.state().getAsJsonArray("friendships").size() == 1);
 
         com.google.gson.JsonObject request = server.state().getAsJsonArray("friendships").get(0).getAsJsonObject();
