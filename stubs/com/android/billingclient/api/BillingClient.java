@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play Billing (com.android.billingclient:billing cannot run here: there is no
  * Play Store), written from the app's calls: the client. It answers unpaid: connection setup is
- * OK; product details queries answer every asked product id with one subscription offer of one
+ * OK (unless a test calls StandIn.setUnavailable(true)); product details queries answer every asked product id with one subscription offer of one
  * plain, fixed price; the user owns no purchase, and a billing flow ends USER_CANCELED. Only a
  * test's own call to BillingClient.StandIn.setPurchase(productId) sets a purchase. Calls answer
  * before they return, except the outcome of a billing flow, which (as from Play's purchase
@@ -27,6 +27,7 @@ public class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
+        int BILLING_UNAVAILABLE = 3;
         int DEVELOPER_ERROR = 5;
     }
 
@@ -42,6 +43,7 @@ public class BillingClient {
     public static final class StandIn {
 
         private static Purchase purchase;
+        private static boolean unavailable;
 
         private StandIn() {
         }
@@ -69,6 +71,15 @@ public class BillingClient {
             return purchase;
         }
 
+        /** Billing is unavailable on the device (as without a Play account): connections fail until cleared. */
+        public static synchronized void setUnavailable(boolean value) {
+            unavailable = value;
+        }
+
+        static synchronized boolean isUnavailable() {
+            return unavailable;
+        }
+
         /** Back to unpaid. */
         public static synchronized void clearPurchase() {
             purchase = null;
@@ -91,6 +102,10 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
+        if (StandIn.isUnavailable()) {
+            listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is unavailable."));
+            return;
+        }
         ready = true;
         listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
     }

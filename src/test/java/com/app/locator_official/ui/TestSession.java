@@ -12,6 +12,8 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.api.model.LoginResponse;
@@ -22,6 +24,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * Test fixture: the backend replacement, users registered on it over HTTP, and the app's session
@@ -93,6 +97,30 @@ public final class TestSession {
         prefs.prefs.edit().putString("auth", token(answer)).apply();
         prefs.saveUserData(new Gson().fromJson(answer, LoginResponse.class));
         return prefs;
+    }
+
+    /** Sets the premium flag ("tr-TR") as a finished purchase does: only tests set a purchase. */
+    public static void setPremium() {
+        new UserPrefs(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("tr-TR", true).apply();
+    }
+
+    /** Sends one chat text over the backend's websocket as the sender, and waits for "message success". */
+    public void sendChatMessage(String token, int to, String text) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        WebSocket socket = http.newWebSocket(new Request.Builder().url(server.url()).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String message) {
+                if (message.contains("message success")) {
+                    done.countDown();
+                }
+            }
+        });
+        socket.send("{\"command\":\"register\",\"token\":\"" + token + "\"}");
+        socket.send("{\"command\":\"message\",\"message\":\"" + text + "\",\"type\":1,\"to\":" + to + "}");
+        if (!done.await(10, TimeUnit.SECONDS)) {
+            throw new AssertionError("chat message not stored");
+        }
+        socket.close(1000, null);
     }
 
     /** Runs the main looper (with time for the io threads) until the condition holds; bounded. */
