@@ -2,20 +2,15 @@ package com.app.locator_official.ui.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import app.api.model.LoginResponse;
-import backend.BackendServer;
-import com.app.locator_official.ui.home.RegisteredUser;
+import com.app.locator_official.ui.TestSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,28 +23,20 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditLocationActivityTest {
-    private BackendServer server;
-    private LoginResponse me;
+    private TestSession session;
+    private JsonObject me;
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
-        server = BackendServer.start(0);
-        System.setProperty("locator.server", server.url());
-        me = RegisteredUser.register(server.url(), "Ada", "+16502530000");
+        session = TestSession.start();
+        me = session.register("Ada", "+16502530000");
+        TestSession.signIn(me);
     }
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("locator.server");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        session.stop();
     }
 
     private static Intent place(int id) {
@@ -60,7 +47,7 @@ public class EditLocationActivityTest {
     }
 
     private JsonArray addresses() {
-        return server.state().getAsJsonArray("addresses");
+        return session.server.state().getAsJsonArray("addresses");
     }
 
     /** Job 18: saving a new place posts it (user/address) and closes the screen. */
@@ -68,7 +55,7 @@ public class EditLocationActivityTest {
     public void savingANewPlaceAddsItAndCloses() throws Exception {
         EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, place(0)).setup().get();
         activity.binding.bAddAddress.performClick();
-        waitFor(activity::isFinishing);
+        TestSession.await(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(1, addresses().size());
@@ -84,7 +71,7 @@ public class EditLocationActivityTest {
         intent.removeExtra("city");
         EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, intent).setup().get();
         activity.binding.bAddAddress.performClick();
-        waitFor(() -> false);
+        TestSession.await(() -> false);
 
         assertEquals(activity.getString(com.app.locator_official.R.string.bu_alan_zorunludur), activity.binding.lCity.getError().toString());
         assertEquals(0, addresses().size());
@@ -92,8 +79,8 @@ public class EditLocationActivityTest {
     }
 
     private int savedPlace() throws Exception {
-        RegisteredUser.call(server.url(), me.getToken(), "POST", "user/address", "{\"name\":\"Old\",\"lat\":\"41.0\",\"long\":\"29.0\"}");
-        return RegisteredUser.call(server.url(), me.getToken(), "GET", "user/addresses", null)
+        session.call("POST", "user/address", TestSession.token(me), JsonParser.parseString("{\"name\":\"Old\",\"lat\":\"41.0\",\"long\":\"29.0\"}").getAsJsonObject());
+        return session.call("GET", "user/addresses", TestSession.token(me), null)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
     }
 
@@ -103,7 +90,7 @@ public class EditLocationActivityTest {
         int id = savedPlace();
         EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, place(id)).setup().get();
         activity.binding.bAddAddress.performClick();
-        waitFor(activity::isFinishing);
+        TestSession.await(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(1, addresses().size());
@@ -116,7 +103,7 @@ public class EditLocationActivityTest {
         int id = savedPlace();
         EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, place(id)).setup().get();
         activity.binding.lDeleteAdress.performClick();
-        waitFor(activity::isFinishing);
+        TestSession.await(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(0, addresses().size());
@@ -126,10 +113,11 @@ public class EditLocationActivityTest {
     @Test
     public void updateRefusedByTheServerShowsTheErrorAndStays() throws Exception {
         int id = savedPlace();
-        me = RegisteredUser.register(server.url(), "Eve", "+16502530009");
+        me = session.register("Eve", "+16502530009");
+        TestSession.signIn(me);
         EditLocationActivity activity = Robolectric.buildActivity(EditLocationActivity.class, place(id)).setup().get();
         activity.binding.bAddAddress.performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        TestSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
 
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof dialogs.ConfirmDialog);
         assertTrue(!activity.isFinishing());

@@ -10,15 +10,11 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
-import com.app.locator_official.ui.home.RegisteredUser;
+import com.app.locator_official.ui.TestSession;
 import dialogs.ConfirmDialog;
 
 import org.junit.After;
@@ -34,29 +30,20 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickLocationActivityTest {
-    private BackendServer server;
+    private TestSession session;
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
-        server = BackendServer.start(0);
-        System.setProperty("locator.server", server.url());
+        session = TestSession.start();
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        RegisteredUser.register(server.url(), "Ada", "+16502530000");
+        TestSession.signIn(session.register("Ada", "+16502530000"));
     }
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("locator.server");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        session.stop();
     }
 
     /** Job 17: a new place opens on my last location, is reverse geocoded, and confirming opens edit with it. */
@@ -81,7 +68,7 @@ public class PickLocationActivityTest {
         // The app's one Geocoder (a singleton of the Hilt graph) answers with this address.
         shadowOf(activity.geocoder).setFromLocation(Collections.singletonList(address));
         controller.start().postCreate(null).resume().visible();
-        waitFor(() -> "Istanbul".equals(activity.city));
+        TestSession.await(() -> "Istanbul".equals(activity.city));
         assertEquals(41.0, activity.latitude, 1e-6);
 
         activity.binding.infoCard.performClick();

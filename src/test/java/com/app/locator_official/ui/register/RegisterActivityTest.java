@@ -1,6 +1,7 @@
 package com.app.locator_official.ui.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,10 @@ import android.provider.Settings;
 import java.time.Duration;
 
 import app.core2.UserPrefs;
-import backend.BackendServer;
+import com.app.locator_official.R;
+import com.app.locator_official.ui.TestSession;
 import com.google.gson.JsonObject;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import dialogs.ConfirmDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,23 +25,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
-    private BackendServer server;
+    private TestSession session;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("locator.server", server.url());
+        session = TestSession.start();
         // A device always has an android id (the app's device id is made from it); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a1e7d2b4c60");
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("locator.server");
-        server.shutdown();
+        session.stop();
     }
 
     /** Job 6: name and phone, agreement accepted, SMS verified: the server registers the user and the session is saved. */
@@ -51,7 +49,7 @@ public class RegisterActivityTest {
         RegisterActivity activity = registerVerified();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        JsonObject user = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject user = session.server.state().getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals("Ada", user.get("full_name").getAsString());
         assertEquals(activity.currentCountry.getDialCode() + "2015550123", user.get("phone").getAsString());
         UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
@@ -62,16 +60,30 @@ public class RegisterActivityTest {
     /** Job 6: a number the server already knows ("user exist.") falls back to logging in as that user. */
     @Test
     public void knownNumberLogsIn() throws Exception {
-        String known = "{\"fullname\":\"Ada\",\"phone\":\"+12015550123\",\"device_id\":\"OTHER-PHONE\"}";
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/auth/register")
-                .post(RequestBody.create(known, MediaType.get("application/json"))).build()).execute().close();
+        session.register("Ada", "+12015550123");
 
         RegisterActivity activity = registerVerified();
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(1, server.state().getAsJsonArray("users").size());
+        assertEquals(1, session.server.state().getAsJsonArray("users").size());
         assertEquals(1, new UserPrefs(RuntimeEnvironment.getApplication()).getUserData().getUser().getId());
+    }
+
+    /** Job 6: a blank name, then an invalid number, each shows its dialog; nothing is registered. */
+    @Test
+    public void invalidNameOrNumberShowsTheDialogAndRegistersNothing() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        activity.binding.etPhoneNumber.setText("2015550123");
+        activity.binding.bRegister.performClick();
+        assertEquals(activity.getString(R.string.hatali_isim), ((ConfirmDialog) ShadowDialog.getLatestDialog()).title);
+
+        activity.binding.etNameInput.setText("Ada");
+        activity.binding.etPhoneNumber.setText("12");
+        activity.binding.bRegister.performClick();
+        assertEquals(activity.getString(R.string.hatali_telefon_numarasi), ((ConfirmDialog) ShadowDialog.getLatestDialog()).title);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, session.server.state().getAsJsonArray("users").size());
     }
 
     /** Types a valid name and number, accepts the agreement, answers the SMS check OK and waits for the answer. */

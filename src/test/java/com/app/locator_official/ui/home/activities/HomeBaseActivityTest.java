@@ -13,8 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
 
-import backend.BackendServer;
-import com.app.locator_official.ui.home.RegisteredUser;
+import com.app.locator_official.ui.TestSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,22 +26,20 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeBaseActivityTest {
-    private BackendServer server;
+    private TestSession session;
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
-        server = BackendServer.start(0);
-        System.setProperty("locator.server", server.url());
+        session = TestSession.start();
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        RegisteredUser.register(server.url(), "Ada", "+905551234567");
+        TestSession.signIn(session.register("Ada", "+905551234567"));
     }
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("locator.server");
+        session.stop();
     }
 
     private static void idle() throws InterruptedException {

@@ -8,15 +8,12 @@ import android.Manifest;
 import android.location.Location;
 import android.location.LocationManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import app.api.model.LoginResponse;
-import backend.BackendServer;
-import com.app.locator_official.ui.home.RegisteredUser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.app.locator_official.ui.TestSession;
 import com.app.locator_official.ui.home.activities.HomeBaseActivity;
 import com.google.android.gms.maps.GoogleMap;
 
@@ -46,36 +43,28 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private BackendServer server;
-    private LoginResponse me;
+    private TestSession session;
+    private JsonObject me;
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
-        server = BackendServer.start(0);
-        System.setProperty("locator.server", server.url());
+        session = TestSession.start();
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        me = RegisteredUser.register(server.url(), "Ada", "+16502530000");
+        me = session.register("Ada", "+16502530000");
+        TestSession.signIn(me);
     }
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("locator.server");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        session.stop();
     }
 
     private static HomeFragment openHome() throws InterruptedException {
         HomeBaseActivity activity = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
         HomeFragment[] fragment = new HomeFragment[1];
-        waitFor(() -> (fragment[0] = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")) != null
+        TestSession.await(() -> (fragment[0] = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")) != null
                 && fragment[0].mapDelegate != null);
         return fragment[0];
     }
@@ -92,7 +81,7 @@ public class HomeFragmentTest {
 
         HomeFragment fragment = openHome();
         GoogleMap map = fragment.mapDelegate;
-        waitFor(() -> map.getCameraPosition().target.latitude != 0);
+        TestSession.await(() -> map.getCameraPosition().target.latitude != 0);
         assertEquals(41.0, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(29.0, map.getCameraPosition().target.longitude, 1e-6);
 
@@ -107,21 +96,18 @@ public class HomeFragmentTest {
     /** Job 11: searching a friend's phone shows the person panel with their name and battery. */
     @Test
     public void searchingAFriendsPhoneShowsThePerson() throws Exception {
-        LoginResponse bob = RegisteredUser.post(server.url(), "Bob", "+16502530001");
-        RegisteredUser.call(server.url(), bob.getToken(), "POST", "user/location", "{\"lat\":\"41.1\",\"long\":\"29.1\",\"battery\":77}");
-        RegisteredUser.call(server.url(), bob.getToken(), "POST", "user/friend", "{\"phone\":\"+16502530000\"}");
-        int request = RegisteredUser.call(server.url(), me.getToken(), "GET", "user/notifications", null)
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
-        RegisteredUser.call(server.url(), me.getToken(), "POST", "user/friend-approve", "{\"friend_request\":" + request + "}");
+        JsonObject bob = session.register("Bob", "+16502530001");
+        session.call("POST", "user/location", TestSession.token(bob), JsonParser.parseString("{\"lat\":\"41.1\",\"long\":\"29.1\",\"battery\":77}").getAsJsonObject());
+        session.befriend(bob, me);
 
-        RegisteredUser.setPremium();
+        TestSession.setPremium();
         HomeFragment fragment = openHome();
         fragment.binding.etPhoneNumber.setText("6502530001");
         // The first search shows the in-app review (review_mode 1) and marks it shown; the next one searches.
         fragment.binding.bShowLocation.performClick();
-        waitFor(() -> fragment.prefs.prefs.getBoolean("isRateShown", false));
+        TestSession.await(() -> fragment.prefs.prefs.getBoolean("isRateShown", false));
         fragment.binding.bShowLocation.performClick();
-        waitFor(() -> fragment.binding.tPersonName.getText().length() > 0);
+        TestSession.await(() -> fragment.binding.tPersonName.getText().length() > 0);
 
         assertEquals("Bob", fragment.binding.tPersonName.getText().toString());
         assertEquals(View.VISIBLE, fragment.binding.personDataLayout.getVisibility());
@@ -140,7 +126,7 @@ public class HomeFragmentTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         activity.receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
-        waitFor(() -> fragment.binding.etPhoneNumber.getText().length() > 0);
+        TestSession.await(() -> fragment.binding.etPhoneNumber.getText().length() > 0);
         assertEquals("6502530001", fragment.binding.etPhoneNumber.getText().toString().replaceAll("\\D", ""));
         assertEquals("+1", fragment.binding.tphoneCountryCode.getText().toString());
     }
@@ -151,33 +137,33 @@ public class HomeFragmentTest {
         HomeFragment fragment = openHome();
         ShadowActivity activity = shadowOf(fragment.requireActivity());
         fragment.binding.bNotifications.performClick();
-        waitFor(() -> activity.peekNextStartedActivity() != null);
+        TestSession.await(() -> activity.peekNextStartedActivity() != null);
         assertEquals(NotificationsActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
         fragment.binding.bEmergency.performClick();
-        waitFor(() -> activity.peekNextStartedActivity() != null);
+        TestSession.await(() -> activity.peekNextStartedActivity() != null);
         assertEquals(EmergencyActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
         fragment.binding.bPerson.performClick();
-        waitFor(() -> activity.peekNextStartedActivity() != null);
+        TestSession.await(() -> activity.peekNextStartedActivity() != null);
         assertEquals(ProfileActivity.class.getName(), activity.getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 14: searching a phone nobody registered offers an invite, which shares the app's Play store link. */
     @Test
     public void invitingAnUnregisteredPhoneSharesTheStoreLink() throws Exception {
-        RegisteredUser.setPremium();
+        TestSession.setPremium();
         HomeFragment fragment = openHome();
         fragment.prefs.prefs.edit().putBoolean("isRateShown", true).apply();
         fragment.binding.etPhoneNumber.setText("6502530002");
         fragment.binding.bShowLocation.performClick();
         ConfirmDialog[] invite = new ConfirmDialog[1];
-        waitFor(() -> {
+        TestSession.await(() -> {
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d instanceof ConfirmDialog && ((ConfirmDialog) d).callback instanceof app.callback.ShareAppAction) invite[0] = (ConfirmDialog) d;
             }
             return invite[0] != null;
         });
         invite[0].binding.primaryButton.performClick();
-        waitFor(() -> shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null);
+        TestSession.await(() -> shadowOf(fragment.requireActivity()).peekNextStartedActivity() != null);
 
         Intent chooser = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -205,30 +191,30 @@ public class HomeFragmentTest {
     /** Job 11: a registered phone that is not my friend offers the add-person dialog, which sends a friend request. */
     @Test
     public void searchingAStrangerOffersAFriendRequest() throws Exception {
-        RegisteredUser.post(server.url(), "Bob", "+16502530001");
-        RegisteredUser.setPremium();
+        session.register("Bob", "+16502530001");
+        TestSession.setPremium();
         HomeFragment fragment = openHome();
         search(fragment, "6502530001");
         // The add-person dialog may be shown before the location error dialog, so it is looked up among the shown ones.
-        waitFor(() -> addPersonDialog() != null);
+        TestSession.await(() -> addPersonDialog() != null);
         addPersonDialog().binding.primaryButton.performClick();
-        waitFor(() -> server.state().getAsJsonArray("friendships").size() == 1);
+        TestSession.await(() -> session.server.state().getAsJsonArray("friendships").size() == 1);
 
-        com.google.gson.JsonObject request = server.state().getAsJsonArray("friendships").get(0).getAsJsonObject();
-        assertEquals(me.getUser().getId(), request.get("user_id").getAsInt());
+        JsonObject request = session.server.state().getAsJsonArray("friendships").get(0).getAsJsonObject();
+        assertEquals(me.getAsJsonObject("user").get("id").getAsInt(), request.get("user_id").getAsInt());
         assertEquals(0, request.get("friend_status").getAsInt());
     }
 
     /** Job 11: without premium a found friend is not shown; the paywall opens instead. */
     @Test
     public void searchingWithoutPremiumOpensThePaywall() throws Exception {
-        LoginResponse bob = RegisteredUser.post(server.url(), "Bob", "+16502530001");
-        RegisteredUser.call(server.url(), bob.getToken(), "POST", "user/location", "{\"lat\":\"41.1\",\"long\":\"29.1\",\"battery\":77}");
-        RegisteredUser.makeFriends(server.url(), bob, me);
+        JsonObject bob = session.register("Bob", "+16502530001");
+        session.call("POST", "user/location", TestSession.token(bob), JsonParser.parseString("{\"lat\":\"41.1\",\"long\":\"29.1\",\"battery\":77}").getAsJsonObject());
+        session.befriend(bob, me);
         HomeFragment fragment = openHome();
         search(fragment, "6502530001");
         ShadowActivity activity = shadowOf(fragment.requireActivity());
-        waitFor(() -> activity.peekNextStartedActivity() != null);
+        TestSession.await(() -> activity.peekNextStartedActivity() != null);
 
         Intent paywall = activity.getNextStartedActivity();
         assertEquals(config.AppConfig.createIntent(fragment.requireContext()).getComponent(), paywall.getComponent());
@@ -240,7 +226,7 @@ public class HomeFragmentTest {
     public void invalidNumberShowsTheDialogWithoutARequest() throws Exception {
         HomeFragment fragment = openHome();
         search(fragment, "12");
-        waitFor(() -> false);
+        TestSession.await(() -> false);
 
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals(fragment.getString(com.app.locator_official.R.string.gecersiz_telefon_numarasi), dialog.title);

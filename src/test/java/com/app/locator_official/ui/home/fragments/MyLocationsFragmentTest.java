@@ -3,18 +3,15 @@ package com.app.locator_official.ui.home.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import app.api.model.LoginResponse;
-import backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import android.content.Intent;
 import com.app.locator_official.ui.location.PickLocationActivity;
-import com.app.locator_official.ui.home.RegisteredUser;
+import com.app.locator_official.ui.TestSession;
 import com.app.locator_official.ui.home.activities.HomeBaseActivity;
 
 import org.junit.After;
@@ -27,45 +24,37 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationsFragmentTest {
-    private BackendServer server;
+    private TestSession session;
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
-        server = BackendServer.start(0);
-        System.setProperty("locator.server", server.url());
+        session = TestSession.start();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("locator.server");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        session.stop();
     }
 
     /** Job 16: my locations tab lists my saved places; a tap opens the place on the pick screen, "+" opens a new pick. */
     @Test
     public void listsMyPlacesAndOpensPickLocation() throws Exception {
-        LoginResponse me = RegisteredUser.register(server.url(), "Ada", "+16502530000");
-        RegisteredUser.call(server.url(), me.getToken(), "POST", "user/address", "{\"name\":\"Home\",\"lat\":\"41.0\",\"long\":\"29.0\"}");
+        JsonObject me = session.register("Ada", "+16502530000");
+        TestSession.signIn(me);
+        session.call("POST", "user/address", TestSession.token(me), JsonParser.parseString("{\"name\":\"Home\",\"lat\":\"41.0\",\"long\":\"29.0\"}").getAsJsonObject());
 
         HomeBaseActivity activity = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
         activity.binding.rightTabIcon.performClick();
         MyLocationsFragment[] found = new MyLocationsFragment[1];
-        waitFor(() -> (found[0] = (MyLocationsFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")) != null
+        TestSession.await(() -> (found[0] = (MyLocationsFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")) != null
                 && found[0].adapter.getItemCount() == 1);
         MyLocationsFragment fragment = found[0];
         assertEquals(1, fragment.adapter.getItemCount());
 
         RecyclerView list = fragment.binding.locationsList;
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        waitFor(() -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null);
+        TestSession.await(() -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null);
         row[0].itemView.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(PickLocationActivity.class.getName(), open.getComponent().getClassName());
