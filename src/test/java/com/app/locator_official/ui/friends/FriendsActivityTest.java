@@ -12,7 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.locator_official.R;
 import com.app.locator_official.ui.TestSession;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import app.api.model.FriendsListResult;
+import backend.BackendServer;
+import dialogs.ConfirmDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 20: the friends list. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +63,43 @@ public class FriendsActivityTest {
         row.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FriendDetailsActivity.class.getName(), next.getComponent().getClassName());
+        FriendsListResult.StoryItem opened = new Gson().fromJson(next.getStringExtra("userData"), FriendsListResult.StoryItem.class);
+        assertEquals(session.server.state().getAsJsonArray("friendships").get(0).getAsJsonObject().get("id").getAsInt(), opened.getId());
+    }
+
+    /** Job 20: with no friends the empty text shows. */
+    @Test
+    public void noFriendsShowsTheEmptyText() throws Exception {
+        TestSession.signIn(session.register("Ayse", "+905551110001"));
+
+        FriendsActivity activity = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        assertTrue(TestSession.await(() -> activity.binding.emptyText.getVisibility() == View.VISIBLE));
+        assertEquals(0, activity.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    /**
+     * Job 20: with the backend down the load fails to the error dialog; once a backend answers
+     * again on the same address, retry loads the list. (The user signs in only then: a connection
+     * the fixture kept to the first backend would hold its port.)
+     */
+    @Test
+    public void failedLoadShowsRetryThatLoadsTheList() throws Exception {
+        session.server.shutdown();
+
+        FriendsActivity activity = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.arkadas_listesi_alinirken_bir_hata), dialog.message);
+
+        BackendServer back = BackendServer.start(Integer.parseInt(session.server.url().replaceAll(".*:", "")));
+        try {
+            JsonObject me = session.register("Ayse", "+905551110001");
+            session.befriend(me, session.register("Mehmet", "+905551110002"));
+            TestSession.signIn(me);
+            dialog.binding.primaryButton.performClick();
+            assertTrue(TestSession.await(() -> activity.binding.recyclerView.getAdapter().getItemCount() == 1));
+        } finally {
+            back.shutdown();
+        }
     }
 }
