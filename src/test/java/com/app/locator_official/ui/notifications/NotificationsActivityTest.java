@@ -1,6 +1,11 @@
 package com.app.locator_official.ui.notifications;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 
@@ -8,7 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.locator_official.R;
 import com.app.locator_official.ui.TestSession;
+import com.app.locator_official.ui.friends.FriendDetailsActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import app.api.model.FriendsListResult;
+import dialogs.ConfirmDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 22: notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +55,53 @@ public class NotificationsActivityTest {
         TestSession.signIn(me);
 
         NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        openFirstRow(activity).findViewById(R.id.bActionButton).performClick();
+
+        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("friendships").get(0)
+                .getAsJsonObject().get("friend_status").getAsInt() == 1));
+    }
+
+    /** Waits for the list's one row and lays it out; returns that row. */
+    private View openFirstRow(NotificationsActivity activity) throws Exception {
         RecyclerView list = activity.binding.recyclerView;
         assertTrue(TestSession.await(() -> list.getAdapter().getItemCount() == 1));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.bActionButton).performClick();
+        return list.getChildAt(0);
+    }
 
-        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("friendships").get(0)
-                .getAsJsonObject().get("friend_status").getAsInt() == 1));
+    /** Job 22: tapping the photo of an approved request opens the requester's details. */
+    @Test
+    public void tappingAnApprovedRequestOpensTheRequester() throws Exception {
+        JsonObject me = session.register("Ayse", "+905551110001");
+        JsonObject asker = session.register("Mehmet", "+905551110002");
+        session.befriend(asker, me);
+        TestSession.signIn(me);
+
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        openFirstRow(activity).findViewById(R.id.ivProfilePicture).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FriendDetailsActivity.class.getName(), next.getComponent().getClassName());
+        FriendsListResult.StoryItem opened = new Gson().fromJson(next.getStringExtra("userData"), FriendsListResult.StoryItem.class);
+        assertEquals(asker.getAsJsonObject("user").get("id").getAsInt(), opened.getPrimaryContact().getId());
+    }
+
+    /** Job 22: tapping the photo of a request not yet accepted says we are not friends and opens nothing. */
+    @Test
+    public void tappingAWaitingRequestSaysNotFriendsYet() throws Exception {
+        JsonObject me = session.register("Ayse", "+905551110001");
+        JsonObject asker = session.register("Mehmet", "+905551110002");
+        JsonObject ask = new JsonObject();
+        ask.addProperty("phone", "+905551110001");
+        session.call("POST", "user/friend", TestSession.token(asker), ask);
+        TestSession.signIn(me);
+
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        openFirstRow(activity).findViewById(R.id.ivProfilePicture).performClick();
+
+        assertEquals(activity.getString(R.string.henuz_arkadas_degilsiniz), ((ConfirmDialog) ShadowDialog.getLatestDialog()).title);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
