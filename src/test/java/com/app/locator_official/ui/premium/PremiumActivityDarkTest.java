@@ -1,11 +1,22 @@
 package com.app.locator_official.ui.premium;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import app.core2.UserPrefs;
 
 import com.android.billingclient.api.BillingClient;
+import com.app.locator_official.R;
 import com.app.locator_official.ui.TestSession;
+
+import dialogs.ConfirmDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 27: the dark paywall. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +40,7 @@ public class PremiumActivityDarkTest {
     @After
     public void tearDown() throws Exception {
         BillingClient.StandIn.clearPurchase();
+        BillingClient.StandIn.setUnavailable(false);
         session.stop();
     }
 
@@ -44,5 +57,58 @@ public class PremiumActivityDarkTest {
         assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean()));
         assertTrue(TestSession.await(prefs::isPremium));
         assertTrue(activity.adHelper.loading);
+    }
+
+    /** Job 27: restore finds the purchase the user holds, says so, and on OK makes the user premium on the server and here. */
+    @Test
+    public void restoreWithAPurchaseMakesTheUserPremium() throws Exception {
+        UserPrefs prefs = TestSession.signIn(session.register("Ayse", "+905551110001"));
+        BillingClient.StandIn.setPurchase("locator_monthly");
+
+        PremiumActivityDark activity = Robolectric.buildActivity(PremiumActivityDark.class).setup().get();
+        activity.binding.tRestore.performClick();
+        assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.abonelikleriniz_geri_yuklendi), dialog.binding.messageText.getText().toString());
+        dialog.binding.primaryButton.performClick();
+
+        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean()));
+        assertTrue(TestSession.await(prefs::isPremium));
+    }
+
+    /** Job 27: restore without a purchase says there is no active subscription; the user stays free. */
+    @Test
+    public void restoreWithoutAPurchaseStaysFree() throws Exception {
+        UserPrefs prefs = TestSession.signIn(session.register("Ayse", "+905551110001"));
+
+        PremiumActivityDark activity = Robolectric.buildActivity(PremiumActivityDark.class).setup().get();
+        activity.binding.tRestore.performClick();
+        assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.aktif_bir_aboneliginiz_mevcut_degil), dialog.binding.messageText.getText().toString());
+        dialog.binding.primaryButton.performClick();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        assertFalse(prefs.isPremium());
+        assertFalse(session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Job 27: with billing unavailable the paywall shows the connection error, and its OK closes the paywall unpaid. */
+    @Test
+    public void billingUnavailableShowsTheErrorAndCloses() throws Exception {
+        BillingClient.StandIn.setUnavailable(true);
+
+        PremiumActivityDark activity = Robolectric.buildActivity(PremiumActivityDark.class).setup().get();
+        assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.lutfen_internet_baglantinizi_kontrol_edin), dialog.binding.messageText.getText().toString());
+        dialog.binding.primaryButton.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 }
