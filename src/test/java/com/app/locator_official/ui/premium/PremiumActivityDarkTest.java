@@ -106,6 +106,8 @@ public class PremiumActivityDarkTest {
         assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.lutfen_internet_baglantinizi_kontrol_edin), dialog.binding.messageText.getText().toString());
+        // One connection attempt, one error: a failed setup is not retried (retries follow only a disconnect).
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof ConfirmDialog).count());
         dialog.binding.primaryButton.performClick();
 
         assertTrue(activity.isFinishing());
