@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play Billing (com.android.billingclient:billing cannot run here: there is no
  * Play Store), written from the app's calls: the client. It answers unpaid: connection setup is
- * OK (unless a test calls StandIn.setUnavailable(true)); product details queries answer every asked product id with one subscription offer of one
+ * OK (unless a test calls StandIn.setUnavailable or StandIn.setDisconnecting); product details queries answer every asked product id with one subscription offer of one
  * plain, fixed price; the user owns no purchase, and a billing flow ends USER_CANCELED. Only a
  * test's own call to BillingClient.StandIn.setPurchase(productId) sets a purchase. Calls answer
  * before they return, except the outcome of a billing flow, which (as from Play's purchase
@@ -44,6 +44,7 @@ public class BillingClient {
 
         private static Purchase purchase;
         private static boolean unavailable;
+        private static boolean disconnecting;
 
         private StandIn() {
         }
@@ -80,6 +81,15 @@ public class BillingClient {
             return unavailable;
         }
 
+        /** The connection to the billing service drops as soon as it is asked for, until cleared. */
+        public static synchronized void setDisconnecting(boolean value) {
+            disconnecting = value;
+        }
+
+        static synchronized boolean isDisconnecting() {
+            return disconnecting;
+        }
+
         /** Back to unpaid. */
         public static synchronized void clearPurchase() {
             purchase = null;
@@ -102,6 +112,10 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener listener) {
+        if (StandIn.isDisconnecting()) {
+            listener.onBillingServiceDisconnected();
+            return;
+        }
         if (StandIn.isUnavailable()) {
             listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is unavailable."));
             return;

@@ -17,6 +17,7 @@ import com.app.locator_official.R;
 import com.app.locator_official.ui.TestSession;
 
 import dialogs.ConfirmDialog;
+import dialogs.ProcessingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,7 @@ public class PremiumActivityDarkTest {
     public void tearDown() throws Exception {
         BillingClient.StandIn.clearPurchase();
         BillingClient.StandIn.setUnavailable(false);
+        BillingClient.StandIn.setDisconnecting(false);
         session.stop();
     }
 
@@ -112,5 +114,18 @@ public class PremiumActivityDarkTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    /** Job 27: a dropped billing connection is asked again three times, then the paywall shows the connection error. */
+    @Test
+    public void droppedConnectionIsRetriedThreeTimesThenShowsTheError() throws Exception {
+        BillingClient.StandIn.setDisconnecting(true);
+
+        PremiumActivityDark activity = Robolectric.buildActivity(PremiumActivityDark.class).setup().get();
+        assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        assertEquals(activity.getString(R.string.lutfen_internet_baglantinizi_kontrol_edin),
+                ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.messageText.getText().toString());
+        // A progress dialog for the first connection and one for each drop: the first try and three retries.
+        assertEquals(5, ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof ProcessingDialog).count());
     }
 }
