@@ -1,16 +1,22 @@
 package com.app.locator_official.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
-
-
+import com.app.locator_official.R;
 import com.app.locator_official.ui.TestSession;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import app.api.model.FriendsListResult;
 
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 19: the chat with a friend. */
@@ -28,6 +35,8 @@ public class ChatActivityTest {
 
     private TestSession session;
     private ActivityController<ChatActivity> controller;
+    private JsonObject me;
+    private JsonObject friend;
 
     @Before
     public void setUp() throws Exception {
@@ -42,20 +51,44 @@ public class ChatActivityTest {
         session.stop();
     }
 
-    /** Job 19: the chat subscribes over the socket and a typed text is sent and stored. */
-    @Test
-    public void sendingATextStoresTheMessage() throws Exception {
-        JsonObject me = session.register("Ayse", "+905551110001");
-        JsonObject friend = session.register("Mehmet", "+905551110002");
+    /** Registers me and my friend, signs me in, and returns the friend's row of my friends list. */
+    private FriendsListResult.StoryItem befriend() throws IOException {
+        me = session.register("Ayse", "+905551110001");
+        friend = session.register("Mehmet", "+905551110002");
         session.befriend(me, friend);
         TestSession.signIn(me);
         JsonObject row = session.call("GET", "user/friends", TestSession.token(me), null)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
-        FriendsListResult.StoryItem item = new Gson().fromJson(row, FriendsListResult.StoryItem.class);
+        return new Gson().fromJson(row, FriendsListResult.StoryItem.class);
+    }
 
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+    private ChatActivity open(FriendsListResult.StoryItem item) {
+        Context context = RuntimeEnvironment.getApplication();
         controller = Robolectric.buildActivity(ChatActivity.class, ChatActivity.Companion.newIntent(context, item)).setup();
-        ChatActivity activity = controller.get();
+        return controller.get();
+    }
+
+    private static int id(JsonObject user) {
+        return user.getAsJsonObject("user").get("id").getAsInt();
+    }
+
+    /** The text of a view in the bubble shown for the newest message, once the list shows it. */
+    private static String newestBubble(ChatActivity activity, int viewId) throws InterruptedException {
+        assertTrue(TestSession.await(() -> activity.binding.messagesList.findViewHolderForAdapterPosition(0) != null));
+        View bubble = activity.binding.messagesList.findViewHolderForAdapterPosition(0).itemView;
+        return ((TextView) bubble.findViewById(viewId)).getText().toString();
+    }
+
+    /** The hour of the server's stored message (its "datetime" is Unix seconds). */
+    private String storedHour(int index) {
+        long seconds = session.server.state().getAsJsonArray("messages").get(index).getAsJsonObject().get("datetime").getAsLong();
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(seconds * 1000);
+    }
+
+    /** Job 19: the chat subscribes over the socket and a typed text is sent and stored. */
+    @Test
+    public void sendingATextStoresTheMessage() throws Exception {
+        ChatActivity activity = open(befriend());
         assertTrue(TestSession.await(() -> activity.binding.messageInput.isEnabled()));
 
         activity.binding.messageInput.setText("Merhaba");
@@ -64,5 +97,49 @@ public class ChatActivityTest {
         assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("messages").size() == 1));
         JsonArray messages = session.server.state().getAsJsonArray("messages");
         assertEquals("Merhaba", messages.get(0).getAsJsonObject().get("body").getAsString());
+    }
+
+    /** Job 19: texts the friend sent earlier are loaded when the chat opens, with the server's time. */
+    @Test
+    public void openingTheChatShowsTheFriendsEarlierMessages() throws Exception {
+        FriendsListResult.StoryItem item = befriend();
+        session.sendChatMessage(TestSession.token(friend), id(me), "Selam");
+
+        ChatActivity activity = open(item);
+
+        assertTrue(TestSession.await(() -> activity.adapter.getItemCount() == 1));
+        assertEquals("Selam", newestBubble(activity, R.id.tMessage));
+        assertEquals(storedHour(0), newestBubble(activity, R.id.tHour));
+    }
+
+    /** Job 19: a text the friend sends while the chat is open appears in it, with the server's time. */
+    @Test
+    public void aTextTheFriendSendsAppearsInTheOpenChat() throws Exception {
+        ChatActivity activity = open(befriend());
+        assertTrue(TestSession.await(() -> activity.binding.messageInput.isEnabled()
+                && activity.getViewModel().messageListEvent.getValue() != null));
+
+        session.sendChatMessage(TestSession.token(friend), id(me), "Nasilsin");
+
+        assertTrue(TestSession.await(() -> activity.adapter.getItemCount() == 1));
+        assertEquals("Nasilsin", newestBubble(activity, R.id.tMessage));
+        assertEquals(storedHour(0), newestBubble(activity, R.id.tHour));
+    }
+
+    /** Job 19: the chat with someone who is no longer a friend stays read-only. */
+    @Test
+    public void aChatWithSomeoneWhoIsNotAFriendIsReadOnly() throws Exception {
+        FriendsListResult.StoryItem item = befriend();
+        JsonObject reject = new JsonObject();
+        reject.addProperty("friend_request", id(friend));
+        session.call("POST", "user/friend-reject", TestSession.token(me), reject);
+
+        ChatActivity activity = open(item);
+
+        String notFriends = activity.getString(R.string.mesaj_gonderemezsiniz_arkadas_degilsiniz);
+        assertTrue(TestSession.await(() -> notFriends.equals(String.valueOf(activity.binding.messageInput.getHint()))));
+        assertFalse(activity.binding.messageInput.isEnabled());
+        assertFalse(activity.binding.sendButton.isEnabled());
+        assertFalse(activity.binding.actionButton.isEnabled());
     }
 }
