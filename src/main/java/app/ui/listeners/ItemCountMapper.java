@@ -52,6 +52,8 @@ public final class ItemCountMapper implements Function {
         }
         // With no match, id 0 is sent. 50 messages are requested per page.
         int id = match != null ? match.getId() : 0;
+        // Kept for deleting this chat (DeleteMessagesCoroutine takes the chat's id).
+        chatViewModel.chatId = id;
         return chatViewModel.repository.api.getMessageContent(50, id);
     }
 }

@@ -39,6 +39,9 @@ public final class ChatViewModel extends ViewModel {
     /** The friend this chat is with: subscribe target and author id of received messages. */
     public int userId;
 
+    /** The id of this chat on the server (0 before the history loaded or when there is none yet). */
+    public int chatId;
+
     /** Socket errors: NotFriendsException (read-only chat), another error (cannot connect), null (connected). */
     public final v_2<Throwable> errors = new v_2<>();
 

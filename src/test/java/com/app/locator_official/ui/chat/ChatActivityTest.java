@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.api.model.FriendsListResult;
+import dialogs.ConfirmDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 19: the chat with a friend. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,5 +143,21 @@ public class ChatActivityTest {
         assertFalse(activity.binding.messageInput.isEnabled());
         assertFalse(activity.binding.sendButton.isEnabled());
         assertFalse(activity.binding.actionButton.isEnabled());
+    }
+
+    /** Job 19: deleting the chat removes its messages from the server and empties the list. */
+    @Test
+    public void deletingTheChatRemovesItsMessages() throws Exception {
+        FriendsListResult.StoryItem item = befriend();
+        session.sendChatMessage(TestSession.token(friend), id(me), "Selam");
+        ChatActivity activity = open(item);
+        assertTrue(TestSession.await(() -> activity.adapter.getItemCount() == 1));
+
+        activity.binding.optionsButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
+
+        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("messages").size() == 0));
+        assertEquals(0, session.server.state().getAsJsonArray("chats").size());
+        assertTrue(TestSession.await(() -> activity.adapter.getItemCount() == 0));
     }
 }
