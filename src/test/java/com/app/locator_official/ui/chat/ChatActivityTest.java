@@ -3,8 +3,13 @@ package com.app.locator_official.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Locale;
 
 import app.api.model.FriendsListResult;
@@ -159,5 +165,33 @@ public class ChatActivityTest {
         assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("messages").size() == 0));
         assertEquals(0, session.server.state().getAsJsonArray("chats").size());
         assertTrue(TestSession.await(() -> activity.adapter.getItemCount() == 0));
+    }
+
+    /** Job 19: sharing my location sends it, and the bubble shows its geocoded street. */
+    @Test
+    public void sharingMyLocationSendsItWithItsStreet() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(41.5);
+        location.setLongitude(29.25);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        ChatActivity activity = open(befriend());
+        Address address = new Address(Locale.US);
+        address.setThoroughfare("Bahariye");
+        shadowOf(activity.getViewModel().geocoder).setFromLocation(Collections.singletonList(address));
+        assertTrue(TestSession.await(() -> activity.binding.messageInput.isEnabled()));
+
+        activity.binding.actionButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
+
+        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("messages").size() == 1));
+        JsonObject stored = session.server.state().getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals(2, stored.get("type").getAsInt());
+        assertEquals(41.5, stored.get("lat").getAsDouble(), 1e-6);
+        assertEquals(29.25, stored.get("long").getAsDouble(), 1e-6);
+        assertEquals("Bahariye", newestBubble(activity, R.id.tLocationSubTitle));
     }
 }
