@@ -194,4 +194,27 @@ public class ChatActivityTest {
         assertEquals(29.25, stored.get("long").getAsDouble(), 1e-6);
         assertEquals("Bahariye", newestBubble(activity, R.id.tLocationSubTitle));
     }
+
+    /** Job 19: a text the server refuses offers resend or delete, and delete takes it off the list. */
+    @Test
+    public void aTextThatCannotBeSentCanBeDeleted() throws Exception {
+        ChatActivity activity = open(befriend());
+        assertTrue(TestSession.await(() -> activity.binding.messageInput.isEnabled()
+                && activity.getViewModel().messageListEvent.getValue() != null));
+        JsonObject reject = new JsonObject();
+        reject.addProperty("friend_request", id(me));
+        session.call("POST", "user/friend-reject", TestSession.token(friend), reject);
+
+        activity.binding.messageInput.setText("Merhaba");
+        activity.binding.sendButton.performClick();
+
+        String delete = activity.getString(R.string.mesaji_sil);
+        assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && delete.equals(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.secondaryButton.getText().toString())));
+        assertEquals("Merhaba", newestBubble(activity, R.id.tMessage));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.secondaryButton.performClick();
+
+        assertTrue(TestSession.await(() -> activity.adapter.getItemCount() == 0));
+        assertEquals(0, session.server.state().getAsJsonArray("messages").size());
+    }
 }
