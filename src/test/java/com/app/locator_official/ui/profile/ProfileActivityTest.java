@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
 import com.app.locator_official.ui.TestSession;
+import com.app.locator_official.ui.settings.SettingsActivity;
+import com.yalantis.ucrop.UCrop;
 import com.app.locator_official.ui.friends.FriendsActivity;
 import com.google.gson.JsonObject;
 
 import app.core2.UserPrefs;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Job 24: profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +56,40 @@ public class ProfileActivityTest {
         activity.binding.lFriends.performClick();
         assertEquals(FriendsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 24: a premium user's picked and cropped photo is uploaded with user/update and the server holds it. */
+    @Test
+    public void pickedAndCroppedPhotoIsUploaded() throws Exception {
+        TestSession.signIn(session.register("Ayse", "+905551110001"));
+        TestSession.setPremium();
+
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertTrue(TestSession.await(() -> activity.getViewModel().profile.getValue() != null));
+        activity.binding.bTakePicture.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        // uCrop writes the square photo to the output the app asked for.
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.write(new File(output.getPath()).toPath(), new byte[] {1, 2, 3});
+        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+
+        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().has("photo_size")));
+        assertEquals(3, session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("photo_size").getAsInt());
+    }
+
+    /** Job 24: the settings and edit-profile rows open their screens. */
+    @Test
+    public void settingsAndEditRowsOpenTheirScreens() throws Exception {
+        TestSession.signIn(session.register("Ayse", "+905551110001"));
+
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertTrue(TestSession.await(() -> activity.getViewModel().user.getValue() != null));
+        activity.binding.bSettings.performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.binding.lEditInformation.performClick();
+        assertEquals(EditProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

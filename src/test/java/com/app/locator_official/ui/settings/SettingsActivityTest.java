@@ -1,13 +1,20 @@
 package com.app.locator_official.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.app.locator_official.R;
 import com.app.locator_official.ui.TestSession;
+
+import dialogs.ConfirmDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 26: settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +53,40 @@ public class SettingsActivityTest {
         assertNotNull(next);
         assertEquals("com.app.locator_official.ui.premium", next.getComponent().getClassName()
                 .substring(0, next.getComponent().getClassName().lastIndexOf('.')));
+    }
+
+    /** Job 26: a premium user sees neither the become-premium card nor the restore row. */
+    @Test
+    public void premiumUserSeesNoPremiumRows() throws Exception {
+        TestSession.signIn(session.register("Ayse", "+905551110001"));
+        TestSession.setPremium();
+
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.GONE, activity.binding.cvBecomePremium.getVisibility());
+        assertEquals(View.GONE, activity.binding.bReload.getVisibility());
+    }
+
+    /** Job 26: restoring purchases with none on the account says so and leaves the user free. */
+    @Test
+    public void restoreWithoutPurchaseLeavesUserFree() throws Exception {
+        TestSession.signIn(session.register("Ayse", "+905551110001"));
+
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // The app's start connects the shared billing client before any screen uses it.
+        activity.billingClient.startConnection(new BillingClientStateListener() {
+            public void onBillingSetupFinished(BillingResult result) {
+            }
+
+            public void onBillingServiceDisconnected() {
+            }
+        });
+        activity.binding.bReload.performClick();
+        assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ConfirmDialog answer = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.aktif_bir_aboneliginiz_mevcut_degil), answer.message);
+        answer.binding.primaryButton.performClick();
+
+        assertFalse(activity.prefs.isPremium());
+        assertEquals(View.VISIBLE, activity.binding.cvBecomePremium.getVisibility());
     }
 }
