@@ -16,8 +16,10 @@ import com.google.gson.JsonObject;
 
 import app.core2.UserPrefs;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 24: profile. */
@@ -60,6 +63,7 @@ public class ProfileActivityTest {
 
     /** Job 24: a premium user's picked and cropped photo is uploaded with user/update and the server holds it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen shows the cropped file (ImageDecoder)
     public void pickedAndCroppedPhotoIsUploaded() throws Exception {
         TestSession.signIn(session.register("Ayse", "+905551110001"));
         TestSession.setPremium();
@@ -73,11 +77,12 @@ public class ProfileActivityTest {
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         // uCrop writes the square photo to the output the app asked for.
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.write(new File(output.getPath()).toPath(), new byte[] {1, 2, 3});
+        File photo = new File(output.getPath());
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
 
         assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().has("photo_size")));
-        assertEquals(3, session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("photo_size").getAsInt());
+        assertEquals(photo.length(), session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("photo_size").getAsLong());
     }
 
     /** Job 24: the settings and edit-profile rows open their screens. */
