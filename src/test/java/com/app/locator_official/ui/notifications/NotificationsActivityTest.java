@@ -47,18 +47,22 @@ public class NotificationsActivityTest {
     /** Job 22: a friend request sent to me is listed and accepting it approves the friendship. */
     @Test
     public void acceptingARequestApprovesTheFriendship() throws Exception {
+        NotificationsActivity activity = openWithARequestToMe();
+        openFirstRow(activity).findViewById(R.id.bActionButton).performClick();
+
+        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("friendships").get(0)
+                .getAsJsonObject().get("friend_status").getAsInt() == 1));
+    }
+
+    /** Mehmet asks me (signed in) to be friends; my notifications are opened. */
+    private NotificationsActivity openWithARequestToMe() throws Exception {
         JsonObject me = session.register("Ayse", "+905551110001");
         JsonObject asker = session.register("Mehmet", "+905551110002");
         JsonObject ask = new JsonObject();
         ask.addProperty("phone", "+905551110001");
         session.call("POST", "user/friend", TestSession.token(asker), ask);
         TestSession.signIn(me);
-
-        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
-        openFirstRow(activity).findViewById(R.id.bActionButton).performClick();
-
-        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("friendships").get(0)
-                .getAsJsonObject().get("friend_status").getAsInt() == 1));
+        return Robolectric.buildActivity(NotificationsActivity.class).setup().get();
     }
 
     /** Waits for the list's one row and lays it out; returns that row. */
@@ -91,14 +95,7 @@ public class NotificationsActivityTest {
     /** Job 22: tapping the photo of a request not yet accepted says we are not friends and opens nothing. */
     @Test
     public void tappingAWaitingRequestSaysNotFriendsYet() throws Exception {
-        JsonObject me = session.register("Ayse", "+905551110001");
-        JsonObject asker = session.register("Mehmet", "+905551110002");
-        JsonObject ask = new JsonObject();
-        ask.addProperty("phone", "+905551110001");
-        session.call("POST", "user/friend", TestSession.token(asker), ask);
-        TestSession.signIn(me);
-
-        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        NotificationsActivity activity = openWithARequestToMe();
         openFirstRow(activity).findViewById(R.id.ivProfilePicture).performClick();
 
         assertEquals(activity.getString(R.string.henuz_arkadas_degilsiniz), ((ConfirmDialog) ShadowDialog.getLatestDialog()).title);
