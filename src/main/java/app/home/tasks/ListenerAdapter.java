@@ -6,19 +6,17 @@ import com.app.locator_official.ui.splash.SplashViewModel;
 
 import app.api.model.PersonLocationResponse;
 
-
+import app.splash.BillingSetupListener;
 
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-
 import io.reactivex.rxjava3.core.SingleEmitter;
 
-
 import io.reactivex.rxjava3.functions.Consumer;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.Pair;
-import app.splash.BillingSetupListener;
 
 /**
  * Each method casts target to its own type, so only the method matching the wrapped object may be

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-import app.api.model.FriendsListResult;
 
 public final class ChatLoadCallback extends Lambda implements Function1 {
     public ChatLoadCallback(ChatActivity chatActivity) {
@@ -23,7 +22,6 @@ public final class ChatLoadCallback extends Lambda implements Function1 {
         ChatActivity chatActivity = this.activity;
         (chatActivity.processingDialog = new ProcessingDialog(chatActivity)).show();
         ChatViewModel model = chatActivity.getViewModel();
-        FriendsListResult.StoryItem storyItem = chatActivity.userData;
         // The chat's id, found when the history loaded (userData's id is the friendship's).
         int userId = model.chatId;
         com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new DeleteMessagesCoroutine(model, userId, null), 3);
