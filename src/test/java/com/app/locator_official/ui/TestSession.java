@@ -99,6 +99,11 @@ public final class TestSession {
         return prefs;
     }
 
+    /** The premium flag the server holds for its first registered user. */
+    public boolean premiumOnServer() {
+        return server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean();
+    }
+
     /** Sets the premium flag ("tr-TR") as a finished purchase does: only tests set a purchase. */
     public static void setPremium() {
         new UserPrefs(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("tr-TR", true).apply();

@@ -56,7 +56,7 @@ public class PremiumActivityDarkTest {
         BillingClient.StandIn.setPurchase(activity.getPremiumInfo().getProductId());
         activity.binding.bSubscribe.performClick();
 
-        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean()));
+        assertTrue(TestSession.await(session::premiumOnServer));
         assertTrue(TestSession.await(prefs::isPremium));
         assertTrue(activity.adHelper.loading);
     }
@@ -74,7 +74,7 @@ public class PremiumActivityDarkTest {
         assertEquals(activity.getString(R.string.abonelikleriniz_geri_yuklendi), dialog.binding.messageText.getText().toString());
         dialog.binding.primaryButton.performClick();
 
-        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean()));
+        assertTrue(TestSession.await(session::premiumOnServer));
         assertTrue(TestSession.await(prefs::isPremium));
     }
 
@@ -95,7 +95,7 @@ public class PremiumActivityDarkTest {
         }
 
         assertFalse(prefs.isPremium());
-        assertFalse(session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean());
+        assertFalse(session.premiumOnServer());
         assertFalse(activity.isFinishing());
     }
 

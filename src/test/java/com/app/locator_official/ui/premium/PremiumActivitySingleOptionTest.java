@@ -12,7 +12,6 @@ import app.core2.UserPrefs;
 
 import com.android.billingclient.api.BillingClient;
 import com.app.locator_official.ui.TestSession;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,8 +51,7 @@ public class PremiumActivitySingleOptionTest {
         }
 
         assertFalse(prefs.isPremium());
-        JsonObject user = session.server.state().getAsJsonArray("users").get(0).getAsJsonObject();
-        assertFalse(user.get("premium").getAsBoolean());
+        assertFalse(session.premiumOnServer());
     }
 
     /** Job 27: a purchase made in the billing flow makes the user premium on the server and here. */
@@ -66,7 +64,7 @@ public class PremiumActivitySingleOptionTest {
         BillingClient.StandIn.setPurchase(activity.getPremiumInfo().getProductId());
         activity.binding.bSubscribe.performClick();
 
-        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean()));
+        assertTrue(TestSession.await(session::premiumOnServer));
         assertTrue(TestSession.await(prefs::isPremium));
     }
 }

@@ -42,7 +42,7 @@ public class PremiumActivitySliderTest {
         BillingClient.StandIn.setPurchase(activity.getPremiumInfo().getProductId());
         activity.binding.subscribeButton.performClick();
 
-        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean()));
+        assertTrue(TestSession.await(session::premiumOnServer));
         assertTrue(TestSession.await(prefs::isPremium));
         assertTrue(activity.adHelper.loading);
     }

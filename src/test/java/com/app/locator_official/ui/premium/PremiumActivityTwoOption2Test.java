@@ -46,7 +46,7 @@ public class PremiumActivityTwoOption2Test {
         BillingClient.StandIn.setPurchase(activity.getPremiumData().getOptions().get(1).getProductId());
         activity.binding.bSubscribe.performClick();
 
-        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("premium").getAsBoolean()));
+        assertTrue(TestSession.await(session::premiumOnServer));
         assertTrue(TestSession.await(prefs::isPremium));
         assertTrue(activity.adHelper.loading);
     }
