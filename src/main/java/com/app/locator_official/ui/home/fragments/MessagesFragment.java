@@ -23,6 +23,7 @@ import app.ui.listeners.LoadResultConsumer;
 import app.ui.listeners.ScreenConsumer;
 import bindings.MessagesFragmentBinding;
 
+import com.app.locator_official.ui.home.activities.HomeBaseActivity;
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
 /**
@@ -80,8 +81,11 @@ public final class MessagesFragment extends HiltMessagesFragment {
         viewModel.friendsLiveData.observe(owner, friends);
         viewModel.resultLiveData.observe(owner, friends);
         viewModel.errorEvent.observe(owner, new ActivityCallback(1, this));
-        viewModel.getChatList();
-        viewModel.getFriendsList();
+        // A guest (no token) has no chats or friends to load; the tab opens only after registering.
+        if (((HomeBaseActivity) requireActivity()).getSession().getToken().length() != 0) {
+            viewModel.getChatList();
+            viewModel.getFriendsList();
+        }
     }
 
     @Override

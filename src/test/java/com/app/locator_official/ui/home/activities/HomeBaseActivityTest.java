@@ -1,6 +1,8 @@
 package com.app.locator_official.ui.home.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.Duration;
 
+import app.core2.UserPrefs;
+import dialogs.ConfirmDialog;
+import com.app.locator_official.ui.ExitTrap;
 import com.app.locator_official.ui.TestSession;
 
 import org.junit.After;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +40,6 @@ public class HomeBaseActivityTest {
         session = TestSession.start();
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        TestSession.signIn(session.register("Ada", "+905551234567"));
     }
 
     @After
@@ -52,6 +57,7 @@ public class HomeBaseActivityTest {
     /** Job 9: the home shell opens on the map, a tab icon opens its page, back returns to the map and then leaves. */
     @Test
     public void tabsOpenPagesAndBackReturnsToMapThenLeaves() throws Exception {
+        TestSession.signIn(session.register("Ada", "+905551234567"));
         ActivityController<HomeBaseActivity> controller = Robolectric.buildActivity(HomeBaseActivity.class).setup();
         HomeBaseActivity activity = controller.get();
         idle();
@@ -74,5 +80,20 @@ public class HomeBaseActivityTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Job 9: a guest (onboarding skipped, no token) stays on home, with no session ended and no list load failing. */
+    @Test
+    public void guestStaysOnHomeAndKeepsOnboardingSeen() throws Exception {
+        UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
+        prefs.prefs.edit().putBoolean("isOnboardingFinish", true).apply();
+        try (ExitTrap trap = ExitTrap.install()) {
+            HomeBaseActivity activity = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
+            idle();
+            assertNull(trap.status);
+            assertFalse(activity.isFinishing());
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> ((ConfirmDialog) d).message.contains("listesi")));
+        }
+        assertTrue(prefs.prefs.getBoolean("isOnboardingFinish", false));
     }
 }
