@@ -42,6 +42,9 @@ public final class ChatViewModel extends ViewModel {
     /** The id of this chat on the server (0 before the history loaded or when there is none yet). */
     public int chatId;
 
+    /** The friend's phone number, by which the history finds this chat in the conversation list. */
+    public String phone;
+
     /** Socket errors: NotFriendsException (read-only chat), another error (cannot connect), null (connected). */
     public final v_2<Throwable> errors = new v_2<>();
 
@@ -91,6 +94,7 @@ public final class ChatViewModel extends ViewModel {
 
     /** Loads the chat with the user of that phone number (the newest 50 messages). */
     public void getMessageList(String phone) {
+        this.phone = phone;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new MessageListFetchCoroutine(this, phone, null));
     }

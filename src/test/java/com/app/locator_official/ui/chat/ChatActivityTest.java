@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.locator_official.R;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 19: the chat with a friend. */
@@ -134,8 +139,9 @@ public class ChatActivityTest {
         assertEquals(storedHour(0), newestBubble(activity, R.id.tHour));
     }
 
-    /** Job 19: the chat with someone who is no longer a friend stays read-only. */
+    /** Job 19: the chat with someone who is no longer a friend stays read-only, its disabled icons drawn grey. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aChatWithSomeoneWhoIsNotAFriendIsReadOnly() throws Exception {
         FriendsListResult.StoryItem item = befriend();
         JsonObject reject = new JsonObject();
@@ -149,6 +155,19 @@ public class ChatActivityTest {
         assertFalse(activity.binding.messageInput.isEnabled());
         assertFalse(activity.binding.sendButton.isEnabled());
         assertFalse(activity.binding.actionButton.isEnabled());
+        assertEquals(DISABLED_GREY, drawnColour(activity.binding.actionButton, 12, 4));
+        assertEquals(DISABLED_GREY, drawnColour(activity.binding.optionsButton, 12, 12));
+    }
+
+    private static final int DISABLED_GREY = 0xFFBDBDBD;
+
+    /** The colour an icon is drawn with in its current state, at a point of its 24×24 viewport. */
+    private static int drawnColour(ImageView icon, int x, int y) {
+        Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        Drawable drawable = icon.getDrawable();
+        drawable.setBounds(0, 0, 24, 24);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(x, y);
     }
 
     /** Job 19: deleting the chat removes its messages from the server and empties the list. */
@@ -165,6 +184,22 @@ public class ChatActivityTest {
         assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("messages").size() == 0));
         assertEquals(0, session.server.state().getAsJsonArray("chats").size());
         assertTrue(TestSession.await(() -> activity.adapter.getItemCount() == 0));
+    }
+
+    /** Job 19: a chat begun in the open screen (no history when it opened) can be deleted after its first text. */
+    @Test
+    public void aChatBegunInTheScreenCanBeDeleted() throws Exception {
+        ChatActivity activity = open(befriend());
+        assertTrue(TestSession.await(() -> activity.binding.messageInput.isEnabled()));
+        activity.binding.messageInput.setText("Hi, lunch on Friday?");
+        activity.binding.sendButton.performClick();
+        assertTrue(TestSession.await(() -> activity.getViewModel().chatId != 0));
+
+        activity.binding.optionsButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
+
+        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("chats").size() == 0));
+        assertTrue(TestSession.await(activity::isFinishing));
     }
 
     /** Job 19: sharing my location sends it, and the bubble shows its geocoded street. */
@@ -212,6 +247,7 @@ public class ChatActivityTest {
         assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
                 && delete.equals(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.secondaryButton.getText().toString())));
         assertEquals("Merhaba", newestBubble(activity, R.id.tMessage));
+        assertEquals("Tekrar gönder", ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.getText().toString());
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.secondaryButton.performClick();
 
         assertTrue(TestSession.await(() -> activity.adapter.getItemCount() == 0));
