@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Maps SDK (play-services-maps), whose renderer cannot run here; written
  * from the app's calls. The map draws nothing: it records the camera, the markers added, the map
- * type, the my-location layer and the UI settings.
+ * type, the my-location layer and the UI settings, and tells the camera-idle listener after each move.
  */
 package com.google.android.gms.maps;
 
@@ -24,6 +24,12 @@ public final class GoogleMap {
     private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
+    private OnCameraIdleListener cameraIdleListener;
+
+    /** Called when the camera stops after a move. */
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
 
     GoogleMap() {
     }
@@ -31,6 +37,14 @@ public final class GoogleMap {
     public void moveCamera(CameraUpdate update) {
         float zoom = update.zoom != null ? update.zoom : cameraPosition.zoom;
         cameraPosition = CameraPosition.fromLatLngZoom(update.target, zoom);
+        // Nothing is animated, so the camera stops at once.
+        if (cameraIdleListener != null) {
+            cameraIdleListener.onCameraIdle();
+        }
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        cameraIdleListener = listener;
     }
 
     /** Nothing is animated: the camera ends where the update puts it at once. */

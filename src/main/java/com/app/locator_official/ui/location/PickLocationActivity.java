@@ -95,10 +95,7 @@ public final class PickLocationActivity extends HiltPickLocationBaseActivity imp
         ObjectRef<String> prevText = new ObjectRef<>();
         prevText.element = "";
         AddressItemClickListener onSuggestion = new AddressItemClickListener(this, suggestions, prevText);
-        binding.addressInput.setOnItemClickListener((parent, view, position, id) -> {
-            onSuggestion.onItemClick(parent, view, position, id);
-            geocodeMapCentre();
-        });
+        binding.addressInput.setOnItemClickListener(onSuggestion);
         binding.addressInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -150,7 +147,7 @@ public final class PickLocationActivity extends HiltPickLocationBaseActivity imp
         }).start();
     }
 
-    /** Reverse geocodes the place under the pin (the camera target). */
+    /** Reverse geocodes the place under the pin (the camera target); the map calls it whenever the camera stops. */
     public final void geocodeMapCentre() {
         if (map == null) {
             return;
@@ -168,18 +165,15 @@ public final class PickLocationActivity extends HiltPickLocationBaseActivity imp
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
+        map.setOnCameraIdleListener(this::geocodeMapCentre);
         if (getIntent().hasExtra("latitude") && getIntent().hasExtra("longitude")) {
             LatLng place = new LatLng(getIntent().getDoubleExtra("latitude", 0.0), getIntent().getDoubleExtra("longitude", 0.0));
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(place, zoom));
-            geocodeMapCentre();
             return;
         }
         MultiResultHandler moveToLocation = new MultiResultHandler(2, this);
         try {
-            LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnCompleteListener(task -> {
-                moveToLocation.onComplete(task);
-                geocodeMapCentre();
-            });
+            LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnCompleteListener(moveToLocation);
         } catch (SecurityException e) {
             geocodeMapCentre();
         }
