@@ -66,6 +66,8 @@ public final class ActivityComponentImpl extends InjectorBase {
         // billingClient receives the l2.d_2 built by case 4 of the singleton SwitchingProvider,
         // which wraps the listener list.
         settingsActivity.billingClient = singletonComponent.locationManagerProvider.get();
+        settingsActivity.adHelper = singletonComponent.settingsProvider.get();
+        settingsActivity.api = getViewModelModule();
     }
 
     @Override

@@ -2,18 +2,19 @@ package app.settings;
 
 import android.view.View;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.QueryPurchasesParams;
 import com.app.locator_official.R;
 import com.app.locator_official.ui.settings.SettingsActivity;
 
+import app.request.PremiumParams;
+import billing.SubscriptionChecker;
 import dialogs.ConfirmDialog;
 import dialogs.ProcessingDialog;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +22,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Restore purchases of the settings screen (the paywalls restore the same way): asks Play Billing
- * for an active subscription, dismisses the progress dialog and says whether one was restored.
- * Confirming a restored subscription marks the user premium ("tr-TR"), which hides the premium card
- * and this button.
+ * Restore purchases of the settings screen, as the paywalls restore: asks Play Billing for an active
+ * subscription, dismisses the progress dialog and says whether one was restored. Confirming a
+ * restored subscription marks the user premium ("tr-TR") here and on the server and stops ads, and
+ * hides the premium card and this button.
  */
 public final class SettingsProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
@@ -46,22 +47,20 @@ public final class SettingsProcessingCoroutine extends SuspendLambda implements 
         return ((SettingsProcessingCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
+    private int label;
+
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build();
-        this.activity.billingClient.queryPurchasesAsync(params, (billingResult, purchases) -> {
-            boolean premium = false;
-            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                for (Purchase purchase : purchases) {
-                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                        premium = true;
-                    }
-                }
+        // The paywalls' restore query; the billing answer resumes this coroutine on the main thread.
+        if (label == 0) {
+            label = 1;
+            result = SubscriptionChecker.INSTANCE.hasActiveSubscription(this.activity.billingClient, this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
             }
-            final boolean restored = premium;
-            this.activity.runOnUiThread(() -> showResult(restored));
-        });
+        }
+        showResult((Boolean) result);
         return Unit.INSTANCE;
     }
 
@@ -72,6 +71,10 @@ public final class SettingsProcessingCoroutine extends SuspendLambda implements 
         Function1<Boolean, Unit> callback = confirmed -> {
             if (restored) {
                 activity.prefs.prefs.edit().putBoolean("tr-TR", true).apply();
+                // As a paywall's restore ends: ads stop and the server is told (PremiumBaseActivity).
+                activity.adHelper.loading = true;
+                activity.api.apiService.setPremium(new PremiumParams(String.valueOf(System.currentTimeMillis()), true))
+                        .subscribeOn(Schedulers.io()).subscribe((answer, error) -> { });
                 activity.binding.cvBecomePremium.setVisibility(View.GONE);
                 activity.binding.bReload.setVisibility(View.GONE);
             }

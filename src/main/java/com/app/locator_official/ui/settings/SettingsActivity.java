@@ -29,6 +29,9 @@ import app.core2.UserPrefs;
 
 import com.android.billingclient.api.BillingClient;
 
+import app.core2.AdLoader;
+import app.fallback.ApiClientHolder;
+
 /**
  * Settings screen: checks that every required view exists, then binds the layout and attaches one
  * click listener per button.
@@ -42,6 +45,9 @@ public final class SettingsActivity extends InjectableActivity {
     public static final int NO_RESULT_CODE = NO_FLAGS;
     /** The app's Play Billing client, injected by the activity component; restore queries it. */
     public BillingClient billingClient;
+    /** The ad loader and the backend, injected as for the paywalls; a restore stops ads and tells the server. */
+    public AdLoader adHelper;
+    public ApiClientHolder api;
     public SettingsBinding binding;
     public ActivityHelper helper;
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.app.locator_official.R;
@@ -37,6 +38,7 @@ public class SettingsActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        BillingClient.StandIn.clearPurchase();
         session.stop();
     }
 
@@ -66,13 +68,8 @@ public class SettingsActivityTest {
         assertEquals(View.GONE, activity.binding.bReload.getVisibility());
     }
 
-    /** Job 26: restoring purchases with none on the account says so and leaves the user free. */
-    @Test
-    public void restoreWithoutPurchaseLeavesUserFree() throws Exception {
-        TestSession.signIn(session.register("Ayse", "+905551110001"));
-
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        // The app's start connects the shared billing client before any screen uses it.
+    /** Opens settings with the shared billing client connected (the app's start does that) and taps restore. */
+    private static ConfirmDialog restore(SettingsActivity activity) throws InterruptedException {
         activity.billingClient.startConnection(new BillingClientStateListener() {
             public void onBillingSetupFinished(BillingResult result) {
             }
@@ -82,11 +79,37 @@ public class SettingsActivityTest {
         });
         activity.binding.bReload.performClick();
         assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
-        ConfirmDialog answer = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        return (ConfirmDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Job 26: restoring purchases with none on the account says so and leaves the user free. */
+    @Test
+    public void restoreWithoutPurchaseLeavesUserFree() throws Exception {
+        TestSession.signIn(session.register("Ayse", "+905551110001"));
+
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ConfirmDialog answer = restore(activity);
         assertEquals(activity.getString(R.string.aktif_bir_aboneliginiz_mevcut_degil), answer.message);
         answer.binding.primaryButton.performClick();
 
         assertFalse(activity.prefs.isPremium());
         assertEquals(View.VISIBLE, activity.binding.cvBecomePremium.getVisibility());
+    }
+
+    /** Job 26: restoring a subscription the store holds makes the user premium here and on the server, and stops ads. */
+    @Test
+    public void restoreWithAPurchaseMakesTheUserPremiumOnTheServerAndStopsAds() throws Exception {
+        TestSession.signIn(session.register("Ayse", "+905551110001"));
+        BillingClient.StandIn.setPurchase("locator_monthly");
+
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ConfirmDialog answer = restore(activity);
+        assertEquals(activity.getString(R.string.abonelikleriniz_geri_yuklendi), answer.message);
+        answer.binding.primaryButton.performClick();
+
+        assertTrue(activity.prefs.isPremium());
+        assertEquals(View.GONE, activity.binding.bReload.getVisibility());
+        assertTrue(activity.adHelper.loading);
+        assertTrue(TestSession.await(session::premiumOnServer));
     }
 }
