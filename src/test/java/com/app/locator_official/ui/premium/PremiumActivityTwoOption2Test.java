@@ -41,6 +41,8 @@ public class PremiumActivityTwoOption2Test {
         // The stand-in's prices: locator_weekly $18.99, locator_monthly $4.99.
         assertTrue(TestSession.await(() -> activity.binding.tOfferPrice2.getText().toString().equals("$18.99")));
         assertEquals("$4.99", activity.binding.tOfferPrice1.getText().toString());
+        // The weekly option's subtext stands in the weekly card.
+        assertEquals(activity.binding.weeklyPremium, activity.binding.tOfferSubtext1.getParent());
         activity.binding.weeklyPremium.performClick();
         activity.binding.monthlyPremium.performClick();
         BillingClient.StandIn.setPurchase(activity.getPremiumData().getOptions().get(1).getProductId());
