@@ -15,7 +15,7 @@ import checks.NullChecks;
 import functions.Supplier;
 import kotlin.jvm.functions.Function0;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Iterator;
 
 /**
@@ -35,7 +35,8 @@ public final class AdLoader {
         void onAdFailed();
     }
 
-    public final ArrayList listeners = new ArrayList();
+    // Copy-on-write: an AdListenerRemover removes itself while the list is being iterated.
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public boolean loaded;
     public InterstitialAd ad;
     public boolean loading;

@@ -30,13 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Job 28: interstitial ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
 
     private TestSession session;
-    /** Load answers (no fill) the app's AdLoader reported to its listeners. */
-    private int loadsAnswered;
+    /** The events the app's AdLoader reported to its listeners, in order. */
+    private final List<String> adEvents = new ArrayList<>();
+    /** Set when a screen had already been started while the ad was up. */
+    private boolean startedWhileAdUp;
 
     @Before
     public void setUp() throws Exception {
@@ -50,13 +55,16 @@ public class AdLoaderTest {
         session.stop();
     }
 
-    /** Job 28: a free user's start asks for an interstitial; with no fill the profile shortcut still opens. */
+    /** Job 28: a free user's start loads an interstitial; the profile shortcut shows it first and opens the profile once it is closed. */
     @Test
-    public void freeUserStartAsksForAnAdAndShortcutProceedsWithoutOne() throws Exception {
+    public void freeUserShortcutShowsTheAdThenOpensTheProfile() throws Exception {
         startApp();
-        assertEquals(1, loadsAnswered);
+        assertEquals(List.of("loaded"), adEvents);
 
         assertEquals(ProfileActivity.class.getName(), tapProfileShortcut());
+        // Closing the ad loads the next one before the profile opens.
+        assertEquals(List.of("loaded", "shown", "loaded", "closed"), adEvents);
+        assertFalse(startedWhileAdUp);
     }
 
     /** Job 28: a premium user's start asks for no ad and turns ads off; even a ready ad is not shown. */
@@ -64,7 +72,7 @@ public class AdLoaderTest {
     public void premiumUserGetsNoAdAndShortcutProceeds() throws Exception {
         BillingClient.StandIn.setPurchase("locator_monthly");
         AdLoader ads = startApp();
-        assertEquals(0, loadsAnswered);
+        assertTrue(adEvents.isEmpty());
         assertTrue(ads.loading);
 
         boolean[] shown = {false};
@@ -89,20 +97,25 @@ public class AdLoaderTest {
         AdLoader ads = ((SingletonComponentImpl) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent()).settingsProvider.get();
         ads.listeners.add(new AdLoader.AdListener() {
             public void onAdLoaded() {
+                adEvents.add("loaded");
             }
 
             public void onAdShown() {
+                adEvents.add("shown");
+                startedWhileAdUp |= shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
             }
 
             public void onAdDismissed() {
+                adEvents.add("closed");
+                startedWhileAdUp |= shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
             }
 
             public void onAdFailed() {
-                loadsAnswered++;
+                adEvents.add("failed");
             }
         });
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(TestSession.await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        assertTrue(TestSession.await(() -> shadowOf(splash).getNextStartedActivity() != null));
         return ads;
     }
 

@@ -1,35 +1,12 @@
 /*
  * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads cannot run here: no ad
- * server), written from the app's calls: an ad error (code, message, domain).
+ * server), written from the app's calls: an ad error, named by the app's full-screen callback
+ * (which only logs it as text). No load or show fails here, so none is ever made.
  */
 package com.google.android.gms.ads;
 
 public class AdError {
 
-    private final int code;
-    private final String message;
-    private final String domain;
-
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
-    @Override
-    public String toString() {
-        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain + "\" }";
+    AdError() {
     }
 }

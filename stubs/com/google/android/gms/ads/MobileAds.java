@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads cannot run here: no ad
- * server), written from the app's calls: initialisation completes at once, and no ad ever loads
- * (interstitial loads report no fill), so the app goes on without ads.
+ * server), written from the app's calls: initialisation completes at once; interstitial loads
+ * deliver an ad that shows nothing and is closed at once (InterstitialAd).
  */
 package com.google.android.gms.ads;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads cannot run here: no ad
- * server), written from the app's calls: an interstitial ad. load reports no fill (code
- * 3) at once, so no InterstitialAd is ever made and the app goes on without one.
+ * server), written from the app's calls: an interstitial ad. load delivers an ad at once; show
+ * draws nothing and reports the ad shown, then dismissed (as when the user closes it).
  */
 package com.google.android.gms.ads.interstitial;
 
@@ -10,16 +10,34 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
 
-    /** Calls loadCallback.onAdFailedToLoad with the no-fill error before returning. */
+    /** Calls loadCallback.onAdLoaded with a new ad before returning. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+        loadCallback.onAdLoaded(new Loaded());
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
 
     public abstract void show(Activity activity);
+
+    /** A loaded ad: shown and closed in one show call. */
+    private static final class Loaded extends InterstitialAd {
+
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+            callback = fullScreenContentCallback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        }
+    }
 }
