@@ -1,9 +1,11 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served here and
- * has no server to fetch from here): a small replacement written from the app's calls. The only
- * values are the app's own defaults, read from the XML resource the app passes to
- * setDefaultsAsync (the real SDK's <defaultsMap><entry><key/><value/></entry></defaultsMap>
- * format); fetchAndActivate "fetches" those and activates them. Every Task is already complete.
+ * has no server to fetch from here): a small replacement written from the app's calls. The
+ * defaults are the app's own, read from the XML resource the app passes to setDefaultsAsync (the
+ * real SDK's <defaultsMap><entry><key/><value/></entry></defaultsMap> format). The values the
+ * console would serve are JVM system properties, one per key: locator.remoteconfig.<key>=<value>
+ * (e.g. -Dlocator.remoteconfig.paywall_type=0); fetchAndActivate "fetches" the defaults with
+ * those over them and activates that. Every Task is already complete.
  */
 package com.google.firebase.remoteconfig;
 
@@ -23,6 +25,9 @@ public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+
+    /** The prefix of the system properties that stand for the console's values. */
+    private static final String CONSOLE = "locator.remoteconfig.";
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
@@ -74,11 +79,17 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** True when the "fetched" values (the defaults) changed the active ones. */
+    /** True when the "fetched" values (the defaults, the console's over them) changed the active ones. */
     public synchronized Task<Boolean> fetchAndActivate() {
-        boolean changed = !active.equals(defaults);
+        Map<String, String> fetched = new HashMap<>(defaults);
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith(CONSOLE)) {
+                fetched.put(name.substring(CONSOLE.length()), System.getProperty(name));
+            }
+        }
+        boolean changed = !active.equals(fetched);
         active.clear();
-        active.putAll(defaults);
+        active.putAll(fetched);
         return Tasks.forResult(changed);
     }
 

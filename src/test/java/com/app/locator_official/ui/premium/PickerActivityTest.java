@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.app.locator_official.ui.TestSession;
+import com.app.locator_official.ui.settings.SettingsActivity;
+import com.app.locator_official.ui.splash.SplashActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import config.AppConfig;
 
@@ -30,7 +33,23 @@ public class PickerActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Without the console's value the next fetch brings the defaults back for later tests.
+        System.clearProperty("locator.remoteconfig.paywall_type");
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         session.stop();
+    }
+
+    /** Job 27: with the console's paywall_type 0 (its setting), the start's fetch makes settings' "become premium" open the picker. */
+    @Test
+    public void consolePaywallTypeZeroOpensThePickerFromSettings() throws Exception {
+        System.setProperty("locator.remoteconfig.paywall_type", "0");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(TestSession.await(() -> shadowOf(splash).getNextStartedActivity() != null));
+
+        TestSession.signIn(session.register("Ayse", "+905551110001"));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.bSubscribe.performClick();
+        assertEquals(PickerActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 27: the picker's button of the paywall remote config names (type 4) opens that paywall and closes the picker. */
