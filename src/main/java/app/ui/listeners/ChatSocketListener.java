@@ -49,7 +49,9 @@ public final class ChatSocketListener implements ClientListener {
     public final void onSendResult(boolean sent) {
         viewModel.connected.j(sent);
         // The first text of a new chat creates it on the server: the history is loaded again to learn its id.
-        if (sent && viewModel.chatId == 0) viewModel.getMessageList(viewModel.phone);
+        if (sent && viewModel.chatId == 0) {
+            viewModel.getMessageList(viewModel.phone);
+        }
     }
 
     @Override
