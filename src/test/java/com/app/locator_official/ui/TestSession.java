@@ -128,6 +128,14 @@ public final class TestSession {
         socket.close(1000, null);
     }
 
+    /** Runs the main looper with time for the io threads, about half a second, for a test that waits for nothing to happen. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     /** Runs the main looper (with time for the io threads) until the condition holds; bounded. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

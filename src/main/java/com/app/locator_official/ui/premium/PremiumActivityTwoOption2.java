@@ -276,8 +276,8 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
             binding.monthlyPremium.setBackground(e0.a_2.b_2.b(this, R.drawable.background_rounded_gray));
             binding.lWeeklyText.setBackground(e0.a_2.b_2.b(this, R.drawable.rounded_gadient_background_white_stroke));
             binding.lMonthlyText.setBackground(e0.a_2.b_2.b(this, R.drawable.rounded_gadient_background_grey_stroke));
-            // Text colours follow the card backgrounds. When weekly is chosen, its texts turn
-            // white (tOfferPrice2, tOfferSubtext1) and the monthly price turns black. The monthly branch below is the mirror
+            // Text colours follow the card backgrounds. When weekly is chosen, its two texts
+            // turn white and the monthly price black. The monthly branch below is the mirror
             // image.
             binding.tOfferPrice2.setTextColor(getColor(R.color.white));
             binding.tOfferPrice1.setTextColor(getColor(R.color.black));

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
-import java.time.Duration;
 
 import app.core2.UserPrefs;
 
@@ -89,10 +87,7 @@ public class PremiumActivityDarkTest {
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.aktif_bir_aboneliginiz_mevcut_degil), dialog.binding.messageText.getText().toString());
         dialog.binding.primaryButton.performClick();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        TestSession.settle();
 
         assertFalse(prefs.isPremium());
         assertFalse(session.premiumOnServer());

@@ -2,11 +2,8 @@ package com.app.locator_official.ui.premium;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
-import java.time.Duration;
 
 import app.core2.UserPrefs;
 
@@ -45,10 +42,7 @@ public class PremiumActivitySingleOptionTest {
         PremiumActivitySingleOption activity = Robolectric.buildActivity(PremiumActivitySingleOption.class).setup().get();
         assertTrue(TestSession.await(() -> activity.binding.tPrice.getText().toString().contains("$")));
         activity.binding.bSubscribe.performClick();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        TestSession.settle();
 
         assertFalse(prefs.isPremium());
         assertFalse(session.premiumOnServer());

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 
-import java.time.Duration;
 
 import app.core2.UserPrefs;
 import com.app.locator_official.R;
@@ -96,10 +94,7 @@ public class RegisterActivityTest {
         shadowOf(activity).receiveResult(agreement, Activity.RESULT_OK, null);
         Intent sms = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(sms, Activity.RESULT_OK, null);
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        TestSession.await(activity::isFinishing);
         return activity;
     }
 }

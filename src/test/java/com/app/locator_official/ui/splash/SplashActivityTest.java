@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import com.app.locator_official.R;
 import com.app.locator_official.ui.ExitTrap;
@@ -24,7 +23,6 @@ import com.app.locator_official.ui.home.activities.HomeBaseActivity;
 import com.app.locator_official.ui.onboarding.OnboardingActivity;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 
 
 import org.junit.After;
@@ -92,12 +90,7 @@ public class SplashActivityTest {
 
     private Intent launch() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
+        TestSession.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.android.billingclient.api.BillingClient;
@@ -58,10 +56,7 @@ public class TestActivityTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
         TestActivity activity = startApp();
         activity.binding.bBuy.performClick();
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        TestSession.settle();
 
         assertNull(BillingClient.StandIn.getPurchase());
         assertNull(ShadowDialog.getLatestDialog());

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.time.Duration;
 
 import app.core2.UserPrefs;
 import dialogs.ConfirmDialog;
@@ -47,38 +45,31 @@ public class HomeBaseActivityTest {
         session.stop();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     /** Job 9: the home shell opens on the map, a tab icon opens its page, back returns to the map and then leaves. */
     @Test
     public void tabsOpenPagesAndBackReturnsToMapThenLeaves() throws Exception {
         TestSession.signIn(session.register("Ada", "+905551234567"));
         ActivityController<HomeBaseActivity> controller = Robolectric.buildActivity(HomeBaseActivity.class).setup();
         HomeBaseActivity activity = controller.get();
-        idle();
+        TestSession.settle();
         ViewPager2 pager = activity.binding.viewPager;
         assertEquals(1, pager.getCurrentItem());
 
         activity.binding.leftTabIcon.performClick();
-        idle();
+        TestSession.settle();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0, activity.currentPage);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        TestSession.settle();
         assertEquals(1, pager.getCurrentItem());
         activity.binding.rightTabIcon.performClick();
-        idle();
+        TestSession.settle();
         assertEquals(2, pager.getCurrentItem());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        TestSession.settle();
         assertTrue(activity.isFinishing());
     }
 
@@ -89,7 +80,7 @@ public class HomeBaseActivityTest {
         prefs.prefs.edit().putBoolean("isOnboardingFinish", true).apply();
         try (ExitTrap trap = ExitTrap.install()) {
             HomeBaseActivity activity = Robolectric.buildActivity(HomeBaseActivity.class).setup().get();
-            idle();
+            TestSession.settle();
             assertNull(trap.status);
             assertFalse(activity.isFinishing());
             assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> ((ConfirmDialog) d).message.contains("listesi")));
