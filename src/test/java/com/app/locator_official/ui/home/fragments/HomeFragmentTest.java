@@ -228,8 +228,12 @@ public class HomeFragmentTest {
         search(fragment, "12");
         TestSession.await(() -> false);
 
-        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        assertEquals(fragment.getString(com.app.locator_official.R.string.gecersiz_telefon_numarasi), dialog.title);
+        // The location error dialog (no last location here) may be shown before or after it, so the shown ones are read.
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            titles.add(shown instanceof ConfirmDialog ? ((ConfirmDialog) shown).title : null);
+        }
+        org.junit.Assert.assertTrue(titles.toString(), titles.contains(fragment.getString(com.app.locator_official.R.string.gecersiz_telefon_numarasi)));
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LoggingInterceptor")) {
             org.junit.Assert.assertFalse(item.msg, item.msg.contains("user/location"));
         }
