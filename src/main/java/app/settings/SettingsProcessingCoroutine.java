@@ -5,6 +5,7 @@ import android.view.View;
 import com.app.locator_official.R;
 import com.app.locator_official.ui.settings.SettingsActivity;
 
+import app.api.model.LoginResponse;
 import app.request.PremiumParams;
 import billing.SubscriptionChecker;
 import dialogs.ConfirmDialog;
@@ -24,8 +25,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Restore purchases of the settings screen, as the paywalls restore: asks Play Billing for an active
  * subscription, dismisses the progress dialog and says whether one was restored. Confirming a
- * restored subscription marks the user premium ("tr-TR") here and on the server and stops ads, and
- * hides the premium card and this button.
+ * restored subscription marks the user premium ("tr-TR") here and, when signed in, on the server,
+ * stops ads, and hides the premium card and this button.
  */
 public final class SettingsProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
@@ -71,10 +72,13 @@ public final class SettingsProcessingCoroutine extends SuspendLambda implements 
         Function1<Boolean, Unit> callback = confirmed -> {
             if (restored) {
                 activity.prefs.prefs.edit().putBoolean("tr-TR", true).apply();
-                // As a paywall's restore ends: ads stop and the server is told (PremiumBaseActivity).
+                // As a paywall's restore ends: ads stop, and the server is told when a user is signed in (PremiumBaseActivity).
                 activity.adHelper.loading = true;
-                activity.api.apiService.setPremium(new PremiumParams(String.valueOf(System.currentTimeMillis()), true))
-                        .subscribeOn(Schedulers.io()).subscribe((answer, error) -> { });
+                LoginResponse user = activity.prefs.getUserData();
+                if (user != null && user.getToken() != null) {
+                    activity.api.apiService.setPremium(new PremiumParams(String.valueOf(System.currentTimeMillis()), true))
+                            .subscribeOn(Schedulers.io()).subscribe((answer, error) -> { });
+                }
                 activity.binding.cvBecomePremium.setVisibility(View.GONE);
                 activity.binding.bReload.setVisibility(View.GONE);
             }

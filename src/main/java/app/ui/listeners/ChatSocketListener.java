@@ -43,6 +43,10 @@ public final class ChatSocketListener implements ClientListener {
         int userId = this.viewModel.userId;
         // The formatted date fills two of the constructor's fields.
         model.insertNewMessage(new MessageResult.MessageItem(text, date, timestamp, latitude, longitude, senderId, type, date, userId), null);
+        // A text the friend sends into a new chat creates it too: its id is learned the same way.
+        if (model.chatId == 0) {
+            model.getMessageList(model.phone);
+        }
     }
 
     @Override

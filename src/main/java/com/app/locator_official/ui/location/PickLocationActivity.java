@@ -108,8 +108,8 @@ public final class PickLocationActivity extends HiltPickLocationBaseActivity imp
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString().trim();
-                // The line of a picked suggestion is not searched again.
-                if (text.length() < 3 || text.equals(prevText.element)) {
+                // The line of a picked suggestion (written into the field while the pick completes) is not searched again.
+                if (binding.addressInput.isPerformingCompletion() || text.length() < 3 || text.equals(prevText.element)) {
                     return;
                 }
                 searchAddress(text, suggestions);

@@ -202,6 +202,22 @@ public class ChatActivityTest {
         assertTrue(TestSession.await(activity::isFinishing));
     }
 
+    /** Job 19: a chat the friend begins while it is open (no history when it opened) can be deleted. */
+    @Test
+    public void aChatTheFriendBeginsInTheOpenScreenCanBeDeleted() throws Exception {
+        ChatActivity activity = open(befriend());
+        assertTrue(TestSession.await(() -> activity.binding.messageInput.isEnabled()
+                && activity.getViewModel().messageListEvent.getValue() != null));
+        session.sendChatMessage(TestSession.token(friend), id(me), "Hej");
+        assertTrue(TestSession.await(() -> activity.getViewModel().chatId != 0));
+
+        activity.binding.optionsButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
+
+        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("chats").size() == 0));
+        assertTrue(TestSession.await(activity::isFinishing));
+    }
+
     /** Job 19: sharing my location sends it, and the bubble shows its geocoded street. */
     @Test
     public void sharingMyLocationSendsItWithItsStreet() throws Exception {
