@@ -146,6 +146,8 @@ public final class WebSocketClient {
 
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
+            // The socket can open before the connect coroutine has stored it, so the open one is kept here.
+            ws = webSocket;
             // Set before onConnected so listeners can send from inside the callback.
             connected = true;
             for (ClientListener clientListener : listeners)
