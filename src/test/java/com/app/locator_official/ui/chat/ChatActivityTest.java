@@ -186,13 +186,8 @@ public class ChatActivityTest {
         assertTrue(TestSession.await(() -> activity.adapter.getItemCount() == 0));
     }
 
-    /** Job 19: a chat begun in the open screen (no history when it opened) can be deleted after its first text. */
-    @Test
-    public void aChatBegunInTheScreenCanBeDeleted() throws Exception {
-        ChatActivity activity = open(befriend());
-        assertTrue(TestSession.await(() -> activity.binding.messageInput.isEnabled()));
-        activity.binding.messageInput.setText("Hi, lunch on Friday?");
-        activity.binding.sendButton.performClick();
+    /** Once the chat has learned its id, deleting it removes the chat on the server and closes the screen. */
+    private void deleteOnceItHasAnId(ChatActivity activity) throws InterruptedException {
         assertTrue(TestSession.await(() -> activity.getViewModel().chatId != 0));
 
         activity.binding.optionsButton.performClick();
@@ -202,6 +197,16 @@ public class ChatActivityTest {
         assertTrue(TestSession.await(activity::isFinishing));
     }
 
+    /** Job 19: a chat begun in the open screen (no history when it opened) can be deleted after its first text. */
+    @Test
+    public void aChatBegunInTheScreenCanBeDeleted() throws Exception {
+        ChatActivity activity = open(befriend());
+        assertTrue(TestSession.await(() -> activity.binding.messageInput.isEnabled()));
+        activity.binding.messageInput.setText("Hi, lunch on Friday?");
+        activity.binding.sendButton.performClick();
+        deleteOnceItHasAnId(activity);
+    }
+
     /** Job 19: a chat the friend begins while it is open (no history when it opened) can be deleted. */
     @Test
     public void aChatTheFriendBeginsInTheOpenScreenCanBeDeleted() throws Exception {
@@ -209,13 +214,7 @@ public class ChatActivityTest {
         assertTrue(TestSession.await(() -> activity.binding.messageInput.isEnabled()
                 && activity.getViewModel().messageListEvent.getValue() != null));
         session.sendChatMessage(TestSession.token(friend), id(me), "Hej");
-        assertTrue(TestSession.await(() -> activity.getViewModel().chatId != 0));
-
-        activity.binding.optionsButton.performClick();
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
-
-        assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("chats").size() == 0));
-        assertTrue(TestSession.await(activity::isFinishing));
+        deleteOnceItHasAnId(activity);
     }
 
     /** Job 19: sharing my location sends it, and the bubble shows its geocoded street. */
