@@ -86,10 +86,13 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 		((TextView) holder.binding.tUserName).setText(fullName);
 
 		List<MessageListResponse.MessageListData.MessageListLastMessage> lastMessage = data.getLastMessage();
+		// Cleared first, so a recycled row shows nothing of the conversation it showed before.
+		((TextView) holder.binding.tDate).setText("");
+		((TextView) holder.binding.tMessage).setText("");
 		if (lastMessage != null)
 		{
 			// Only the first entry of lastMessage is shown. A null or empty list leaves the date
-			// and message text untouched.
+			// and message text empty.
 			MessageListResponse.MessageListData.MessageListLastMessage last =
 					(MessageListResponse.MessageListData.MessageListLastMessage) ListUtils.getOrNull(0, lastMessage);
 			if (last != null)

@@ -81,8 +81,9 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             boolean isToday = dateUtils.g(date);
             boolean isThisWeek = n_2.f(this.sevenDayAgo, new Date(), date);
             boolean isThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), date);
+            ((TextView) notificationViewHolder2.binding.dateText).setVisibility(0);
             // The header comparison runs only when a previous item was found. Otherwise visibility
-            // keeps whatever value the view already had.
+            // stays 0 (VISIBLE) as set just above, even in a recycled row that had it hidden.
             if (notificationData2 != null) {
                 Date previousDate = dateUtils.d(true).parse(notificationData2.getUpdatedAt());
                 boolean previousIsToday = dateUtils.g(previousDate);

@@ -30,6 +30,8 @@ public final class BillingRetryCallback implements BillingClientStateListener {
         activity2.processingDialog = new ProcessingDialog(activity2);
         activity2.processingDialog.show();
         if (activity.retryCount >= 3) {
+            // Giving up: the connection error follows, with no progress left behind it.
+            activity2.processingDialog.dismiss();
             activity.onPremiumStatus(false);
         } else {
             activity.retryCount++;

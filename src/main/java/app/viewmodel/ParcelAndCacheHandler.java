@@ -232,7 +232,7 @@ public final class ParcelAndCacheHandler implements ApiCall, ValueCallback, Sour
     /**
      * Returns the same reference for a given key on every call. value must be a Map.
      */
-    public final AtomicReference getOrCreateRef(String str) {
+    public final synchronized AtomicReference getOrCreateRef(String str) {
 
         AtomicReference<String> myAtomicReference_;
 

@@ -327,10 +327,10 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
                 castedHolder.binding.tHour.setText(timeFormat.format(Long.parseLong(concreteData.getTimestamp()) * 1000));
             }
             RequestManager rm = Glide.with(castedHolder.binding.ivUserPicture);
-            // Right text bubbles take the picture path from preferences instead, with "" as the
-            // default.
+            // Right text bubbles take the picture path from preferences instead, with null (no
+            // picture) as the default.
             String profilePicUrl = preferences.sharedPreferences.getString(
-                "profilePicUrl", ""
+                "profilePicUrl", null
             );
             rm.load(profilePicUrl != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into(castedHolder.binding.ivUserPicture);
         }

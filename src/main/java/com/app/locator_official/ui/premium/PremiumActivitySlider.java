@@ -293,7 +293,9 @@ public final class PremiumActivitySlider extends SliderActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        setupPlayer();
+        // The first resume keeps the player onCreate built.
+        if (player == null)
+            setupPlayer();
 
         timer = new Timer();
         // No initial delay, then one slide step every 2000 ms.

@@ -299,8 +299,10 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
     @Override
     public final void onResume() {
         super.onResume();
-        // A player released in onPause cannot be reused, so a new one is built on every resume.
-        initPlayer();
+        // A player released in onPause cannot be reused, so a new one is built on a resume that
+        // has none (the first resume keeps the one onCreate built).
+        if (player == null)
+            initPlayer();
     }
 
     @Override

@@ -327,7 +327,7 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
             binding.etPhoneNumber.setText(String.valueOf(parsedPhone.getNationalNumber()));
         }
 
-        String profileimageUrl = this.getPrefs().prefs.getString("profilePicUrl", "");
+        String profileimageUrl = this.getPrefs().prefs.getString("profilePicUrl", null);
         // 0 and 8 are View.VISIBLE and View.GONE. The icon shows only when the stored URL is null.
         binding.icPersonAddPerson.setVisibility(profileimageUrl == null ? 0 : 8);
         // The server image is loaded into ivPerson only while profilePicLoaded is false. The

@@ -232,13 +232,12 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
 
     /**
      * focusedIndex 0 to 5 picks the highlighted digit, and only when ltrFragmentOrder is true; any
-     * other index highlights none. The first digit's background ignores hasError when focusedIndex
-     * is 0, but its text color does not.
+     * other index highlights none. An error turns every digit red, the focused one included.
      */
     public final void updateDigitStyles(int focusedIndex, boolean ltrFragmentOrder, boolean hasError) {
 
         binding().num1.setBackgroundResource(digitBackground(focusedIndex == 0 && ltrFragmentOrder,
-                hasError && focusedIndex != 0));
+                hasError));
 
         binding().num2.setBackgroundResource(digitBackground(focusedIndex == 1 && ltrFragmentOrder,
                 hasError));

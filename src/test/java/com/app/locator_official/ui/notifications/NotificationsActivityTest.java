@@ -47,32 +47,49 @@ public class NotificationsActivityTest {
     /** Job 22: a friend request sent to me is listed and accepting it approves the friendship. */
     @Test
     public void acceptingARequestApprovesTheFriendship() throws Exception {
-        NotificationsActivity activity = openWithARequestToMe();
+        NotificationsActivity activity = openWithRequestsToMe("Mehmet");
         openFirstRow(activity).findViewById(R.id.bActionButton).performClick();
 
         assertTrue(TestSession.await(() -> session.server.state().getAsJsonArray("friendships").get(0)
                 .getAsJsonObject().get("friend_status").getAsInt() == 1));
     }
 
-    /** Mehmet asks me (signed in) to be friends; my notifications are opened. */
-    private NotificationsActivity openWithARequestToMe() throws Exception {
+    /** Each asker (phones +905551110002, 3, …) asks me (signed in) to be friends; my notifications are opened. */
+    private NotificationsActivity openWithRequestsToMe(String... askers) throws Exception {
         JsonObject me = session.register("Ayse", "+905551110001");
-        JsonObject asker = session.register("Mehmet", "+905551110002");
         JsonObject ask = new JsonObject();
         ask.addProperty("phone", "+905551110001");
-        session.call("POST", "user/friend", TestSession.token(asker), ask);
+        for (int i = 0; i < askers.length; i++) {
+            session.call("POST", "user/friend", TestSession.token(session.register(askers[i], "+90555111000" + (i + 2))), ask);
+        }
         TestSession.signIn(me);
         return Robolectric.buildActivity(NotificationsActivity.class).setup().get();
     }
 
     /** Waits for the list's one row and lays it out; returns that row. */
     private View openFirstRow(NotificationsActivity activity) throws Exception {
+        return layOut(activity, 1).getChildAt(0);
+    }
+
+    /** Waits for the list to hold this many rows and lays it out; returns the list. */
+    private RecyclerView layOut(NotificationsActivity activity, int rows) throws Exception {
         RecyclerView list = activity.binding.recyclerView;
-        assertTrue(TestSession.await(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(TestSession.await(() -> list.getAdapter().getItemCount() == rows));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+        return list;
+    }
+
+    /** Job 22: the first row bound into a recycled row whose header a same-period row hid shows the period header again. */
+    @Test
+    public void theFirstRowShowsItsPeriodHeaderInARecycledRow() throws Exception {
+        RecyclerView list = layOut(openWithRequestsToMe("Mehmet", "Can"), 2);
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+        View header = second.itemView.findViewById(R.id.dateText);
+        assertEquals(View.GONE, header.getVisibility());
+        list.getAdapter().onBindViewHolder(second, 0);
+        assertEquals(View.VISIBLE, header.getVisibility());
     }
 
     /** Job 22: tapping the photo of an approved request opens the requester's details. */
@@ -95,7 +112,7 @@ public class NotificationsActivityTest {
     /** Job 22: tapping the photo of a request not yet accepted says we are not friends and opens nothing. */
     @Test
     public void tappingAWaitingRequestSaysNotFriendsYet() throws Exception {
-        NotificationsActivity activity = openWithARequestToMe();
+        NotificationsActivity activity = openWithRequestsToMe("Mehmet");
         openFirstRow(activity).findViewById(R.id.ivProfilePicture).performClick();
 
         assertEquals(activity.getString(R.string.henuz_arkadas_degilsiniz), ((ConfirmDialog) ShadowDialog.getLatestDialog()).title);

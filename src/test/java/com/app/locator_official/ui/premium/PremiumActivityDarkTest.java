@@ -122,5 +122,7 @@ public class PremiumActivityDarkTest {
                 ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.messageText.getText().toString());
         // A progress dialog for the first connection and one for each drop: the first try and three retries.
         assertEquals(5, ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof ProcessingDialog).count());
+        // None of them is left showing behind the error.
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof ProcessingDialog && shown.isShowing()));
     }
 }

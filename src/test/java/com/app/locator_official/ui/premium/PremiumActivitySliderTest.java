@@ -1,10 +1,12 @@
 package com.app.locator_official.ui.premium;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.core2.UserPrefs;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.app.locator_official.ui.TestSession;
 
 import org.junit.After;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 27: the slider paywall. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +48,14 @@ public class PremiumActivitySliderTest {
         assertTrue(TestSession.await(session::premiumOnServer));
         assertTrue(TestSession.await(prefs::isPremium));
         assertTrue(activity.adHelper.loading);
+    }
+
+    /** Job 27: the first resume plays the video player built at creation; no second player is built over it unreleased. */
+    @Test
+    public void theFirstResumeKeepsThePlayerBuiltAtCreation() throws Exception {
+        ActivityController<PremiumActivitySlider> controller = Robolectric.buildActivity(PremiumActivitySlider.class).create();
+        ExoPlayer built = controller.get().player;
+        controller.start().resume();
+        assertSame(built, controller.get().player);
     }
 }

@@ -1,11 +1,13 @@
 package com.app.locator_official.ui.premium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.core2.UserPrefs;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.app.locator_official.ui.TestSession;
 
 import org.junit.After;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 27: the two-option paywall with video. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +54,14 @@ public class PremiumActivityTwoOption2Test {
         assertTrue(TestSession.await(session::premiumOnServer));
         assertTrue(TestSession.await(prefs::isPremium));
         assertTrue(activity.adHelper.loading);
+    }
+
+    /** Job 27: the first resume plays the video player built at creation; no second player is built over it unreleased. */
+    @Test
+    public void theFirstResumeKeepsThePlayerBuiltAtCreation() throws Exception {
+        ActivityController<PremiumActivityTwoOption2> controller = Robolectric.buildActivity(PremiumActivityTwoOption2.class).create();
+        ExoPlayer built = controller.get().player;
+        controller.start().resume();
+        assertSame(built, controller.get().player);
     }
 }
