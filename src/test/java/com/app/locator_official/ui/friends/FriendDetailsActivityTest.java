@@ -86,6 +86,8 @@ public class FriendDetailsActivityTest {
         assertTrue(TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.primaryButton.performClick();
         assertTrue(activity.binding.notificationSwitch.isChecked());
+        // The turned-back switch sends again; its outcome is awaited here, or it lands in the next test.
+        assertTrue(TestSession.await(() -> activity.binding.notificationSwitch.isEnabled()));
     }
 
     /** Job 21: the chat button opens the chat with this friend. */
