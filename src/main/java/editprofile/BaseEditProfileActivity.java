@@ -11,12 +11,14 @@ import com.app.locator_official.ui.profile.EditProfileActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import profile.EditProfileInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of the edit-profile screen: builds the activity component on first use and injects the
  * activity once its context is available.
  */
-public abstract class BaseEditProfileActivity extends AppCompatActivity implements if_.b_2 {
+public abstract class BaseEditProfileActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
@@ -47,6 +49,6 @@ public abstract class BaseEditProfileActivity extends AppCompatActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

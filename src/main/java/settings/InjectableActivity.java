@@ -11,13 +11,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of the settings activity: builds the activity component on first use
  * and injects the activity when its context becomes available.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements if_.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads never see a half-built
         // manager, and only one manager is ever created.
         if( componentManager == null ) {
@@ -38,6 +38,6 @@ public abstract class InjectableActivity extends AppCompatActivity implements if
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import com.app.locator_official.ui.location.EditLocationActivity;
 /**
  * Runs the member injection for an EditLocationActivity once its context becomes available.
  */
-public final class EditLocationContextListener implements d.b_2 {
+public final class EditLocationContextListener implements OnContextAvailableListener {
     public final HiltEditLocationBaseActivity activity;
 
     public EditLocationContextListener(HiltEditLocationBaseActivity hiltEditLocationBaseActivity) {
@@ -17,7 +17,7 @@ public final class EditLocationContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltEditLocationBaseActivity hiltEditLocationBaseActivity = this.activity;
         // The injected flag keeps injection to at most once, even if a context is delivered again.
         if (hiltEditLocationBaseActivity.injected) {
@@ -26,6 +26,6 @@ public final class EditLocationContextListener implements d.b_2 {
         // The flag is set before injecting, so a nested call returns early. The cast below throws
         // unless the activity is an EditLocationActivity.
         hiltEditLocationBaseActivity.injected = true;
-        ((EditLocationInjector) hiltEditLocationBaseActivity.c()).injectEditLocation((EditLocationActivity) hiltEditLocationBaseActivity);
+        ((EditLocationInjector) hiltEditLocationBaseActivity.generatedComponent()).injectEditLocation((EditLocationActivity) hiltEditLocationBaseActivity);
     }
 }

@@ -11,13 +11,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base class for PickLocationActivity. It creates its component manager lazily and injects once
  * when a context is available.
  */
-public abstract class HiltPickLocationBaseActivity extends AppCompatActivity implements if_.b_2 {
+public abstract class HiltPickLocationBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock make sure only one manager is
         // created, even across threads.
         if (componentManager == null) {
@@ -38,6 +38,6 @@ public abstract class HiltPickLocationBaseActivity extends AppCompatActivity imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

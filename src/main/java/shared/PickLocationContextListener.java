@@ -9,7 +9,7 @@ import com.app.locator_official.ui.location.PickLocationActivity;
 /**
  * Runs the member injection for a PickLocationActivity once its context becomes available.
  */
-public final class PickLocationContextListener implements d.b_2 {
+public final class PickLocationContextListener implements OnContextAvailableListener {
     public final HiltPickLocationBaseActivity activity;
 
     public PickLocationContextListener(HiltPickLocationBaseActivity hiltPickLocationBaseActivity) {
@@ -17,7 +17,7 @@ public final class PickLocationContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltPickLocationBaseActivity hiltPickLocationBaseActivity = this.activity;
         // The injected flag keeps injection to at most once, even if a context is delivered again.
         if (hiltPickLocationBaseActivity.injected) {
@@ -26,6 +26,6 @@ public final class PickLocationContextListener implements d.b_2 {
         // The flag is set before injecting, so a nested call returns early. The cast below throws
         // unless the activity is a PickLocationActivity.
         hiltPickLocationBaseActivity.injected = true;
-        ((PickLocationInjector) hiltPickLocationBaseActivity.c()).injectPickLocation((PickLocationActivity) hiltPickLocationBaseActivity);
+        ((PickLocationInjector) hiltPickLocationBaseActivity.generatedComponent()).injectPickLocation((PickLocationActivity) hiltPickLocationBaseActivity);
     }
 }

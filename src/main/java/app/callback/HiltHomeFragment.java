@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * The component is created lazily, and HomeFragment is injected once on first attach.
  */
-public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
+public abstract class HiltHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -37,13 +37,13 @@ public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field and the second check under componentLock ensure only one f_2 is ever
         // created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +57,7 @@ public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
         // Built once from the first attach's context, so later attaches reuse this wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = cf.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
             // No wrapper yet means this is the first attach, so there is nothing to compare.
             sameActivity = true;
         }
-        f.b_2.d(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -87,7 +87,7 @@ public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
         // to a single run.
         if (!injected) {
             injected = true;
-            ((HomeAction) c()).perform((HomeFragment) this);
+            ((HomeAction) generatedComponent()).perform((HomeFragment) this);
         }
     }
 
@@ -97,13 +97,13 @@ public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((HomeAction) c()).perform((HomeFragment) this);
+            ((HomeAction) generatedComponent()).perform((HomeFragment) this);
         }
     }
 
     @Override
     public final Context getContext() {
-        // While detached, this returns null unless cf.a_2 flagged otherwise when the wrapper was
+        // While detached, this returns null unless FragmentGetContextFix flagged otherwise when the wrapper was
         // built.
         if (super.getContext() == null && !disableGetContext) {
             return null;
@@ -121,7 +121,7 @@ public abstract class HiltHomeFragment extends Fragment implements if_.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through ff.a_2.b before use.
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        // The default factory is passed through DefaultViewModelFactories.getFragmentFactory before use.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * The component is created lazily, and MessagesFragment is injected once on first attach.
  */
-public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
+public abstract class HiltMessagesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
@@ -37,13 +37,13 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field and the second check under componentLock ensure only one f_2 is ever
         // created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +57,7 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
         // Built once from the first attach's context, so later attaches reuse this wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = cf.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
             // No wrapper yet means this is the first attach, so there is nothing to compare.
             sameActivity = true;
         }
-        f.b_2.d(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -88,7 +88,7 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
         if (!injected) {
             injected = true;
             // The cast throws if the component does not implement MessagesInjector.
-            MessagesInjector injector = (MessagesInjector) c();
+            MessagesInjector injector = (MessagesInjector) generatedComponent();
             MessagesFragment fragment = (MessagesFragment) this;
             injector.inject();
         }
@@ -100,7 +100,7 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MessagesInjector injector = (MessagesInjector) c();
+            MessagesInjector injector = (MessagesInjector) generatedComponent();
             MessagesFragment fragment = (MessagesFragment) this;
             injector.inject();
         }
@@ -108,7 +108,7 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
 
     @Override
     public final Context getContext() {
-        // While detached, this returns null unless cf.a_2 flagged otherwise when the wrapper was
+        // While detached, this returns null unless FragmentGetContextFix flagged otherwise when the wrapper was
         // built.
         if (super.getContext() == null && !disableGetContext) {
             return null;
@@ -126,7 +126,7 @@ public abstract class HiltMessagesFragment extends Fragment implements if_.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through ff.a_2.b before use.
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        // The default factory is passed through DefaultViewModelFactories.getFragmentFactory before use.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,8 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Dagger component: ActivityRetainedComponent
@@ -16,12 +18,12 @@ public final class ActivityRetainedComponentImpl extends ServiceInjectorBase {
 
         this.singletonComponent = singletonComponent;
 
-        // FactoryProvider makes a new ff.e_2 on every get(). The result is wrapped by jf.a_2.a,
+        // FactoryProvider makes a new ff.e_2 on every get(). The result is wrapped by DoubleCheck.provider,
         // like the singleton providers.
-        this.viewModelProvider = jf.a_2.a(new FactoryProvider<>());
+        this.viewModelProvider = DoubleCheck.provider(new FactoryProvider<>());
     }
 
-    public static final class FactoryProvider<T> implements zf.a_2<T> {
+    public static final class FactoryProvider<T> implements Provider<T> {
         @Override
         @SuppressWarnings("unchecked")
         public final T get() {
@@ -29,7 +31,7 @@ public final class ActivityRetainedComponentImpl extends ServiceInjectorBase {
         }
     }
 
-    public zf.a_2<ActivityRetainedLifecycle> viewModelProvider;
+    public Provider<ActivityRetainedLifecycle> viewModelProvider;
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {

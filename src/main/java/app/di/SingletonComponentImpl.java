@@ -41,6 +41,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Dagger component
@@ -51,7 +53,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
     public final SingletonComponentImpl self = this;
 
     /**
-     * Each binding is a SwitchingProvider wrapped by jf.a_2.a, and the id chooses the branch in
+     * Each binding is a SwitchingProvider wrapped by DoubleCheck.provider, and the id chooses the branch in
      * get(). The ids do not follow field order.
      */
     public SingletonComponentImpl(ApplicationContextModule applicationModule) {
@@ -59,15 +61,15 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
         this.applicationModule = applicationModule;
 
-        this.prefsProvider = jf.a_2.a(new SwitchingProvider<UserPrefs>(this, 0));
-        this.webSocketProvider = jf.a_2.a(new SwitchingProvider<WebSocketClient>(this, 1));
-        this.settingsProvider = jf.a_2.a(new SwitchingProvider<AdLoader>(this, 2));
-        this.geocoderProvider = jf.a_2.a(new SwitchingProvider<Geocoder>(this, 3));
+        this.prefsProvider = DoubleCheck.provider(new SwitchingProvider<UserPrefs>(this, 0));
+        this.webSocketProvider = DoubleCheck.provider(new SwitchingProvider<WebSocketClient>(this, 1));
+        this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<AdLoader>(this, 2));
+        this.geocoderProvider = DoubleCheck.provider(new SwitchingProvider<Geocoder>(this, 3));
         // This is assigned before locationManagerProvider because the id-4 branch reads this
         // field.
-        this.listenersProvider = jf.a_2.a(new SwitchingProvider<List<PurchasesUpdatedListener>>(this, 5));
-        this.locationManagerProvider = jf.a_2.a(new SwitchingProvider<BillingClient>(this, 4));
-        this.apiProvider = jf.a_2.a(new SwitchingProvider<ApiService>(this, 6));
+        this.listenersProvider = DoubleCheck.provider(new SwitchingProvider<List<PurchasesUpdatedListener>>(this, 5));
+        this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingClient>(this, 4));
+        this.apiProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(this, 6));
     }
 
     @Override
@@ -78,14 +80,14 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
         app.getClass();
     }
 
-    public zf.a_2<List<PurchasesUpdatedListener>> listenersProvider;
-    public zf.a_2<BillingClient> locationManagerProvider;
-    public zf.a_2<ApiService> apiProvider;
+    public Provider<List<PurchasesUpdatedListener>> listenersProvider;
+    public Provider<BillingClient> locationManagerProvider;
+    public Provider<ApiService> apiProvider;
 
-    public zf.a_2<UserPrefs> prefsProvider;
-    public zf.a_2<WebSocketClient> webSocketProvider;
-    public zf.a_2<AdLoader> settingsProvider;
-    public zf.a_2<Geocoder> geocoderProvider;
+    public Provider<UserPrefs> prefsProvider;
+    public Provider<WebSocketClient> webSocketProvider;
+    public Provider<AdLoader> settingsProvider;
+    public Provider<Geocoder> geocoderProvider;
 
     @Override
     public ServiceComponentHolder retainedComponentBuilder() {
@@ -98,7 +100,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
     }
 
     // Creates each singleton binding by its id.
-    public static final class SwitchingProvider<T> implements zf.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
 
         public final SingletonComponentImpl singletonComponent;
         public final int id;

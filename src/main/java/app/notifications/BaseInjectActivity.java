@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseInjectActivity extends TransitionActivity implements GeneratedComponentManager<Object> {
     /**
-     * volatile so the double-checked lock in c() publishes a fully built manager to every thread.
+     * volatile so the double-checked lock in generatedComponent() publishes a fully built manager to every thread.
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class BaseInjectActivity extends TransitionActivity implements G
                 // The second null check inside the lock stops two threads from each creating a
                 // manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -42,6 +42,6 @@ public abstract class BaseInjectActivity extends TransitionActivity implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.app.locator_official.ui.notifications.NotificationsActivity;
 
-public final class InjectOnContextListener implements d.b_2 {
+public final class InjectOnContextListener implements OnContextAvailableListener {
     public final BaseInjectActivity activity;
 
     public InjectOnContextListener(NotificationsActivity notificationsActivity) {
@@ -14,7 +14,7 @@ public final class InjectOnContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseInjectActivity baseInjectActivity = this.activity;
         // The flag is set before inject2 runs, so injection happens at most once even if the
         // context listener fires again.

@@ -1,7 +1,7 @@
 package app.notifications;
 
 /**
- * Implemented by the object c() returns. InjectOnContextListener calls inject2 at most once per
+ * Implemented by the object generatedComponent() returns. InjectOnContextListener calls inject2 at most once per
  * activity.
  */
 public interface Injectable {

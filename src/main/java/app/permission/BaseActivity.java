@@ -14,7 +14,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
      * Created lazily with double-checked locking. volatile makes a manager built on one thread
      * fully visible to the others.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -29,11 +29,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

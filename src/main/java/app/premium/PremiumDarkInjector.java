@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.app.locator_official.ui.premium.PremiumActivityDark;
 
-public final class PremiumDarkInjector implements d.b_2 {
+public final class PremiumDarkInjector implements OnContextAvailableListener {
     public final PremiumDarkActivityBase host;
 
     public PremiumDarkInjector(PremiumDarkActivityBase premiumDarkActivityBase) {
@@ -14,11 +14,11 @@ public final class PremiumDarkInjector implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         PremiumDarkActivityBase premiumDarkActivityBase = this.host;
         if (!this.host.injected) {
             this.host.injected = true;
-            ((DarkActivityInjector) premiumDarkActivityBase.c()).injectDark((PremiumActivityDark) this.host);
+            ((DarkActivityInjector) premiumDarkActivityBase.generatedComponent()).injectDark((PremiumActivityDark) this.host);
         }
     }
 }

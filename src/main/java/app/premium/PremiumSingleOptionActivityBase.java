@@ -16,21 +16,16 @@ public abstract class PremiumSingleOptionActivityBase extends PremiumBaseActivit
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
         return this.componentManager.generatedComponent();
     }
 
-    /** generatedComponent under the name its injector (the context-available listener) calls. */
-    public final Object c() {
-        return generatedComponent();
-    }
-
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public PremiumSingleOptionActivityBase() {

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
 
-public final class PremiumSingleOptionInjector implements d.b_2 {
+public final class PremiumSingleOptionInjector implements OnContextAvailableListener {
     public final PremiumSingleOptionActivityBase host;
 
     public PremiumSingleOptionInjector(PremiumSingleOptionActivityBase premiumSingleOptionActivityBase) {
@@ -14,11 +14,11 @@ public final class PremiumSingleOptionInjector implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         PremiumSingleOptionActivityBase premiumSingleOptionActivityBase = this.host;
         if (!this.host.injected) {
             this.host.injected = true;
-            ((SingleOptionInjector) premiumSingleOptionActivityBase.c()).injectSingleOption((PremiumActivitySingleOption) this.host);
+            ((SingleOptionInjector) premiumSingleOptionActivityBase.generatedComponent()).injectSingleOption((PremiumActivitySingleOption) this.host);
         }
     }
 }

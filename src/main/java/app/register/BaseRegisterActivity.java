@@ -18,7 +18,7 @@ public abstract class BaseRegisterActivity extends AppCompatActivity implements 
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+					this.componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
@@ -31,6 +31,6 @@ public abstract class BaseRegisterActivity extends AppCompatActivity implements 
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -6,11 +6,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.app.locator_official.ui.register.RegisterActivity;
 
-public final class RegisterActivityInjector implements d.b_2 {
+public final class RegisterActivityInjector implements OnContextAvailableListener {
 	public final BaseRegisterActivity activity;
 
 	@Override
-	public final void a(Context context) {
+	public final void onContextAvailable(Context context) {
 		BaseRegisterActivity base = this.activity;
 		if (!base.injected) {
 			base.injected = true;

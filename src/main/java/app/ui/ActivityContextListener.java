@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.app.locator_official.ui.onboarding.OnboardingActivity;
 
-public final class ActivityContextListener implements d.b_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityContextListener(InjectableActivity injectableActivity) {
@@ -15,7 +15,7 @@ public final class ActivityContextListener implements d.b_2 {
 
     // Injects the activity once, when its context becomes available
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activity;
         // The flag keeps injection to one run per activity, even if the context listener fires
         // again.

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * Must be volatile for the double-checked locking in c(). Without it, another thread could see
+     * Must be volatile for the double-checked locking in generatedComponent(). Without it, another thread could see
      * a partly built manager.
      */
     public volatile ActivityComponentManager componentManager;
@@ -22,7 +22,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,6 +36,6 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

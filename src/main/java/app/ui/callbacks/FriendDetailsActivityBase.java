@@ -20,7 +20,7 @@ public abstract class FriendDetailsActivityBase extends TransitionActivity imple
      * volatile is required by the double-checked locking below, so other threads never see a
      * partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,11 +30,11 @@ public abstract class FriendDetailsActivityBase extends TransitionActivity imple
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

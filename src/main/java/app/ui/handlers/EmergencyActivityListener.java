@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.app.locator_official.ui.emergency.EmergencyActivity;
 
-public final class EmergencyActivityListener implements d.b_2 {
+public final class EmergencyActivityListener implements OnContextAvailableListener {
     public final EmergencyBaseActivity activity;
 
     public EmergencyActivityListener(EmergencyActivity activity) {
@@ -14,13 +14,13 @@ public final class EmergencyActivityListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         EmergencyBaseActivity emergencyBaseActivity = this.activity;
         // The flag is set before injecting, so later context-available callbacks on the same
         // activity never inject a second time.
         if (!emergencyBaseActivity.injected) {
             emergencyBaseActivity.injected = true;
-            EmergencyActivity_GeneratedInjector injector = (EmergencyActivity_GeneratedInjector) emergencyBaseActivity.c();
+            EmergencyActivity_GeneratedInjector injector = (EmergencyActivity_GeneratedInjector) emergencyBaseActivity.generatedComponent();
             EmergencyActivity emergencyActivity = (EmergencyActivity) emergencyBaseActivity;
             injector.injectEmergencyActivity();
         }

@@ -11,7 +11,7 @@ import com.app.locator_official.ui.emergency.EmergencyActivity;
 
 import app.core2.TransitionActivity;
 
-public abstract class EmergencyBaseActivity extends TransitionActivity implements if_.b_2 {
+public abstract class EmergencyBaseActivity extends TransitionActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread passing the unlocked null check sees a fully built manager.
      */
@@ -21,7 +21,7 @@ public abstract class EmergencyBaseActivity extends TransitionActivity implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public EmergencyBaseActivity() {
@@ -32,13 +32,13 @@ public abstract class EmergencyBaseActivity extends TransitionActivity implement
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The manager is created once under the lock, and later calls skip
         // locking.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

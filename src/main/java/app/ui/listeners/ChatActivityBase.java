@@ -6,26 +6,29 @@ import com.app.locator_official.R;
 import com.app.locator_official.ui.chat.ChatActivity;
 
 import app.core2.TransitionActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ChatActivityBase extends TransitionActivity implements if_.b_2 {
+public abstract class ChatActivityBase extends TransitionActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile and lock together make this double-checked lazy creation build only one component
      * manager per activity.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean contextReady = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public ChatActivityBase() {
@@ -38,6 +41,6 @@ public abstract class ChatActivityBase extends TransitionActivity implements if_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
