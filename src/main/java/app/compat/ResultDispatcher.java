@@ -82,7 +82,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
         new ConfirmDialog(editProfileActivity, string, "Yeni numaranızı doğrulamadan numaranızı değiştiremezsiniz.", string2, null, 0, null, DismissDialogListener.INSTANCE, 112).show();
     }
 
-    @Override // of.a_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // Kind 1 handles a friends list result, and every other kind treats obj as an address list
         // result.

@@ -15,6 +15,9 @@ import app.callback.DispatchHandler;
 import app.callback.MultiResultHandler;
 import app.fallback.ApiClientHolder;
 import app.request.FriendRequestParams;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 @fg.e_2(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$acceptFriendship$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AcceptFriendshipSuspend extends fg.g_2 implements p_2<Object, Object, Object> {
@@ -34,7 +37,7 @@ public final class AcceptFriendshipSuspend extends fg.g_2 implements p_2<Object,
         // The notification id passed in becomes the request parameter.
         FriendRequestParams friendRequestParams = new FriendRequestParams(this.notificationId);
         Single request = apiClientHolder.api.approveFriend(friendRequestParams);
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         // Both null checks run before any wrapping, so an unset value fails with
         // NullPointerException and no request is built.
         if (ioScheduler == null) {
@@ -42,18 +45,18 @@ public final class AcceptFriendshipSuspend extends fg.g_2 implements p_2<Object,
         }
         // The request is wrapped with ioScheduler first and then with mainScheduler. Keep this
         // order.
-        uf.h_2 subscribed = new uf.h_2<>(request, ioScheduler);
-        lf.b_2 mainScheduler = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
+        Single observed = new SingleObserveOn<>(subscribed, mainScheduler);
         NotificationsViewModel notificationsViewModel = this.viewModel;
         MultiResultHandler onSuccess = new MultiResultHandler(2, notificationsViewModel);
         DispatchHandler onError = new DispatchHandler(2, notificationsViewModel);
         // The outcome reaches the view model only through these two handlers. h itself always
         // returns ag.j_2.a.
-        observed.a(new rf.b_2<>(onSuccess, onError));
+        observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
         return ag.j_2.a;
     }
 

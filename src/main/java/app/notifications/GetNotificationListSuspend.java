@@ -13,6 +13,9 @@ import sg.a0_2;
 
 import app.ui.handlers.ActivityCallbackHandler;
 import app.ui.handlers.CallbackRouter;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 @fg.e_2(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$getNotificationList$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetNotificationListSuspend extends fg.g_2 implements p_2<Object, Object, Object> {
@@ -27,7 +30,7 @@ public final class GetNotificationListSuspend extends fg.g_2 implements p_2<Obje
     public final Object h(Object obj) {
         ah.b_2.o(obj);
         Single request = this.viewModel.apiClientHolder.api.getNotifications();
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         // Both null checks run before any wrapping, so an unset value fails with
         // NullPointerException and no request is built.
         if (ioScheduler == null) {
@@ -35,18 +38,18 @@ public final class GetNotificationListSuspend extends fg.g_2 implements p_2<Obje
         }
         // The request is wrapped with ioScheduler first and then with mainScheduler. Keep this
         // order.
-        uf.h_2 subscribed = new uf.h_2<>(request, ioScheduler);
-        lf.b_2 mainScheduler = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
+        Single observed = new SingleObserveOn<>(subscribed, mainScheduler);
         NotificationsViewModel notificationsViewModel = this.viewModel;
         ActivityCallbackHandler onSuccess = new ActivityCallbackHandler(3, notificationsViewModel);
         CallbackRouter onError = new CallbackRouter(3, notificationsViewModel);
         // The list reaches the view model only through these two handlers. h itself always returns
         // ag.j_2.a.
-        observed.a(new rf.b_2<>(onSuccess, onError));
+        observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
         return ag.j_2.a;
     }
 

@@ -40,6 +40,8 @@ import app.ui.handlers.ActivityCallbackHandler;
 
 import dialogs.ConfirmDialog;
 import dialogs.ProcessingDialog;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 public class PremiumBaseActivity extends AppCompatActivity implements PurchaseResultListener, PurchasesUpdatedListener {
 
@@ -152,17 +154,17 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
         PremiumParams params = new PremiumParams(String.valueOf(System.currentTimeMillis()), true);
         Single request = activity.api.apiService.setPremium(params);
         kg.i_2.f(request, "<this>");
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, ioScheduler);
-        lf.b_2 mainScheduler = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
-        observed.a(new rf.b_2<>(
+        Single observed = new SingleObserveOn<>(subscribed, mainScheduler);
+        observed.subscribe(new ConsumerSingleObserver<>(
                 new DispatchHandler(3, activity),
                 new ActivityCallbackHandler(4, activity)
         ));

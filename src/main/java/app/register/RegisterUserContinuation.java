@@ -24,6 +24,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import app.fallback.RegisterUserCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 @DebugMetadata(c = "com.app.locator_official.ui.register.RegisterViewModel$registerUser$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RegisterUserContinuation extends fg.g_2 implements Function2<Object, Object, Object> {
@@ -46,16 +48,16 @@ public final class RegisterUserContinuation extends fg.g_2 implements Function2<
 		Single<RegisterResponse> single2 = this.responseSingle;
 		RegisterUserFunction registerUserFunction = new RegisterUserFunction(single2, this.viewModel);
 		Single singleV = singleOnErrorReturn.flatMap(registerUserFunction);
-		kf.g_2 schedulerIo = yf.a_2.b;
+		Scheduler schedulerIo = Schedulers.io();
 		if (schedulerIo == null) {
 			throw new NullPointerException("scheduler is null");
 		}
-		uf.h_2 singleSubscribeOn = new uf.h_2<>(singleV, schedulerIo);
-		lf.b_2 schedulerMainThread = lf.a_2.a;
+		SingleSubscribeOn singleSubscribeOn = new SingleSubscribeOn<>(singleV, schedulerIo);
+		Scheduler schedulerMainThread = AndroidSchedulers.mainThread();
 		if (schedulerMainThread == null) {
 			throw new NullPointerException("scheduler == null");
 		}
-		kf.h_2 singleObserveOn = new uf.g_2<>(singleSubscribeOn, schedulerMainThread);
+		Single singleObserveOn = new SingleObserveOn<>(singleSubscribeOn, schedulerMainThread);
 		RegisterViewModel registerViewModel2 = this.viewModel;
 		MultiTypeCallback multiTypeCallback = new MultiTypeCallback(6, registerViewModel2);
 		MultiCallback multiCallback = new MultiCallback(4, registerViewModel2);

@@ -15,6 +15,8 @@ import app.compat.ResultDispatcher;
 import jg.p_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AddressListLoader extends fg.g_2 implements p_2<Object, Object, Object> {
@@ -44,21 +46,21 @@ public final class AddressListLoader extends fg.g_2 implements p_2<Object, Objec
         model = this.viewModel;
         Single request = model.apiClientHolder.api.getAddresses();
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Each null check throws before single.a is called, so no handlers are attached when a
         // scheduler is missing.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = new SingleObserveOn<>(subscribed, mainThread);
         // h returns as soon as the handlers are attached, and results reach the view model only
         // through them.
-        single.a(new rf.b_2<>(new ResultDispatcher(2, model), new CallbackAdapter(1, model)));
+        single.subscribe(new ConsumerSingleObserver<>(new ResultDispatcher(2, model), new CallbackAdapter(1, model)));
         return ag.j_2.a;
     }
 }

@@ -18,6 +18,8 @@ import app.ui.handlers.ActivityCallbackHandler;
 import jg.p_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ChatListLoader extends fg.g_2 implements p_2<Object, Object, Object> {
@@ -50,20 +52,20 @@ public final class ChatListLoader extends fg.g_2 implements p_2<Object, Object, 
         model = viewModel;
         Single request = model.apiClientHolder.api.getMessages();
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so with a null scheduler no handler is attached and nothing
         // reaches the view model.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = new SingleObserveOn<>(subscribed, mainThread);
         // h returns once the handlers are attached and does not wait for the chat list.
-        single.a(new rf.b_2<>(new DispatchHandler(1, model), new ActivityCallbackHandler(2, model)));
+        single.subscribe(new ConsumerSingleObserver<>(new DispatchHandler(1, model), new ActivityCallbackHandler(2, model)));
         return ag.j_2.a;
     }
 }

@@ -26,6 +26,8 @@ import java.util.List;
 import jg.p_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ChatRemover extends fg.g_2 implements p_2<Object, Object, Object> {
@@ -68,18 +70,18 @@ public final class ChatRemover extends fg.g_2 implements p_2<Object, Object, Obj
         // Only the ids go into the request, not the chat objects.
         Single request = holder.api.deleteMessage(new MessageIdListParams(list));
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // A null scheduler throws after the id list is built but before single.a, so no handlers
         // are attached.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = new SingleObserveOn<>(subscribed, mainThread);
         single.subscribe(new ConsumerSingleObserver(new ScreenConsumer(3, model), new LoadResultConsumer(2, model)));
         return ag.j_2.a;
     }

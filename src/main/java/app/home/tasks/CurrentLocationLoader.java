@@ -19,6 +19,8 @@ import app.ui.handlers.ActionRouter;
 import jg.p_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getCurrentUserLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CurrentLocationLoader extends fg.g_2 implements p_2<Object, Object, Object> {
@@ -50,20 +52,20 @@ public final class CurrentLocationLoader extends fg.g_2 implements p_2<Object, O
         // Same source as TimeBetweenAddressesLoader, but here the schedulers wrap it instead of a
         // distance mapper.
         Single created = Single.create(new ResultConsumer(4, context));
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // A null scheduler throws before single.a, so neither router receives anything.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(created, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(created, scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = new SingleObserveOn<>(subscribed, mainThread);
         // h returns right after attaching the handlers, and the location arrives only through
         // these routers.
-        single.a(new rf.b_2<>(new CallbackRouter(2, model), new ActionRouter(2, model)));
+        single.subscribe(new ConsumerSingleObserver<>(new CallbackRouter(2, model), new ActionRouter(2, model)));
         return ag.j_2.a;
     }
 }

@@ -15,6 +15,8 @@ import app.ui.listeners.MultiCallback;
 import jg.p_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getFriendsList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FriendsListLoader extends fg.g_2 implements p_2<Object, Object, Object> {
@@ -46,20 +48,20 @@ public final class FriendsListLoader extends fg.g_2 implements p_2<Object, Objec
         // created.
         Single request = model.apiClientHolder.api.getFriends();
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so no handlers are attached when either scheduler is null.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = new SingleObserveOn<>(subscribed, mainThread);
         // The friends list reaches the view model only through these handlers, and h returns
         // without waiting.
-        single.a(new rf.b_2<>(new MultiTypeCallback(3, model), new MultiCallback(2, model)));
+        single.subscribe(new ConsumerSingleObserver<>(new MultiTypeCallback(3, model), new MultiCallback(2, model)));
         return ag.j_2.a;
     }
 }

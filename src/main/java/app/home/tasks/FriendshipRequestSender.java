@@ -19,6 +19,8 @@ import app.ui.listeners.EventCallback;
 import jg.p_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FriendshipRequestSender extends fg.g_2 implements p_2<Object, Object, Object> {
@@ -55,20 +57,20 @@ public final class FriendshipRequestSender extends fg.g_2 implements p_2<Object,
         holder.getClass();
         Single request = holder.api.addFriend(params);
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so a null scheduler leaves no handler attached.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = new SingleObserveOn<>(subscribed, mainThread);
         // h returns once the handlers are attached, and the outcome reaches the view model only
         // through them.
-        single.a(new rf.b_2<>(new ActivityCallback(3, model), new EventCallback(2, model)));
+        single.subscribe(new ConsumerSingleObserver<>(new ActivityCallback(3, model), new EventCallback(2, model)));
         return ag.j_2.a;
     }
 }

@@ -15,6 +15,8 @@ import app.locator.callbacks.DispatchingCallback;
 import jg.p_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getNumberLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NumberLocationLoader extends fg.g_2 implements p_2<Object, Object, Object> {
@@ -51,19 +53,19 @@ public final class NumberLocationLoader extends fg.g_2 implements p_2<Object, Ob
         kg.i_2.f(num, "phone");
         Single request = client.api.getLocation(num);
         kg.i_2.f(request, "<this>");
-        kf.g_2 scheduler = yf.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, scheduler);
-        lf.b_2 mainThread = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 single = new uf.g_2<>(subscribed, mainThread);
+        Single single = new SingleObserveOn<>(subscribed, mainThread);
         // ListenerAdapter takes the success value and casts it to PersonLocationResponse in
         // accept, so any other response type fails there.
-        single.a(new rf.b_2<>(new ListenerAdapter(model), new DispatchingCallback(3, model)));
+        single.subscribe(new ConsumerSingleObserver<>(new ListenerAdapter(model), new DispatchingCallback(3, model)));
         return ag.j_2.a;
     }
 }

@@ -23,13 +23,14 @@ import fg.g_2;
 
 import jg.p_2;
 
-import kf.h_2;
 
 import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 /**
  * Each field is fixed at construction and a(...) copies every one into a new instance. A field
@@ -58,19 +59,19 @@ public final class AddLocationTask extends g_2 implements p_2<Object, Object, Ob
         Single response = api.api.addAddress(localAddress);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         // If either scheduler is null, the task ends with NullPointerException and nothing is
         // subscribed. The request has already been built by then.
         if (ioScheduler != null) {
-            uf.h_2 subscribed = new uf.h_2(response, ioScheduler);
-            lf.b_2 mainScheduler = lf.a_2.a;
+            SingleSubscribeOn subscribed = new SingleSubscribeOn(response, ioScheduler);
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             if (mainScheduler != null) {
-                h_2 result = new uf.g_2(subscribed, mainScheduler);
+                Single result = new SingleObserveOn(subscribed, mainScheduler);
                 LocationViewModel locationViewModel = viewModel;
-                rf.b_2 observable = new rf.b_2(new LoadResultConsumer(3, locationViewModel), new ActivityCallback(4, locationViewModel));
+                ConsumerSingleObserver observable = new ConsumerSingleObserver(new LoadResultConsumer(3, locationViewModel), new ActivityCallback(4, locationViewModel));
                 // Returns as soon as the subscription is made. The outcome reaches the view model
                 // only through the two listeners, never through this return value.
-                result.a(observable);
+                result.subscribe(observable);
                 return j_2.a;
             } else {
                 throw new NullPointerException("scheduler == null");

@@ -25,13 +25,14 @@ import java.util.List;
 
 import jg.p_2;
 
-import kf.h_2;
 
 import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 /**
  * a(...) hands the same list reference to the new instance. Changing that list afterwards can
@@ -52,19 +53,19 @@ public final class DeleteAddressTask extends g_2 implements p_2<Object, Object, 
         Single response = api.api.deleteAddress(addressIdList);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         // If either scheduler is null, the task fails with NullPointerException and the delete is
         // never subscribed.
         if (ioScheduler != null) {
-            uf.h_2 subscribed = new uf.h_2(response, ioScheduler);
-            lf.b_2 mainScheduler = lf.a_2.a;
+            SingleSubscribeOn subscribed = new SingleSubscribeOn(response, ioScheduler);
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             if (mainScheduler != null) {
-                h_2 result = new uf.g_2(subscribed, mainScheduler);
+                Single result = new SingleObserveOn(subscribed, mainScheduler);
                 LocationViewModel locationViewModel = viewModel;
-                rf.b_2 observable = new rf.b_2(new EventCallback(3, locationViewModel), new ErrorConsumer(1, locationViewModel));
+                ConsumerSingleObserver observable = new ConsumerSingleObserver(new EventCallback(3, locationViewModel), new ErrorConsumer(1, locationViewModel));
                 // Returns without waiting for the delete. The view model learns the outcome only
                 // through the two listeners.
-                result.a(observable);
+                result.subscribe(observable);
                 return j_2.a;
             } else {
                 throw new NullPointerException("scheduler == null");

@@ -23,13 +23,14 @@ import fg.g_2;
 
 import jg.p_2;
 
-import kf.h_2;
 
 import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
 import sg.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 /**
  * Fields are fixed at construction and copied into a fresh instance by a(...). A new field needs
@@ -58,18 +59,18 @@ public final class UpdateAddressTask extends g_2 implements p_2<Object, Object, 
         Single response = api.api.updateAddress(address);
         i_2.f(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         // A null scheduler throws NullPointerException before subscribing, so no update is sent.
         if (ioScheduler != null) {
-            uf.h_2 subscribed = new uf.h_2(response, ioScheduler);
-            lf.b_2 mainScheduler = lf.a_2.a;
+            SingleSubscribeOn subscribed = new SingleSubscribeOn(response, ioScheduler);
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             if (mainScheduler != null) {
-                h_2 result = new uf.g_2(subscribed, mainScheduler);
+                Single result = new SingleObserveOn(subscribed, mainScheduler);
                 LocationViewModel locationViewModel = viewModel;
-                rf.b_2 observable = new rf.b_2(new DialogResultConsumer(1, locationViewModel), new ActivityListener(2, locationViewModel));
+                ConsumerSingleObserver observable = new ConsumerSingleObserver(new DialogResultConsumer(1, locationViewModel), new ActivityListener(2, locationViewModel));
                 // Returns once subscribed. The outcome arrives later and only through the two
                 // listeners.
-                result.a(observable);
+                result.subscribe(observable);
                 return j_2.a;
             } else {
                 throw new NullPointerException("scheduler == null");

@@ -56,6 +56,8 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import com.app.locator_official.ui.home.fragments.HomeFragment;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
 /**
  * Dispatches by kind. accept handles 2 and otherwise, apply handles 0 and otherwise, and onChanged
@@ -119,18 +121,18 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 apiClientHolder.getClass();
                 Single single = apiClientHolder.api.submitHelp(locationMessageParams);
                 kg.i_2.f(single, "<this>");
-                kf.g_2 ioScheduler = yf.a_2.b;
+                Scheduler ioScheduler = Schedulers.io();
                 // A missing scheduler fails fast with NullPointerException before the request is
                 // wrapped.
                 if (ioScheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
-                uf.h_2 subscribed = new uf.h_2<>(single, ioScheduler);
-                lf.b_2 mainScheduler = lf.a_2.a;
+                SingleSubscribeOn subscribed = new SingleSubscribeOn<>(single, ioScheduler);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 if (mainScheduler == null) {
                     throw new NullPointerException("scheduler == null");
                 }
-                return new uf.g_2<>(subscribed, mainScheduler);
+                return new SingleObserveOn<>(subscribed, mainScheduler);
             default:
                 RegisterViewModel registerViewModel = (RegisterViewModel) this.owner;
                 LoginResponse loginResponse = (LoginResponse) obj;

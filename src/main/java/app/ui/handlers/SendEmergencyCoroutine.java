@@ -17,6 +17,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 @fg.e_2(c = "com.app.locator_official.ui.emergency.EmergencyViewModel$sendEmergency$1", f = "EmergencyViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
@@ -49,23 +53,23 @@ public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Ob
         Application context = this.viewModel.context;
         kg.i_2.f(context, "context");
         ResultConsumer resultConsumer = new ResultConsumer(4, context);
-        uf.a_2 source = new uf.a_2<>(resultConsumer);
+        SingleCreate source = new SingleCreate<>(resultConsumer);
         EmergencyViewModel emergencyViewModel = this.viewModel;
         // Kind 0 selects the apply branch that reverse-geocodes the event's coordinates and sends
         // the location message. Changing it sends the event down the login-saving branch instead.
         CallbackRouter callback = new CallbackRouter(0, emergencyViewModel);
         Single mapped = source.flatMap(callback);
         // A missing scheduler throws NullPointerException before anything is subscribed.
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(mapped, ioScheduler);
-        lf.b_2 mainScheduler = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(mapped, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
+        Single observed = new SingleObserveOn<>(subscribed, mainScheduler);
         EmergencyViewModel emergencyViewModel1 = this.viewModel;
         // Success posts null to emergencyResult through ActionRouter kind 0. Errors go to
         // MultiTypeCallback kind 1.
@@ -73,7 +77,7 @@ public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Ob
         MultiTypeCallback onError = new MultiTypeCallback(1, emergencyViewModel1);
         // The body returns right after subscribing. Results arrive later through the callbacks,
         // not through this coroutine's return value.
-        observed.a(new rf.b_2<>(onSuccess, onError));
+        observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
         return ag.j_2.a;
     }
 }

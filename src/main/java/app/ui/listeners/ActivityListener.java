@@ -27,9 +27,10 @@ import friends.SameFriendCheck;
 import friends.SameFriendContentCheck;
 import app.api.model.FriendsListResult;
 import app.api.model.MessageResult;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /** Shared callback; {@link #kind} selects which screen an observed value belongs to. */
-public final class ActivityListener implements androidx.lifecycle.w_2, of.a_2, androidx.activity.result.b_2 {
+public final class ActivityListener implements androidx.lifecycle.w_2, Consumer, androidx.activity.result.b_2 {
     /**
      * Chooses the branch in e(): 0 handles the chat screen and any other value the friends screen.
      * The other callbacks ignore it and cast target directly.

@@ -7,6 +7,12 @@ import java.util.ArrayList;
 import app.fallback.ApiClientHolder;
 import app.request.MessageIdListParams;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /**
  * Coroutine body that deletes one message by id.
@@ -45,17 +51,17 @@ public final class DeleteMessagesCoroutine extends fg.g_2 implements jg.p_2<Obje
         Single request = repository.api.deleteMessage(new MessageIdListParams(list));
         kg.i_2.f(request, "<this>");
         // Run the request on a background scheduler and deliver on the main thread
-        kf.g_2 ioScheduler = yf.a_2.b;
+        Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        uf.h_2 subscribed = new uf.h_2<>(request, ioScheduler);
-        lf.b_2 mainScheduler = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(request, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
-        observed.a(new rf.b_2<>(new MultiTypeCallback(0, chatViewModel), new MultiCallback(0, chatViewModel)));
+        Single observed = new SingleObserveOn<>(subscribed, mainScheduler);
+        observed.subscribe(new ConsumerSingleObserver<>(new MultiTypeCallback(0, chatViewModel), new MultiCallback(0, chatViewModel)));
         return ag.j_2.a;
     }
 }

@@ -5,6 +5,14 @@ import android.app.Application;
 import com.app.locator_official.ui.chat.ChatViewModel;
 
 import app.ui.callbacks.ResultConsumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 /** Coroutine body that loads the user's location in the background and hands the result to the chat model. */
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$getUserLocation$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
@@ -18,26 +26,26 @@ public final class GetUserLocationJob extends fg.g_2 implements jg.p_2<Object, O
         // Kind 4 selects the work this consumer runs at subscription, with the application
         // context.
         ResultConsumer onSubscribe = new ResultConsumer(4, context);
-        uf.a_2 source = new uf.a_2<>(onSubscribe);
-        kf.g_2 subscribeScheduler = yf.a_2.b;
+        SingleCreate source = new SingleCreate<>(onSubscribe);
+        Scheduler subscribeScheduler = Schedulers.io();
         // A null scheduler fails fast here, before any stream is built.
         if (subscribeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
         // Subscription work runs on subscribeScheduler; the next wrapper delivers results on
         // observeScheduler, so the wrapping order decides which thread each part runs on.
-        uf.h_2 subscribed = new uf.h_2<>(source, subscribeScheduler);
-        lf.b_2 observeScheduler = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(source, subscribeScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 observed = new uf.g_2<>(subscribed, observeScheduler);
+        Single observed = new SingleObserveOn<>(subscribed, observeScheduler);
         ChatViewModel model = this.model;
         ActivityCallback onSuccess = new ActivityCallback(1, model);
         EventCallback onError = new EventCallback(1, model);
         // Subscribing starts the work. Success goes to ActivityCallback and failure to EventCallback,
         // and the job returns without waiting.
-        observed.a(new rf.b_2<>(onSuccess, onError));
+        observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
         return ag.j_2.a;
     }
 

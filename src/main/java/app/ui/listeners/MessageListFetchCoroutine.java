@@ -5,6 +5,14 @@ import com.app.locator_official.ui.chat.ChatViewModel;
 import app.locator.callbacks.DispatchingCallback;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$getMessageList$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class MessageListFetchCoroutine extends fg.g_2 implements jg.p_2<Object, Object, Object> {
@@ -31,27 +39,27 @@ public final class MessageListFetchCoroutine extends fg.g_2 implements jg.p_2<Ob
         source.getClass();
         // The chat list goes through the mapper bound to query, and then through
         // DispatchingCallback.
-        uf.c_2 flatMapped = new uf.c_2<>(source, mapper);
+        SingleFlatMap flatMapped = new SingleFlatMap<>(source, mapper);
         ChatViewModel model3 = this.model;
         DispatchingCallback callback = new DispatchingCallback(1, model3);
-        uf.f_2 mapped = new uf.f_2<>(flatMapped, callback);
-        kf.g_2 ioScheduler = yf.a_2.b;
+        SingleMap mapped = new SingleMap<>(flatMapped, callback);
+        Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        // The chain is subscribed on yf.a_2.b and observed on lf.a_2.a. A null scheduler fails
+        // The chain is subscribed on Schedulers.io() and observed on AndroidSchedulers.mainThread(). A null scheduler fails
         // immediately with NullPointerException.
-        uf.h_2 subscribed = new uf.h_2<>(mapped, ioScheduler);
-        lf.b_2 mainScheduler = lf.a_2.a;
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(mapped, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        kf.h_2 observed = new uf.g_2<>(subscribed, mainScheduler);
+        Single observed = new SingleObserveOn<>(subscribed, mainScheduler);
         ChatViewModel model4 = this.model;
         // Both consumers use kind 0. They publish the success or error pair and clear loading.
         ScreenConsumer onSuccess = new ScreenConsumer(0, model4);
         LoadResultConsumer onError = new LoadResultConsumer(0, model4);
-        observed.a(new rf.b_2<>(onSuccess, onError));
+        observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
         return ag.j_2.a;
     }
 

@@ -26,13 +26,14 @@ import bindings.MessagesFragmentBinding;
 import bindings.ProfileBinding;
 import dialogs.ConfirmDialog;
 import util.PhoneFormatter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One object serves several callback interfaces. kind picks the branch that accept and e run, and
  * target must have the type that branch casts to, or a ClassCastException follows.
  */
 public final class ScreenConsumer implements
-        of.a_2,
+        Consumer,
         androidx.lifecycle.w_2 {
 
     public final int kind;
