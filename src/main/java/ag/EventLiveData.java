@@ -1,14 +1,14 @@
 package ag;
 
-import androidx.lifecycle.v_2;
 
 import kotlin.Pair;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A LiveData of (value, error) events whose readers cast to {@link e_2}, while some of its posters
  * write a kotlin.Pair: a posted kotlin.Pair is stored as the same e_2.
  */
-public final class EventLiveData extends v_2<Object> {
+public final class EventLiveData extends MutableLiveData<Object> {
 
     private static Object asEvent(Object value) {
         return value instanceof Pair ? new e_2<>(((Pair<?, ?>) value).getFirst(), ((Pair<?, ?>) value).getSecond()) : value;

@@ -22,7 +22,6 @@ import java.util.Locale;
 
 import app.callback.ReviewFlowListener;
 
-import kg.r;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -41,6 +40,7 @@ import shared.IgnoreBooleanFunction;
 import config.AppConfig;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves several screens. The kind decides how target is cast, so pairing a
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 inst.prepareSearch(false);
                 HomeSharedViewModel model = inst.getSharedViewModel();
 
-                com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new NumberLocationLoader(model, phone, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NumberLocationLoader(model, phone, null));
 
 
 
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private void handle(TestActivity testActivity, View view) {
 
-        com.google.common.collect.h_2.q(r.f(testActivity), sg.j0_2.b, new OfferClickCoroutine(testActivity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(testActivity), sg.j0_2.b, CoroutineStart.DEFAULT, new OfferClickCoroutine(testActivity, null));
     }
 
     /**

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProcessingDialog processingDialog = new ProcessingDialog(activity);
                 // The dialog is shown before the coroutine starts and is handed to it.
                 processingDialog.show();
-                com.google.common.collect.h_2.q(kg.r.f(activity), null, new TwoOptionRestoreCoroutine(activity, processingDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TwoOptionRestoreCoroutine(activity, processingDialog, null));
                 break;
             }
             // Every index other than 0–4 is treated as SettingsActivity.
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProcessingDialog processingDialog2 = new ProcessingDialog(activity);
                 // The dialog is shown before the coroutine starts and is handed to it.
                 processingDialog2.show();
-                com.google.common.collect.h_2.q(kg.r.f(activity), null, new SettingsProcessingCoroutine(activity, processingDialog2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsProcessingCoroutine(activity, processingDialog2, null));
             }
         }
     }

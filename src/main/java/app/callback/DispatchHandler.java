@@ -93,7 +93,7 @@ public final class DispatchHandler implements ActivityResultCallback, Consumer, 
             case 2: {
                 NotificationsViewModel viewModel = (NotificationsViewModel) target;
                 Throwable error = (Throwable) value;
-                viewModel.errorEvent.j(error);
+                viewModel.errorEvent.postValue(error);
                 return;
             }
             default: {

@@ -60,7 +60,7 @@ public final class MessagesDialogAction extends kg.j_2 implements jg.l_2 {
             viewModel.getClass();
             // Removal is launched asynchronously, so the list built above is handed over as it
             // stands.
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new ChatRemover(viewModel, arrayList, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatRemover(viewModel, arrayList, null));
             // The selection is cleared right after launching, not when removal finishes.
             fragment.adapter.clearSelection();
         }

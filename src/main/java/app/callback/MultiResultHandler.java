@@ -184,7 +184,7 @@ public final class MultiResultHandler implements ActivityResultCallback, Consume
             }
             default: {
                 NotificationsViewModel viewModel = (NotificationsViewModel) target;
-                viewModel.errorEvent.j(null);
+                viewModel.errorEvent.postValue(null);
                 return;
             }
         }

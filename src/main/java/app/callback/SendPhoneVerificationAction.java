@@ -33,8 +33,8 @@ public final class SendPhoneVerificationAction extends Lambda implements Functio
             String str = this.fragment.getFullPhoneNumber();
             // getClass() serves as a null check and throws if the view model is null.
             homeSharedViewModel.getClass();
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(homeSharedViewModel), null,
-                    new FriendshipRequestSender(homeSharedViewModel, str, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeSharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FriendshipRequestSender(homeSharedViewModel, str, null));
         }
         return Unit.INSTANCE;
     }

@@ -6,12 +6,13 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.text.TextUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Nested holders call Activity methods directly, grouped by the platform level in their names, so
  * callers must check the running level before using one.
  */
-public final class PermissionActivityCompat extends e0.a_2 {
+public final class PermissionActivityCompat extends ContextCompat {
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     public interface RequestCodeValidator {

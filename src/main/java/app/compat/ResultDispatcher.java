@@ -33,7 +33,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
     public final int kind;
     public final Object target;
 
-    @Override // androidx.activity.result.b_2
+    @Override // ActivityResultCallback
     public final void onActivityResult(Object obj) {
         EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
@@ -95,7 +95,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
             default:
                 AddressListViewModel addressListViewModel = (AddressListViewModel) this.target;
                 AddressListResult addressListResult = (AddressListResult) obj;
-                addressListViewModel.addressesLiveData.j(new ag.e_2<>(addressListResult.getAddresses(), null));
+                addressListViewModel.addressesLiveData.postValue(new ag.e_2<>(addressListResult.getAddresses(), null));
                 return;
         }
     }

@@ -21,6 +21,7 @@ import binding.ChooseCountryItemBinding;
 
 import pickerdialog.CountryFlags;
 import pickerdialog.CountrySelectedHandler;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rows come only from filteredList. The count and every binding read it, never allCountries.
@@ -72,13 +73,13 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // i2 follows the id currently being checked, so the exception names the first view that is
         // missing.
         int i2 = R.id.countryCode;
-        TextView textView = (TextView) ka.a_2.k(inflate, R.id.countryCode);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.countryCode);
         if (textView != null) {
             i2 = R.id.countryName;
-            TextView textView2 = (TextView) ka.a_2.k(inflate, R.id.countryName);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.countryName);
             if (textView2 != null) {
                 i2 = R.id.ivCountyFlag;
-                ImageView imageView = (ImageView) ka.a_2.k(inflate, R.id.ivCountyFlag);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCountyFlag);
                 if (imageView != null) {
                     ChooseCountryItemBinding chooseCountryItemBinding = new ChooseCountryItemBinding((MaterialCardView) inflate, textView, textView2, imageView);
                     return new CountryViewHolder(chooseCountryItemBinding);

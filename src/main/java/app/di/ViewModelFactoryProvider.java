@@ -25,11 +25,11 @@ import com.app.locator_official.ui.profile.EditProfileViewModel;
 import com.app.locator_official.ui.profile.ProfileViewModel;
 import com.app.locator_official.ui.register.RegisterViewModel;
 import com.app.locator_official.ui.splash.SplashViewModel;
-import com.google.common.collect.w_2;
 
 import java.util.Map;
 
 import javax.inject.Provider;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds one provider per view model, all bound to the same singleton component. getViewModelMap
@@ -163,20 +163,20 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // The capacity of 11 equals the number of entries added below. Change it when a view model
         // is added or removed.
-        w_2.a_2 builder = new w_2.a_2(11);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(11);
         // Keys are fully qualified class names written as strings. A renamed or moved view model
         // class must be renamed here too, or no provider is found under its name.
-        builder.b("com.app.locator_official.ui.home.viewmodels.AddressListViewModel", this.addressListViewModelFactory);
-        builder.b("com.app.locator_official.ui.chat.ChatViewModel", this.chatViewModelFactory);
-        builder.b("com.app.locator_official.ui.profile.EditProfileViewModel", this.editProfileViewModelFactory);
-        builder.b("com.app.locator_official.ui.emergency.EmergencyViewModel", this.emergencyViewModelFactory);
-        builder.b("com.app.locator_official.ui.friends.FriendsViewModel", this.friendsViewModelFactory);
-        builder.b("com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel", this.homeSharedViewModelFactory);
-        builder.b("com.app.locator_official.ui.location.viewmodels.LocationViewModel", this.locationViewModelFactory);
-        builder.b("com.app.locator_official.ui.notifications.NotificationsViewModel", this.notificationsViewModelFactory);
-        builder.b("com.app.locator_official.ui.profile.ProfileViewModel", this.profileViewModelFactory);
-        builder.b("com.app.locator_official.ui.register.RegisterViewModel", this.registerViewModelFactory);
-        builder.b("com.app.locator_official.ui.splash.SplashViewModel", this.splashViewModelFactory);
-        return builder.a();
+        builder.put("com.app.locator_official.ui.home.viewmodels.AddressListViewModel", this.addressListViewModelFactory);
+        builder.put("com.app.locator_official.ui.chat.ChatViewModel", this.chatViewModelFactory);
+        builder.put("com.app.locator_official.ui.profile.EditProfileViewModel", this.editProfileViewModelFactory);
+        builder.put("com.app.locator_official.ui.emergency.EmergencyViewModel", this.emergencyViewModelFactory);
+        builder.put("com.app.locator_official.ui.friends.FriendsViewModel", this.friendsViewModelFactory);
+        builder.put("com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel", this.homeSharedViewModelFactory);
+        builder.put("com.app.locator_official.ui.location.viewmodels.LocationViewModel", this.locationViewModelFactory);
+        builder.put("com.app.locator_official.ui.notifications.NotificationsViewModel", this.notificationsViewModelFactory);
+        builder.put("com.app.locator_official.ui.profile.ProfileViewModel", this.profileViewModelFactory);
+        builder.put("com.app.locator_official.ui.register.RegisterViewModel", this.registerViewModelFactory);
+        builder.put("com.app.locator_official.ui.splash.SplashViewModel", this.splashViewModelFactory);
+        return builder.build();
     }
 }

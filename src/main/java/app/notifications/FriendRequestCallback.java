@@ -47,7 +47,7 @@ public final class FriendRequestCallback implements NotificationsAdapter.Notific
             int notificationId = notificationData.getId();
             // Starts AcceptFriendshipSuspend with this notification's id on the view model's
             // scope.
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new AcceptFriendshipSuspend(viewModel, notificationId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptFriendshipSuspend(viewModel, notificationId, null));
         }
     }
 

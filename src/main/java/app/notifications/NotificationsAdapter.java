@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import app.api.model.NotificationsResponse;
 
 import urls.UrlBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists notifications under period headers (today, this week, this month, earlier), with a per-row
@@ -131,18 +132,18 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         // i2 follows the id currently being checked, so the exception names the first view that is
         // missing.
         int i2 = R.id.bActionButton;
-        MaterialButton materialButton = (MaterialButton) ka.a_2.k(inflate, R.id.bActionButton);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.bActionButton);
         if (materialButton != null) {
             i2 = R.id.dateText;
-            TextView textView = (TextView) ka.a_2.k(inflate, R.id.dateText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dateText);
             if (textView != null) {
                 i2 = R.id.ivProfilePicture;
-                ImageView imageView = (ImageView) ka.a_2.k(inflate, R.id.ivProfilePicture);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivProfilePicture);
                 if (imageView != null) {
                     // The text view's id is taken from the ucrop R class, so it must match the id
                     // used in this layout.
                     i2 = com.yalantis.ucrop.R.id.text;
-                    InteractiveTextView interactiveTextView = (InteractiveTextView) ka.a_2.k(inflate, com.yalantis.ucrop.R.id.text);
+                    InteractiveTextView interactiveTextView = (InteractiveTextView) ViewBindings.findChildViewById(inflate, com.yalantis.ucrop.R.id.text);
                     if (interactiveTextView != null) {
                         NotificationsItemBinding notificationsItemBinding = new NotificationsItemBinding((LinearLayout) inflate, materialButton, textView, imageView, interactiveTextView);
                         return new NotificationViewHolder(notificationsItemBinding);

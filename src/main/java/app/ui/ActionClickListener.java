@@ -7,14 +7,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.app.locator_official.ui.onboarding.OnboardingActivity;
 import com.app.locator_official.ui.premium.PremiumActivitySlider;
-import com.google.common.collect.h_2;
 
 import dialogs.ProcessingDialog;
 
 import app.premium.SliderRestoreCoroutine;
 
 import kg.i_2;
-import kg.r;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -44,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Shown before the restore is launched, so it is visible while the coroutine runs.
                 // The coroutine receives the dialog along with the activity.
                 processingDialog.show();
-                h_2.q(r.f(premiumActivitySlider), null, new SliderRestoreCoroutine(premiumActivitySlider, processingDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivitySlider), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SliderRestoreCoroutine(premiumActivitySlider, processingDialog, null));
                 break;
         }
     }

@@ -53,7 +53,7 @@ public final class UserLocationTask extends fg.g_2 implements Function2<Object, 
         Objects.toString(fullAddressList);
         // Published directly from this task's thread. Unlike the API tasks, no scheduler is
         // involved.
-        viewModel.userAddresses.j(fullAddressList);
+        viewModel.userAddresses.postValue(fullAddressList);
         return j_2.a;
     }
 

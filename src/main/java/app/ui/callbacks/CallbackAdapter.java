@@ -76,7 +76,7 @@ public final class CallbackAdapter
             default:
                 AddressListViewModel addressListViewModel = (AddressListViewModel) this.target;
                 Throwable th2 = (Throwable) obj;
-                addressListViewModel.errorEvent.j(new ag.e_2<>(null, th2));
+                addressListViewModel.errorEvent.postValue(new ag.e_2<>(null, th2));
                 return;
         }
     }
@@ -100,6 +100,6 @@ public final class CallbackAdapter
         }
         NotificationsViewModel viewModel = notificationsActivity.getViewModel();
         // Starts the reload in the view model's scope and returns without waiting for it.
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new GetNotificationListSuspend(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetNotificationListSuspend(viewModel, null));
     }
 }

@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements Consumer, Observer, ActivityRes
         switch (this.kind) {
             case 0:
                 FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
-                friendsViewModel.notificationsUpdated.j(null);
+                friendsViewModel.notificationsUpdated.postValue(null);
                 return;
             default:
                 EditProfileViewModel editProfileViewModel = (EditProfileViewModel) this.target;
@@ -150,8 +150,8 @@ public final class CallbackDispatcher implements Consumer, Observer, ActivityRes
                 RegisterResponse emptyResponse = new RegisterResponse();
                 upload = Single.just(emptyResponse);
             }
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(registerViewModel), null,
-                    new RegisterUserContinuation(registerViewModel, params, upload, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new RegisterUserContinuation(registerViewModel, params, upload, null));
         }
     }
 

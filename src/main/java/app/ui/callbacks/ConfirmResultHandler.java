@@ -52,7 +52,7 @@ public final class ConfirmResultHandler extends Lambda implements Function1 {
             FriendsViewModel vm = (FriendsViewModel) friendDetailsActivity.viewModelLazy.getValue();
             int id = primaryContact.getId();
             // The removal is keyed by the chosen contact's id, not by the StoryItem.
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new FriendRemover(vm, id, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendRemover(vm, id, null));
         }
         return Unit.INSTANCE;
     }

@@ -53,6 +53,6 @@ public final class FriendToggleListener implements CompoundButton.OnCheckedChang
         FriendsViewModel vm = (FriendsViewModel) friendDetailsActivity.viewModelLazy.getValue();
         int id = primaryContact.getId();
         // FriendSwitchUpdater receives the contact id and the new checked state.
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new UpdateUserNotificationsCoroutine(vm, id, isChecked, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUserNotificationsCoroutine(vm, id, isChecked, null));
     }
 }

@@ -30,7 +30,7 @@ public final class RefreshFriendsHandler extends Lambda implements Function1 {
             int friendsInit = FriendsActivity.CLASS_INIT;
             FriendsViewModel vm = (FriendsViewModel) friendsActivity.viewModelLazy.getValue();
             // The reload runs through FriendListLoader on this activity's view model.
-            com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(vm), null, new FriendListLoader(vm, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendListLoader(vm, null));
         }
         return Unit.INSTANCE;
     }

@@ -30,6 +30,9 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import runtime.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles several callback interfaces in one class. accept() and e() pick their branch by kind.
@@ -55,7 +58,7 @@ public final class ResultConsumer
             case 0:
                 FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                friendsViewModel.removeStatus.j(th);
+                friendsViewModel.removeStatus.postValue(th);
                 return;
             default:
                 EditProfileViewModel editProfileViewModel = (EditProfileViewModel) this.target;
@@ -98,7 +101,7 @@ public final class ResultConsumer
                     Object value = valueEvent.getFirst();
                     Objects.requireNonNull(value);
                     LoginResponse response = (LoginResponse) value;
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(registerActivity), null, new RegisterSuspend(registerActivity, null), 3);
+                    BuildersKt.launch(LifecycleScopes.scopeOf(registerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSuspend(registerActivity, null));
                     return;
                 }
                 Throwable th2 = (Throwable) error;

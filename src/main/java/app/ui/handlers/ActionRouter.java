@@ -13,7 +13,6 @@ import com.app.locator_official.ui.emergency.EmergencyViewModel;
 import com.app.locator_official.ui.home.fragments.HomeFragment;
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
-import kg.r;
 
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,7 +35,7 @@ public final class ActionRouter implements Consumer, Observer {
                 EmergencyViewModel emergencyViewModel = (EmergencyViewModel) this.owner;
                 RegisterResponse messageResponse = (RegisterResponse) obj;
                 // Success is signalled by posting null. The message content is not read.
-                emergencyViewModel.emergencyResult.j(null);
+                emergencyViewModel.emergencyResult.postValue(null);
                 return;
             default:
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.owner;
@@ -54,7 +53,7 @@ public final class ActionRouter implements Consumer, Observer {
         HomeFragment homeFragment = (HomeFragment) this.owner;
         int homeFragmentState = HomeFragment.INITIAL_STATE;
         kg.i_2.f(homeFragment, "this$0");
-        com.google.common.collect.h_2.q(r.f(homeFragment), null, new FriendRequestCoroutine(th, homeFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendRequestCoroutine(th, homeFragment, null));
     }
 
     public ActionRouter(int kind, Object owner) {

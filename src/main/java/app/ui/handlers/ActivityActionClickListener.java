@@ -28,6 +28,9 @@ import kotlin.jvm.internal.Ref;
 import kotlinsupport.RuntimeChecks;
 
 import shared.OpenEditLocationLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click listener whose kind picks both the action and the activity subtype that target must be.
@@ -92,10 +95,9 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 ProcessingDialog processingDialog = new ProcessingDialog(
                         (Context)PremiumActivitySingleOption);
                 processingDialog.show();
-                com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(PremiumActivitySingleOption),
-                        null,
-                        new SingleOptionRestoreCoroutine(PremiumActivitySingleOption, processingDialog, null),
-                        3);
+                BuildersKt.launch(LifecycleScopes.scopeOf(PremiumActivitySingleOption),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SingleOptionRestoreCoroutine(PremiumActivitySingleOption, processingDialog, null));
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity)target;

@@ -124,7 +124,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 // null value, so observers tell them apart by a non-null second.
                 where2 = new Pair(null, error);
 
-                homeSharedViewModel.locationEvents.j(where2);
+                homeSharedViewModel.locationEvents.postValue(where2);
                 return;
             case 3:
                 NotificationsViewModel notificationsViewModel = (NotificationsViewModel) target;
@@ -137,7 +137,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 // Data goes out with a null error, following the same first/second convention.
                 Pair event = new Pair(next, null);
 
-                notificationsViewModel.notificationEvents.j(event);
+                notificationsViewModel.notificationEvents.postValue(event);
                 return;
             default:
                 PremiumBaseActivity premiumBaseActivity = (PremiumBaseActivity) target;
@@ -296,8 +296,8 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 // A null throwable means startup can continue.
                 if (throwable_ == null)
                 {
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(splashActivity_), null,
-                            new LaunchAppContinuation(splashActivity_, null), 3);
+                    BuildersKt.launch(LifecycleScopes.scopeOf(splashActivity_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new LaunchAppContinuation(splashActivity_, null));
                 } else {
                     int id = R.string.hata;
                     String hata = splashActivity_.getString(id);

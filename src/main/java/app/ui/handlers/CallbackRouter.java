@@ -58,6 +58,10 @@ import kotlin.text.StringsKt;
 import com.app.locator_official.ui.home.fragments.HomeFragment;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dispatches by kind. accept handles 2 and otherwise, apply handles 0 and otherwise, and onChanged
@@ -281,7 +285,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     double parseDouble3 = Double.parseDouble(data.getLat());
                     double parseDouble4 = Double.parseDouble(data.getLongitude());
                     viewModel.getClass();
-                    com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new TimeBetweenAddressesLoader(viewModel, parseDouble3, parseDouble4, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeBetweenAddressesLoader(viewModel, parseDouble3, parseDouble4, null));
                     FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
                     kg.i_2.c(fragmentHomeBinding7);
                     // The listener is replaced on each success, so the chat button always uses the

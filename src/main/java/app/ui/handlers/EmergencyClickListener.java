@@ -16,6 +16,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinsupport.LifecycleScopes;
 import kotlinsupport.RuntimeChecks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One click listener for several screens. kind picks the behaviour and the type that target is
@@ -40,8 +43,8 @@ public final class EmergencyClickListener implements View.OnClickListener {
                 if (!parentActivity.isSending) {
                     parentActivity.isSending = true;
                     VibrationHelper.vibrate(parentActivity, new long[]{0L, 20L});
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(parentActivity), null,
-                            new SendEmergencyCoroutine(parentActivity, null), 3);
+                    BuildersKt.launch(LifecycleScopes.scopeOf(parentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SendEmergencyCoroutine(parentActivity, null));
                 }
                 return;
             case 1:

@@ -44,6 +44,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * kind selects the branch in accept and e, and target must match the cast in that branch. a,
@@ -92,12 +94,12 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.target;
                 OperationResult result = (OperationResult) obj;
                 // Posts null. The OperationResult itself is not passed on.
-                homeSharedViewModel.deleteResult.j(null);
+                homeSharedViewModel.deleteResult.postValue(null);
                 return;
             default:
                 LocationViewModel locationViewModel = (LocationViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                locationViewModel.errorLiveData.j(th);
+                locationViewModel.errorLiveData.postValue(th);
                 return;
         }
     }
@@ -150,8 +152,8 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
                     new ConfirmDialog(requireContext, errorTitle, errorMessage, errorOkText, null, 0, null, DismissBooleanAction.INSTANCE, 112).show();
                 } else {
                     HomeSharedViewModel model = messagesFragment.getSharedViewModel();
-                    com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null,
-                            new DeleteChatsTask(model, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DeleteChatsTask(model, null));
                 }
                 return;
         }

@@ -28,11 +28,14 @@ import friends.SameFriendContentCheck;
 import app.api.model.FriendsListResult;
 import app.api.model.MessageResult;
 import io.reactivex.rxjava3.functions.Consumer;
+import androidx.lifecycle.Observer;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
 
 /** Shared callback; {@link #kind} selects which screen an observed value belongs to. */
-public final class ActivityListener implements androidx.lifecycle.w_2, Consumer, androidx.activity.result.b_2 {
+public final class ActivityListener implements Observer, Consumer, ActivityResultCallback {
     /**
-     * Chooses the branch in e(): 0 handles the chat screen and any other value the friends screen.
+     * Chooses the branch in onChanged(): 0 handles the chat screen and any other value the friends screen.
      * The other callbacks ignore it and cast target directly.
      */
     public final int kind;
@@ -43,7 +46,7 @@ public final class ActivityListener implements androidx.lifecycle.w_2, Consumer,
     public final Object target;
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         EditProfileActivity activity = (EditProfileActivity) this.target;
         Uri uri = (Uri) result;
         // A null Uri (nothing picked) launches no crop and leaves the screen unchanged.
@@ -63,11 +66,11 @@ public final class ActivityListener implements androidx.lifecycle.w_2, Consumer,
     public final void accept(Object value) {
         LocationViewModel viewModel = (LocationViewModel) this.target;
         Throwable error = (Throwable) value;
-        viewModel.errors.j(error);
+        viewModel.errors.postValue(error);
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 ChatActivity activity = (ChatActivity) this.target;
@@ -85,10 +88,10 @@ public final class ActivityListener implements androidx.lifecycle.w_2, Consumer,
                 } else {
                     // An empty message list is published before finish(), so observers of
                     // messageState see no stale messages.
-                    androidx.lifecycle.v_2 messageState = activity.getViewModel().messageState;
+                    MutableLiveData messageState = activity.getViewModel().messageState;
                     ArrayList list = new ArrayList<>();
                     MessageResult result = new MessageResult(list);
-                    messageState.j(new ag.e_2<>(result, null));
+                    messageState.postValue(new ag.e_2<>(result, null));
                     activity.finish();
                 }
                 return;

@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ChatLoadCallback extends Lambda implements Function1 {
     public ChatLoadCallback(ChatActivity chatActivity) {
@@ -24,7 +26,7 @@ public final class ChatLoadCallback extends Lambda implements Function1 {
         ChatViewModel model = chatActivity.getViewModel();
         // The chat's id, found when the history loaded (userData's id is the friendship's).
         int userId = model.chatId;
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new DeleteMessagesCoroutine(model, userId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesCoroutine(model, userId, null));
         return Unit.INSTANCE;
     }
 

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ChatSendCallback extends Lambda implements Function1 {
     public ChatSendCallback(ChatActivity chatActivity) {
@@ -32,7 +34,7 @@ public final class ChatSendCallback extends Lambda implements Function1 {
         // the location job.
         chatAdapter.fadeItem(date);
         ChatViewModel model = this.activity.getViewModel();
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new GetUserLocationJob(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserLocationJob(model, null));
         return Unit.INSTANCE;
     }
 

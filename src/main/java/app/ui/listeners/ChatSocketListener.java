@@ -16,7 +16,7 @@ public final class ChatSocketListener implements ClientListener {
     public final void onSubscribed(String s) {
         // The listening flag is cleared on every subscribe reply, before any error is posted.
         ChatViewModel.setSocketListening(viewModel, "setWebSocketListener", false);
-        androidx.lifecycle.v_2<Throwable> errors;
+        MutableLiveData<Throwable> errors;
         NotFriendsException value;
         // Only this exact reply maps to NotFriendsException; any other text posts null to errors.
         if ("You are not friends".equals(s)) {
@@ -26,7 +26,7 @@ public final class ChatSocketListener implements ClientListener {
             errors = viewModel.errors;
             value = null;
         }
-        errors.j(value);
+        errors.postValue(value);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ChatSocketListener implements ClientListener {
 
     @Override
     public final void onSendResult(boolean sent) {
-        viewModel.connected.j(sent);
+        viewModel.connected.postValue(sent);
         // The first text of a new chat creates it on the server: the history is loaded again to learn its id.
         if (sent && viewModel.chatId == 0) {
             viewModel.getMessageList(viewModel.phone);
@@ -69,7 +69,7 @@ public final class ChatSocketListener implements ClientListener {
 
     @Override
     public final void onError(Throwable t) {
-        viewModel.errors.j(t);
+        viewModel.errors.postValue(t);
     }
 
     public ChatSocketListener(ChatViewModel viewModel) {

@@ -23,6 +23,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.maps.GoogleMap;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * `type` picks the branch, and `listener` holds the activity, fragment or dialog cast in that
@@ -104,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is shown before the restore coroutine starts and is handed to it.
                 ProcessingDialog processingDialog = new ProcessingDialog(premiumActivityTwoOption2);
                 processingDialog.show();
-                com.google.common.collect.h_2.q(kg.r.f(premiumActivityTwoOption2), null, new TwoOption2RestoreCoroutine(premiumActivityTwoOption2, processingDialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivityTwoOption2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TwoOption2RestoreCoroutine(premiumActivityTwoOption2, processingDialog, null));
                 return;
         }
     }

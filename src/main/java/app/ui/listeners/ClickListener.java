@@ -27,6 +27,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Shared click handler; {@link #kind} selects the screen and action. */
 public final class ClickListener implements View.OnClickListener {
@@ -78,8 +80,8 @@ public final class ClickListener implements View.OnClickListener {
                 int id = context.getIntent().getIntExtra("id", 0);
                 LocationViewModel viewModel = context.getViewModel();
                 ArrayList list = CollectionsKt.arrayListOf(new Integer[]{id});
-                com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null,
-                        new LocationIdsJob(viewModel, list, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LocationIdsJob(viewModel, list, null));
                 return;
             }
             case 4: {

@@ -45,13 +45,13 @@ public final class ErrorConsumer implements
                 LocationViewModel viewModel2 = (LocationViewModel) target;
                 Throwable t = (Throwable) arg;
 
-                viewModel2.errorEvent.j(t);
+                viewModel2.errorEvent.postValue(t);
                 break;
             }
             default : {
                 ProfileViewModel viewModel = (ProfileViewModel) target;
 
-                viewModel.resultEvent.j(null);
+                viewModel.resultEvent.postValue(null);
                 break;
             }
         }

@@ -49,10 +49,10 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
                 ((ChatViewModel) this.target).chatLiveData.postValue(new Pair<>(null, (Throwable) obj));
                 return;
             case 2:
-                ((HomeSharedViewModel) this.target).errorLiveData.j((Throwable) obj);
+                ((HomeSharedViewModel) this.target).errorLiveData.postValue((Throwable) obj);
                 return;
             case 3:
-                ((LocationViewModel) this.target).resultLiveData.j(null);
+                ((LocationViewModel) this.target).resultLiveData.postValue(null);
                 return;
             default:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
@@ -70,7 +70,7 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
                     String profilePicUrl = userInfoResponse.getData().getProfilePicUrl();
                     userPrefs.preferences.edit().putString("profilePicUrl", profilePicUrl).apply();
                 }
-                profileViewModel.profilePicUrlLiveData.j(userInfoResponse.getData().getProfilePicUrl());
+                profileViewModel.profilePicUrlLiveData.postValue(userInfoResponse.getData().getProfilePicUrl());
                 return;
         }
     }

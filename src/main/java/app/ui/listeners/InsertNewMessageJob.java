@@ -59,7 +59,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2<Object, 
                         }
                         // Index 0 puts the new message first in the list.
                         messageItems.add(0, message);
-                        model.messageState.j(new ag.e_2<>(new MessageResult(messageItems), null));
+                        model.messageState.postValue(new ag.e_2<>(new MessageResult(messageItems), null));
                         VibrationHelper.vibrate(model.context, new long[]{0L, 15L});
                     }
                 }

@@ -64,12 +64,12 @@ public final class LoadResultConsumer implements
                 HomeSharedViewModel model3 = (HomeSharedViewModel) target;
                 Throwable error = (Throwable) obj;
 
-                model3.errorEvent.j(error);
+                model3.errorEvent.postValue(error);
                 break;
             }
             default : {
                 LocationViewModel model2 = (LocationViewModel) target;
-                model2.successEvent.j(null);
+                model2.successEvent.postValue(null);
                 break;
             }
         }

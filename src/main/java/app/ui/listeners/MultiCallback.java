@@ -53,7 +53,7 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
             case 0:
                 ChatViewModel chatViewModel = (ChatViewModel) this.target;
                 ChatViewModel.setLoading(chatViewModel, "deleteMessages", false);
-                chatViewModel.deleteResult.j(Boolean.FALSE);
+                chatViewModel.deleteResult.postValue(Boolean.FALSE);
                 return;
             case 2:
                 ((HomeSharedViewModel) this.target).resultLiveData.postValue(new ag.e_2<>(null, (Throwable) obj));

@@ -19,14 +19,16 @@ import databinding.ChatBinding;
 import databinding.EditProfileBinding;
 import databinding.MyLocationsBinding;
 import dialogs.ConfirmDialog;
+import androidx.lifecycle.Observer;
+import androidx.activity.result.ActivityResultCallback;
 
 /** Shared callback; {@link #kind} selects which screen an observed value belongs to. */
-public final class ResultListener implements androidx.lifecycle.w_2, androidx.activity.result.b_2 {
+public final class ResultListener implements Observer, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         EditProfileActivity activity = (EditProfileActivity) this.target;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         EditProfileBinding binding = activity.binding;
@@ -47,7 +49,7 @@ public final class ResultListener implements androidx.lifecycle.w_2, androidx.ac
     }
 
     @Override
-    public final void e(Object event) {
+    public final void onChanged(Object event) {
         switch (kind) {
             case 0: {
                 ChatActivity activity = (ChatActivity) this.target;

@@ -27,6 +27,7 @@ import bindings.ProfileBinding;
 import dialogs.ConfirmDialog;
 import util.PhoneFormatter;
 import io.reactivex.rxjava3.functions.Consumer;
+import androidx.lifecycle.Observer;
 
 /**
  * One object serves several callback interfaces. kind picks the branch that accept and e run, and
@@ -34,7 +35,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class ScreenConsumer implements
         Consumer,
-        androidx.lifecycle.w_2 {
+        Observer {
 
     public final int kind;
     public final Object target;
@@ -58,13 +59,13 @@ public final class ScreenConsumer implements
                 // The getMessageList loading flag is cleared before the result goes out.
                 // LoadResultConsumer kind 0 publishes the mirror pair (null, error) on failure.
                 ChatViewModel.setLoading(viewModel, "getMessageList", false);
-                viewModel.messageListEvent.j(new ag.e_2<>(result, null));
+                viewModel.messageListEvent.postValue(new ag.e_2<>(result, null));
                 break;
             }
             default : {
                 HomeSharedViewModel viewModel = (HomeSharedViewModel) target;
 
-                viewModel.errorEvent.j(null);
+                viewModel.errorEvent.postValue(null);
                 break;
             }
         }
@@ -75,7 +76,7 @@ public final class ScreenConsumer implements
      * profile photo url.
      */
     @Override
-    public final void e(final Object obj) {
+    public final void onChanged(final Object obj) {
         switch (kind) {
             case 1 : {
                 FriendDetailsActivity activity = (FriendDetailsActivity) target;

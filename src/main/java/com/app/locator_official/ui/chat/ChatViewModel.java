@@ -5,7 +5,6 @@ import android.location.Geocoder;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.v_2;
 
 import java.util.List;
 
@@ -20,6 +19,7 @@ import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The chat with one friend: history over REST (MessageListFetchCoroutine), live messages and sends
@@ -46,29 +46,29 @@ public final class ChatViewModel extends ViewModel {
     public String phone;
 
     /** Socket errors: NotFriendsException (read-only chat), another error (cannot connect), null (connected). */
-    public final v_2<Throwable> errors = new v_2<>();
+    public final MutableLiveData<Throwable> errors = new MutableLiveData<>();
 
     /** Result of the last send over the socket ("message success"). */
-    public final v_2<Boolean> connected = new v_2<>();
+    public final MutableLiveData<Boolean> connected = new MutableLiveData<>();
 
     /**
      * The message list, newest first, or the error of loading it: a pair (MessageResult, Throwable).
      * Its posters write it as kotlin.Pair or as ag.e_2; its readers (the list observer,
      * InsertNewMessageJob) read ag.e_2, so a kotlin.Pair is stored as the same ag.e_2.
      */
-    public final v_2<Object> messageListEvent = new ag.EventLiveData();
-    public final v_2<Object> messagesResult = messageListEvent;
-    public final v_2<Object> messageState = messageListEvent;
+    public final MutableLiveData<Object> messageListEvent = new ag.EventLiveData();
+    public final MutableLiveData<Object> messagesResult = messageListEvent;
+    public final MutableLiveData<Object> messageState = messageListEvent;
 
     /** My last location (latitude, longitude) for a location message, or the error of getting it. */
-    public final v_2<Pair<Pair<Double, Double>, Throwable>> chatLiveData = new v_2<>();
+    public final MutableLiveData<Pair<Pair<Double, Double>, Throwable>> chatLiveData = new MutableLiveData<>();
 
     /** Whether deleting the chat worked. */
-    public final v_2<Boolean> deleteResult = new v_2<>();
-    public final v_2<Boolean> messagesDeleted = deleteResult;
+    public final MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> messagesDeleted = deleteResult;
 
     /** True while the list loads or the socket subscribes (shows the typing view). */
-    public final v_2<Boolean> loading = new v_2<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     private ChatSocketListener socketListener;
 
@@ -81,7 +81,7 @@ public final class ChatViewModel extends ViewModel {
 
     /** The loading flag, set by the coroutine bodies and callbacks (the name says who set it). */
     public static void setLoading(ChatViewModel viewModel, String caller, boolean loading) {
-        viewModel.loading.j(loading);
+        viewModel.loading.postValue(loading);
     }
 
     public static void setRequestState(ChatViewModel viewModel, String caller, boolean loading) {

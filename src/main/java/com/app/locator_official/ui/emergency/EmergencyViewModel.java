@@ -4,9 +4,9 @@ import android.app.Application;
 import android.location.Geocoder;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
 
 import app.fallback.ApiClientHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The emergency "help me" request. SendEmergencyCoroutine does the work (last location, geocoded
@@ -21,8 +21,8 @@ public final class EmergencyViewModel extends ViewModel {
     public final Geocoder geocoder;
 
     /** null: sent; a Throwable: failed. */
-    public final v_2<Throwable> emergencyResult = new v_2<>();
-    public final v_2<Throwable> errorLiveData = emergencyResult;
+    public final MutableLiveData<Throwable> emergencyResult = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> errorLiveData = emergencyResult;
 
     public EmergencyViewModel(ApiClientHolder apiClientHolder, Application context, Geocoder geocoder) {
         this.apiClientHolder = apiClientHolder;

@@ -1,9 +1,9 @@
 package com.app.locator_official.ui.friends;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
 
 import app.fallback.ApiClientHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State of the friends list and friend details screens. The work itself is done by the coroutines
@@ -20,18 +20,18 @@ public final class FriendsViewModel extends ViewModel {
      * because the posters build a kotlin.Pair while the observer reads an ag.e_2; EventLiveData
      * stores the pair as that ag.e_2.
      */
-    public final v_2<Object> friendsLiveData = new ag.EventLiveData();
-    public final v_2<Object> errorEvent = friendsLiveData;
+    public final MutableLiveData<Object> friendsLiveData = new ag.EventLiveData();
+    public final MutableLiveData<Object> errorEvent = friendsLiveData;
 
     /** Outcome of a friend removal: null when removed, else the error. */
-    public final v_2<Throwable> removeStatus = new v_2<>();
+    public final MutableLiveData<Throwable> removeStatus = new MutableLiveData<>();
 
     /**
      * Outcome of a notification switch change: null when saved, else the error. Success is posted
      * as notificationsUpdated and failure as errorLiveData; both names hold this one LiveData.
      */
-    public final v_2<Throwable> notificationsUpdated = new v_2<>();
-    public final v_2<Throwable> errorLiveData = notificationsUpdated;
+    public final MutableLiveData<Throwable> notificationsUpdated = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> errorLiveData = notificationsUpdated;
 
     public FriendsViewModel(ApiClientHolder apiClient) {
         this.apiClient = apiClient;

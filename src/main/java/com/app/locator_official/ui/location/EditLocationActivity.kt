@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.gms.maps.GoogleMap as MapDelegate
 import com.google.android.gms.maps.OnMapReadyCallback
 import dialogs.ConfirmDialog
-import ka.ViewLookup
+import androidx.viewbinding.ViewBindings
 import shared.HiltEditLocationBaseActivity
 import app.core2.EventLogger
 
@@ -66,7 +66,7 @@ class EditLocationActivity : HiltEditLocationBaseActivity(), OnMapReadyCallback 
 
         // Finds a view of the inflated layout and fails with its resource name when it is missing
         fun <T : View> findRequiredView(viewId: Int): T {
-            val found: View? = ViewLookup.findChildViewById(view, viewId)
+            val found: View? = ViewBindings.findChildViewById(view, viewId)
             @Suppress("UNCHECKED_CAST")
             return found as T? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(viewId))

@@ -1,13 +1,13 @@
 package com.app.locator_official.ui.notifications;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
 
 import java.util.List;
 
 import app.api.model.NotificationsResponse;
 import app.fallback.ApiClientHolder;
 import kotlin.Pair;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State of the notifications screen. GetNotificationListSuspend loads GET user/notifications and
@@ -21,11 +21,11 @@ public final class NotificationsViewModel extends ViewModel {
      * it as notificationEvents and its error handler as notificationsResult: both names hold this
      * one LiveData, so the screen's single observer sees both outcomes.
      */
-    public final v_2<Pair<List<NotificationsResponse.NotificationData>, Throwable>> notificationEvents = new v_2<>();
-    public final v_2<Pair<List<NotificationsResponse.NotificationData>, Throwable>> notificationsResult = notificationEvents;
+    public final MutableLiveData<Pair<List<NotificationsResponse.NotificationData>, Throwable>> notificationEvents = new MutableLiveData<>();
+    public final MutableLiveData<Pair<List<NotificationsResponse.NotificationData>, Throwable>> notificationsResult = notificationEvents;
 
     /** Outcome of accepting a friend request: null when accepted, else the error. */
-    public final v_2<Throwable> errorEvent = new v_2<>();
+    public final MutableLiveData<Throwable> errorEvent = new MutableLiveData<>();
 
     public NotificationsViewModel(ApiClientHolder apiClientHolder) {
         this.apiClientHolder = apiClientHolder;

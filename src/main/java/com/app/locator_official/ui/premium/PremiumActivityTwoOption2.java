@@ -42,6 +42,7 @@ import v8.g0_2;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import androidx.viewbinding.ViewBindings;
 
 public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
 
@@ -86,57 +87,57 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
         View root = getLayoutInflater().inflate(R.layout.activity_premium_two_option2, null, false);
         // Each required child view is looked up in turn; id names the one that is missing
         int id = R.id.bClose;
-        ImageView bClose = (ImageView) ka.a_2.k(root, R.id.bClose);
+        ImageView bClose = (ImageView) ViewBindings.findChildViewById(root, R.id.bClose);
         if (bClose != null) {
             id = R.id.bSubscribe;
-            MaterialButton bSubscribe = (MaterialButton) ka.a_2.k(root, R.id.bSubscribe);
+            MaterialButton bSubscribe = (MaterialButton) ViewBindings.findChildViewById(root, R.id.bSubscribe);
             if (bSubscribe != null) {
                 id = R.id.lMonthlyText;
-                LinearLayout lMonthlyText = (LinearLayout) ka.a_2.k(root, R.id.lMonthlyText);
+                LinearLayout lMonthlyText = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lMonthlyText);
                 if (lMonthlyText != null) {
                     id = R.id.lWeeklyText;
-                    LinearLayout lWeeklyText = (LinearLayout) ka.a_2.k(root, R.id.lWeeklyText);
+                    LinearLayout lWeeklyText = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lWeeklyText);
                     if (lWeeklyText != null) {
                         id = R.id.monthlyPremium;
-                        LinearLayout monthlyPremium = (LinearLayout) ka.a_2.k(root, R.id.monthlyPremium);
+                        LinearLayout monthlyPremium = (LinearLayout) ViewBindings.findChildViewById(root, R.id.monthlyPremium);
                         if (monthlyPremium != null) {
                             id = R.id.tOfferPrice1;
-                            TextView tOfferPrice1 = (TextView) ka.a_2.k(root, R.id.tOfferPrice1);
+                            TextView tOfferPrice1 = (TextView) ViewBindings.findChildViewById(root, R.id.tOfferPrice1);
                             if (tOfferPrice1 != null) {
                                 id = R.id.tOfferPrice2;
-                                TextView tOfferPrice2 = (TextView) ka.a_2.k(root, R.id.tOfferPrice2);
+                                TextView tOfferPrice2 = (TextView) ViewBindings.findChildViewById(root, R.id.tOfferPrice2);
                                 if (tOfferPrice2 != null) {
                                     id = R.id.tOfferSubtext1;
-                                    TextView tOfferSubtext1 = (TextView) ka.a_2.k(root, R.id.tOfferSubtext1);
+                                    TextView tOfferSubtext1 = (TextView) ViewBindings.findChildViewById(root, R.id.tOfferSubtext1);
                                     if (tOfferSubtext1 != null) {
                                         id = R.id.tOfferType;
-                                        TextView tOfferType = (TextView) ka.a_2.k(root, R.id.tOfferType);
+                                        TextView tOfferType = (TextView) ViewBindings.findChildViewById(root, R.id.tOfferType);
                                         if (tOfferType != null) {
                                             id = R.id.tOfferType2;
-                                            TextView tOfferType2 = (TextView) ka.a_2.k(root, R.id.tOfferType2);
+                                            TextView tOfferType2 = (TextView) ViewBindings.findChildViewById(root, R.id.tOfferType2);
                                             if (tOfferType2 != null) {
                                                 id = R.id.tPrivacy;
-                                                TextView tPrivacy = (TextView) ka.a_2.k(root, R.id.tPrivacy);
+                                                TextView tPrivacy = (TextView) ViewBindings.findChildViewById(root, R.id.tPrivacy);
                                                 if (tPrivacy != null) {
                                                     id = R.id.tRestore;
-                                                    TextView tRestore = (TextView) ka.a_2.k(root, R.id.tRestore);
+                                                    TextView tRestore = (TextView) ViewBindings.findChildViewById(root, R.id.tRestore);
                                                     if (tRestore != null) {
                                                         id = R.id.tSubtext;
-                                                        TextView tSubtext = (TextView) ka.a_2.k(root, R.id.tSubtext);
+                                                        TextView tSubtext = (TextView) ViewBindings.findChildViewById(root, R.id.tSubtext);
                                                         if (tSubtext != null) {
                                                             id = R.id.tTermsOfUse;
-                                                            TextView tTermsOfUse = (TextView) ka.a_2.k(root,
+                                                            TextView tTermsOfUse = (TextView) ViewBindings.findChildViewById(root,
                                                                     R.id.tTermsOfUse);
                                                             if (tTermsOfUse != null) {
                                                                 id = R.id.tTitle;
-                                                                TextView tTitle = (TextView) ka.a_2.k(root, R.id.tTitle);
+                                                                TextView tTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tTitle);
                                                                 if (tTitle != null) {
                                                                     id = R.id.videoView;
-                                                                    PlayerView videoView = (PlayerView) ka.a_2.k(root,
+                                                                    PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(root,
                                                                             R.id.videoView);
                                                                     if (videoView != null) {
                                                                         id = R.id.weeklyPremium;
-                                                                        LinearLayout weeklyPremium = (LinearLayout) ka.a_2.k(root,
+                                                                        LinearLayout weeklyPremium = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                                 R.id.weeklyPremium);
                                                                         if (weeklyPremium != null) {
                                                                             binding = new PremiumTwoOption2Binding((FrameLayout) root,
@@ -272,10 +273,10 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
         }
         int i = option - 1;
         if (i == 0) {
-            binding.weeklyPremium.setBackground(e0.a_2.b_2.b(this, R.drawable.background_rounded_blue));
-            binding.monthlyPremium.setBackground(e0.a_2.b_2.b(this, R.drawable.background_rounded_gray));
-            binding.lWeeklyText.setBackground(e0.a_2.b_2.b(this, R.drawable.rounded_gadient_background_white_stroke));
-            binding.lMonthlyText.setBackground(e0.a_2.b_2.b(this, R.drawable.rounded_gadient_background_grey_stroke));
+            binding.weeklyPremium.setBackground(ContextCompat.getDrawable(this, R.drawable.background_rounded_blue));
+            binding.monthlyPremium.setBackground(ContextCompat.getDrawable(this, R.drawable.background_rounded_gray));
+            binding.lWeeklyText.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_gadient_background_white_stroke));
+            binding.lMonthlyText.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_gadient_background_grey_stroke));
             // Text colours follow the card backgrounds. When weekly is chosen, its two texts
             // turn white and the monthly price black. The monthly branch below is the mirror
             // image.
@@ -287,10 +288,10 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
         if (i != 1) {
             return;
         }
-        binding.monthlyPremium.setBackground(e0.a_2.b_2.b(this, R.drawable.background_rounded_blue));
-        binding.weeklyPremium.setBackground(e0.a_2.b_2.b(this, R.drawable.background_rounded_gray));
-        binding.lMonthlyText.setBackground(e0.a_2.b_2.b(this, R.drawable.rounded_gadient_background_white_stroke));
-        binding.lWeeklyText.setBackground(e0.a_2.b_2.b(this, R.drawable.rounded_gadient_background_grey_stroke));
+        binding.monthlyPremium.setBackground(ContextCompat.getDrawable(this, R.drawable.background_rounded_blue));
+        binding.weeklyPremium.setBackground(ContextCompat.getDrawable(this, R.drawable.background_rounded_gray));
+        binding.lMonthlyText.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_gadient_background_white_stroke));
+        binding.lWeeklyText.setBackground(ContextCompat.getDrawable(this, R.drawable.rounded_gadient_background_grey_stroke));
         binding.tOfferPrice2.setTextColor(getColor(R.color.black));
         binding.tOfferPrice1.setTextColor(getColor(R.color.white));
         binding.tOfferSubtext1.setTextColor(getColor(R.color.black));

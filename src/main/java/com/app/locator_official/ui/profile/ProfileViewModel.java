@@ -3,10 +3,7 @@ package com.app.locator_official.ui.profile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.v_2;
 
-import com.google.common.collect.h_2;
-import com.google.gson.internal.d_2;
 
 import internal.Intrinsics;
 
@@ -19,6 +16,9 @@ import app.core2.UserPrefs;
 import app.api.model.LoginResponse;
 
 import model.User;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the profile load result and a message string for ProfileActivity to observe. Both start
@@ -41,8 +41,8 @@ public final class ProfileViewModel extends ViewModel {
      * null on a failure, and the screen observes it as {@link #message}. Both names are that one
      * LiveData.
      */
-    public final v_2<String> profilePicUrlLiveData;
-    public final v_2<String> resultEvent;
+    public final MutableLiveData<String> profilePicUrlLiveData;
+    public final MutableLiveData<String> resultEvent;
 
     public ProfileViewModel(ApiClientHolder apiClientHolder, UserPrefs userPrefs) {
         super();
@@ -51,11 +51,11 @@ public final class ProfileViewModel extends ViewModel {
         this.prefs = userPrefs;
         this.api = apiClientHolder;
         this.loginResult = new MutableLiveData<LoginResponse>();
-        this.message = new v_2<String>();
+        this.message = new MutableLiveData<String>();
         this.userPrefs = userPrefs;
         this.profile = this.loginResult;
         this.user = new MutableLiveData<User>();
-        this.profilePicUrlLiveData = (v_2<String>) this.message;
+        this.profilePicUrlLiveData = (MutableLiveData<String>) this.message;
         this.resultEvent = this.profilePicUrlLiveData;
     }
 
@@ -65,7 +65,7 @@ public final class ProfileViewModel extends ViewModel {
      */
     public final void refreshProfile() {
         // Starts ProfileLoadAction in this view model's scope
-        h_2.q(d_2.u(this), null, new ProfileLoadAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadAction(this, null));
     }
 
     /** The same load as {@link #refreshProfile()} (after a registration or a photo upload). */

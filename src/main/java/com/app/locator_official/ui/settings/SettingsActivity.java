@@ -31,6 +31,7 @@ import com.android.billingclient.api.BillingClient;
 
 import app.core2.AdLoader;
 import app.fallback.ApiClientHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen: checks that every required view exists, then binds the layout and attaches one
@@ -64,26 +65,26 @@ public final class SettingsActivity extends InjectableActivity {
         int missingId = R.id.bEULA;
         // Each lookup is checked before the next, and missingId is updated before each one, so a
         // failure reports exactly the view that came back null.
-        MaterialButton eulaButton = (MaterialButton) ka.a_2.k(root, R.id.bEULA);
+        MaterialButton eulaButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.bEULA);
         if (eulaButton != null) {
             missingId = R.id.bPrivacy;
-            MaterialButton privacyButton = (MaterialButton) ka.a_2.k(root, R.id.bPrivacy);
+            MaterialButton privacyButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.bPrivacy);
             if (privacyButton != null) {
                 missingId = R.id.bRate;
-                MaterialButton rateButton = (MaterialButton) ka.a_2.k(root, R.id.bRate);
+                MaterialButton rateButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.bRate);
                 if (rateButton != null) {
                     missingId = R.id.bReload;
-                    MaterialButton reloadButton = (MaterialButton) ka.a_2.k(root, R.id.bReload);
+                    MaterialButton reloadButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.bReload);
                     if (reloadButton != null) {
                         missingId = R.id.bReportAProblem;
                         // The report-a-problem button must exist in the layout, but it is not kept
                         // in the binding and gets no listener here.
-                        if ((MaterialButton) ka.a_2.k(root, R.id.bReportAProblem) != null) {
+                        if ((MaterialButton) ViewBindings.findChildViewById(root, R.id.bReportAProblem) != null) {
                             missingId = R.id.bSubscribe;
-                            MaterialButton subscribeButton = (MaterialButton) ka.a_2.k(root, R.id.bSubscribe);
+                            MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.bSubscribe);
                             if (subscribeButton != null) {
                                 missingId = R.id.cvBecomePremium;
-                                CardView becomePremiumCard = (CardView) ka.a_2.k(root, R.id.cvBecomePremium);
+                                CardView becomePremiumCard = (CardView) ViewBindings.findChildViewById(root, R.id.cvBecomePremium);
                                 if (becomePremiumCard != null) {
                                     binding = new SettingsBinding((FrameLayout) root, eulaButton, privacyButton,
                                             rateButton, reloadButton, subscribeButton, becomePremiumCard);

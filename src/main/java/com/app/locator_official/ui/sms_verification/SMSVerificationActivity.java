@@ -41,6 +41,7 @@ import smsverification.SixthDigitWatcher;
 import smsverification.ThirdDigitFocusListener;
 import smsverification.ThirdDigitWatcher;
 import smsverification.VerificationCallbacks;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen where the user enters a six-digit SMS code, one EditText per digit, while phone-number
@@ -66,42 +67,42 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
                 .inflate(com.app.locator_official.R.layout.activity_sms_verification, null, false);
         // Id of the view being looked up, reported when it is missing from the layout
         int missingId = com.app.locator_official.R.id.bVerify;
-        MaterialButton verifyButton = (MaterialButton) ka.a_2.k(view, com.app.locator_official.R.id.bVerify);
+        MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(view, com.app.locator_official.R.id.bVerify);
         if (verifyButton != null) {
             missingId = com.app.locator_official.R.id.icPersonAddPerson;
             // The image, profile card and send-again text must exist, but they are not passed into
             // the binding.
-            if ((ImageView) ka.a_2.k(view, com.app.locator_official.R.id.icPersonAddPerson) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, com.app.locator_official.R.id.icPersonAddPerson) != null) {
                 missingId = com.app.locator_official.R.id.num1;
-                EditText num1 = (EditText) ka.a_2.k(view, com.app.locator_official.R.id.num1);
+                EditText num1 = (EditText) ViewBindings.findChildViewById(view, com.app.locator_official.R.id.num1);
                 if (num1 != null) {
                     missingId = com.app.locator_official.R.id.num2;
-                    EditText num2 = (EditText) ka.a_2.k(view, com.app.locator_official.R.id.num2);
+                    EditText num2 = (EditText) ViewBindings.findChildViewById(view, com.app.locator_official.R.id.num2);
                     if (num2 != null) {
                         missingId = com.app.locator_official.R.id.num3;
-                        EditText num3 = (EditText) ka.a_2.k(view, com.app.locator_official.R.id.num3);
+                        EditText num3 = (EditText) ViewBindings.findChildViewById(view, com.app.locator_official.R.id.num3);
                         if (num3 != null) {
                             missingId = com.app.locator_official.R.id.num4;
-                            EditText num4 = (EditText) ka.a_2.k(view, com.app.locator_official.R.id.num4);
+                            EditText num4 = (EditText) ViewBindings.findChildViewById(view, com.app.locator_official.R.id.num4);
                             if (num4 != null) {
                                 missingId = com.app.locator_official.R.id.num5;
-                                EditText num5 = (EditText) ka.a_2.k(view, com.app.locator_official.R.id.num5);
+                                EditText num5 = (EditText) ViewBindings.findChildViewById(view, com.app.locator_official.R.id.num5);
                                 if (num5 != null) {
                                     missingId = com.app.locator_official.R.id.num6;
-                                    EditText num6 = (EditText) ka.a_2.k(view, com.app.locator_official.R.id.num6);
+                                    EditText num6 = (EditText) ViewBindings.findChildViewById(view, com.app.locator_official.R.id.num6);
                                     if (num6 != null) {
                                         missingId = com.app.locator_official.R.id.profilePicture;
-                                        if ((MaterialCardView) ka.a_2.k(view,
+                                        if ((MaterialCardView) ViewBindings.findChildViewById(view,
                                                 com.app.locator_official.R.id.profilePicture) != null) {
                                             missingId = com.app.locator_official.R.id.tError;
-                                            TextView errorText = (TextView) ka.a_2.k(view,
+                                            TextView errorText = (TextView) ViewBindings.findChildViewById(view,
                                                     com.app.locator_official.R.id.tError);
                                             if (errorText != null) {
                                                 missingId = com.app.locator_official.R.id.tSendAgain;
-                                                if ((InteractiveTextView) ka.a_2.k(view,
+                                                if ((InteractiveTextView) ViewBindings.findChildViewById(view,
                                                         com.app.locator_official.R.id.tSendAgain) != null) {
                                                     missingId = com.app.locator_official.R.id.tTitle;
-                                                    TextView titleText = (TextView) ka.a_2.k(view,
+                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                                             com.app.locator_official.R.id.tTitle);
                                                     if (titleText != null) {
                                                         return new SmsVerificationBinding((FrameLayout) view,
@@ -188,7 +189,7 @@ public final class SMSVerificationActivity extends BaseVerificationActivity {
         PhoneAuthProvider.verifyPhoneNumber(options.build());
 
         // "Send again" asks for a new code with the resend token of the last one.
-        View sendAgain = ka.a_2.k(binding().rootView, com.app.locator_official.R.id.tSendAgain);
+        View sendAgain = ViewBindings.findChildViewById(binding().rootView, com.app.locator_official.R.id.tSendAgain);
         sendAgain.setOnClickListener(view -> resendCode(phoneNumber));
     }
 

@@ -2,13 +2,13 @@ package com.app.locator_official.ui.home.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.v_2;
 
 import app.fallback.ApiClientHolder;
 import app.home.tasks.AddressListLoader;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model of the my-locations tab: GET user/addresses through AddressListLoader. The list
@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class AddressListViewModel extends ViewModel {
     public final ApiClientHolder apiClientHolder;
-    public final v_2<Object> addressesLiveData = new v_2<>();
-    public final v_2<Object> errorEvent = addressesLiveData;
+    public final MutableLiveData<Object> addressesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> errorEvent = addressesLiveData;
 
     public AddressListViewModel(ApiClientHolder apiClientHolder) {
         this.apiClientHolder = apiClientHolder;

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.v_2;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -37,30 +36,30 @@ public final class HomeSharedViewModel extends ViewModel {
     // success LiveData gets both as a Pair(value, error).
 
     /** GET user/location: Pair(PersonLocationResponse, error). */
-    public final v_2<Object> numberLocation = new v_2<>();
-    public final v_2<Object> resultState = new Forward(numberLocation);
+    public final MutableLiveData<Object> numberLocation = new MutableLiveData<>();
+    public final MutableLiveData<Object> resultState = new Forward(numberLocation);
     /** This device's last location: Pair(Pair(latitude, longitude), error). */
-    public final v_2<Object> searchResult = new v_2<>();
+    public final MutableLiveData<Object> searchResult = new MutableLiveData<>();
     /** GET user/messages: Pair(chats, error). */
-    public final v_2<Object> messagesResult = new v_2<>();
-    public final v_2<Object> locationEvents = new Forward(messagesResult);
+    public final MutableLiveData<Object> messagesResult = new MutableLiveData<>();
+    public final MutableLiveData<Object> locationEvents = new Forward(messagesResult);
     /** GET user/friends: Pair(friends, error). */
-    public final v_2<Object> friendsLiveData = new v_2<>();
-    public final v_2<Object> resultLiveData = new Forward(friendsLiveData);
+    public final MutableLiveData<Object> friendsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> resultLiveData = new Forward(friendsLiveData);
     /** POST user/friend: null on success, else the error. */
-    public final v_2<Object> deleteResult = new v_2<>();
-    public final v_2<Object> errorLiveData = new Forward(deleteResult);
+    public final MutableLiveData<Object> deleteResult = new MutableLiveData<>();
+    public final MutableLiveData<Object> errorLiveData = new Forward(deleteResult);
     /** Walking and driving minutes to the found person: Pair(Pair(minutes, minutes), error). */
-    public final v_2<Object> locationLiveData = new v_2<>();
-    public final v_2<Object> requestResult = new Forward(locationLiveData);
+    public final MutableLiveData<Object> locationLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> requestResult = new Forward(locationLiveData);
     /** POST user/message-delete: null on success, else the error. */
-    public final v_2<Object> errorEvent = new v_2<>();
+    public final MutableLiveData<Object> errorEvent = new MutableLiveData<>();
 
     // Read by HomeFragment.kt's own observers; the loaders post to the LiveData above instead.
-    public final v_2<Integer> requestState = new v_2<>();
-    public final v_2<LatLng> cameraLocation = new v_2<>();
-    public final v_2<String> personName = new v_2<>();
-    public final v_2<PersonDetail> personDetails = new v_2<>();
+    public final MutableLiveData<Integer> requestState = new MutableLiveData<>();
+    public final MutableLiveData<LatLng> cameraLocation = new MutableLiveData<>();
+    public final MutableLiveData<String> personName = new MutableLiveData<>();
+    public final MutableLiveData<PersonDetail> personDetails = new MutableLiveData<>();
 
     public HomeSharedViewModel(ApiClientHolder apiClientHolder, Application application) {
         this.apiClientHolder = apiClientHolder;
@@ -121,7 +120,7 @@ public final class HomeSharedViewModel extends ViewModel {
     }
 
     /** A second name of a LiveData: whatever is set or posted here goes to the target. */
-    static final class Forward extends v_2<Object> {
+    static final class Forward extends MutableLiveData<Object> {
         private final MutableLiveData<Object> target;
 
         Forward(MutableLiveData<Object> target) {

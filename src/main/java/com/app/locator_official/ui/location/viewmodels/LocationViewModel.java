@@ -5,7 +5,6 @@ import android.location.Geocoder;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.v_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model of the pick- and edit-location screens. Each request runs one task of
@@ -33,27 +33,27 @@ public final class LocationViewModel extends ViewModel {
     public final Geocoder geocoder;
 
     /** Reverse geocode of the map centre (UserLocationTask): the addresses found, or null. */
-    public final v_2<List<Address>> userAddresses = new v_2<>();
+    public final MutableLiveData<List<Address>> userAddresses = new MutableLiveData<>();
 
     /** POST user/address: null (LoadResultConsumer 3) or the error (ActivityCallback 4). */
-    public final v_2<Throwable> successEvent = new v_2<>();
-    public final v_2<Throwable> errorLiveData = successEvent;
+    public final MutableLiveData<Throwable> successEvent = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> errorLiveData = successEvent;
 
     /** POST user/address-update: null (DialogResultConsumer 1) or the error (ActivityListener 2). */
-    public final v_2<Throwable> completedEvent = new v_2<>();
-    public final v_2<Throwable> errors = completedEvent;
+    public final MutableLiveData<Throwable> completedEvent = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> errors = completedEvent;
 
     /** POST user/address-delete: null (EventCallback 3) or the error (ErrorConsumer 1). */
-    public final v_2<Throwable> resultLiveData = new v_2<>();
-    public final v_2<Throwable> errorEvent = resultLiveData;
+    public final MutableLiveData<Throwable> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> errorEvent = resultLiveData;
 
     /**
      * Observed by EditLocationActivity.kt under its own names; no task posts to them (the screen's
      * results come through the three LiveData above and the observers it registers on them).
      */
-    public final v_2<Object> deleteResult = new v_2<>();
-    public final v_2<Object> updateResult = new v_2<>();
-    public final v_2<Object> errorMessage = new v_2<>();
+    public final MutableLiveData<Object> deleteResult = new MutableLiveData<>();
+    public final MutableLiveData<Object> updateResult = new MutableLiveData<>();
+    public final MutableLiveData<Object> errorMessage = new MutableLiveData<>();
 
     public LocationViewModel(ApiClientHolder apiClientHolder, Geocoder geocoder) {
         this.apiClientHolder = apiClientHolder;
