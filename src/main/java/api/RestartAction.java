@@ -9,11 +9,11 @@ import com.app.locator_official.ui.splash.SplashActivity;
 
 import kg.h_2;
 import kg.i_2;
-import kg.j_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RestartAction extends j_2 implements Function0 {
+public final class RestartAction extends Lambda implements Function0 {
     public final Context appContext;
     public final h_2 prefsHolder;
 

@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private void handle(TestActivity testActivity, View view) {
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(testActivity), sg.j0_2.b, CoroutineStart.DEFAULT, new OfferClickCoroutine(testActivity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(testActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OfferClickCoroutine(testActivity, null));
     }
 
     /**

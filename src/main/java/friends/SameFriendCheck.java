@@ -1,10 +1,11 @@
 package friends;
 
 import app.api.model.FriendsListResult;
-import jg.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** Two friends list rows are the same item when their friendship ids match. */
-public final class SameFriendCheck extends kg.j_2<Boolean> implements p_2<Object, Object, Boolean> {
+public final class SameFriendCheck extends Lambda<Boolean> implements Function2<Object, Object, Boolean> {
     public static final SameFriendCheck INSTANCE = new SameFriendCheck();
 
     public SameFriendCheck() {
@@ -12,7 +13,7 @@ public final class SameFriendCheck extends kg.j_2<Boolean> implements p_2<Object
     }
 
     @Override
-    public final Boolean f(Object oldItem, Object newItem) {
+    public final Boolean invoke(Object oldItem, Object newItem) {
         return ((FriendsListResult.StoryItem) oldItem).getId() == ((FriendsListResult.StoryItem) newItem).getId();
     }
 }

@@ -3,13 +3,14 @@ package friends;
 import com.google.gson.Gson;
 
 import app.api.model.FriendsListResult;
-import jg.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two friends list rows show the same content when the rows hold the same data (compared through
  * their JSON, as the model has no equals).
  */
-public final class SameFriendContentCheck extends kg.j_2<Boolean> implements p_2<Object, Object, Boolean> {
+public final class SameFriendContentCheck extends Lambda<Boolean> implements Function2<Object, Object, Boolean> {
     public static final SameFriendContentCheck INSTANCE = new SameFriendContentCheck();
 
     private static final Gson GSON = new Gson();
@@ -19,7 +20,7 @@ public final class SameFriendContentCheck extends kg.j_2<Boolean> implements p_2
     }
 
     @Override
-    public final Boolean f(Object oldItem, Object newItem) {
+    public final Boolean invoke(Object oldItem, Object newItem) {
         return GSON.toJson(oldItem, FriendsListResult.StoryItem.class).equals(GSON.toJson(newItem, FriendsListResult.StoryItem.class));
     }
 }

@@ -1,17 +1,18 @@
 package shared;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance. The argument must be a non-null Boolean, or unboxing it throws.
  */
-public final class IgnoreBooleanFunction extends kg.j_2 implements jg.l_2 {
+public final class IgnoreBooleanFunction extends Lambda implements Function1 {
     public static final IgnoreBooleanFunction INSTANCE = new IgnoreBooleanFunction();
     public IgnoreBooleanFunction() {
         super(1);
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         return ag.j_2.a;
     }

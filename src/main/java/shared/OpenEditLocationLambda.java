@@ -7,12 +7,13 @@ import com.app.locator_official.ui.location.PickLocationActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that receives the user's confirmation. On true, it closes this screen and opens
  * EditLocationActivity with the picked address.
  */
-public final class OpenEditLocationLambda extends kg.j_2 implements jg.l_2 {
+public final class OpenEditLocationLambda extends Lambda implements Function1 {
     public final PickLocationActivity activity;
     public final int id;
     public final ObjectRef<String> name;
@@ -25,7 +26,7 @@ public final class OpenEditLocationLambda extends kg.j_2 implements jg.l_2 {
     }
 
     @Override
-    public final Object b(Object confirmed) {
+    public final Object invoke(Object confirmed) {
         // On false, nothing happens and the screen stays open. A null argument throws on unboxing.
         // The result is always ag.j_2.a.
         if ((Boolean) confirmed) {

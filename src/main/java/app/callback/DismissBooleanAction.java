@@ -1,18 +1,19 @@
 package app.callback;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the Boolean, but a null or non-Boolean argument still throws.
  */
-public final class DismissBooleanAction extends kg.j_2 implements jg.l_2 {
+public final class DismissBooleanAction extends Lambda implements Function1 {
     public static final DismissBooleanAction INSTANCE = new DismissBooleanAction();
 
     public DismissBooleanAction() {
         super(1);
     }
 
-    @Override public Object b(Object p1) {
+    @Override public Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
         return ag.j_2.a;
     }

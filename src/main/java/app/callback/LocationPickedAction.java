@@ -9,12 +9,13 @@ import app.api.model.AddressListResult;
 
 import com.app.locator_official.ui.home.fragments.MyLocationsFragment;
 import com.app.locator_official.ui.location.PickLocationActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens PickLocationActivity for the tapped address, passing its id, name and coordinates as
  * extras.
  */
-public final class LocationPickedAction extends kg.j_2 implements jg.l_2 {
+public final class LocationPickedAction extends Lambda implements Function1 {
     public final MyLocationsFragment fragment;
 
     public LocationPickedAction(MyLocationsFragment fragment) {
@@ -22,7 +23,7 @@ public final class LocationPickedAction extends kg.j_2 implements jg.l_2 {
         this.fragment = fragment;
     }
 
-    @Override public Object b(Object p1) {
+    @Override public Object invoke(Object p1) {
         AddressListResult.AddressItem addressItem = (AddressListResult.AddressItem) p1;
         kg.i_2.f(addressItem, "it");
         new PickLocationActivity();

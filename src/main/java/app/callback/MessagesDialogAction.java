@@ -17,12 +17,13 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On true, shows a progress dialog and removes the selected chats through ChatRemover. False does
  * nothing.
  */
-public final class MessagesDialogAction extends kg.j_2 implements jg.l_2 {
+public final class MessagesDialogAction extends Lambda implements Function1 {
     public final MessagesFragment fragment;
 
     public MessagesDialogAction(MessagesFragment fragment) {
@@ -30,7 +31,7 @@ public final class MessagesDialogAction extends kg.j_2 implements jg.l_2 {
         this.fragment = fragment;
     }
 
-    @Override public Object b(Object p1) {
+    @Override public Object invoke(Object p1) {
         if (((Boolean) p1).booleanValue()) {
             fragment.dialog = new ProcessingDialog(fragment.requireContext());
             fragment.dialog.show();

@@ -12,12 +12,13 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On true, hands every item in the adapter to ChatRemover, not only the selected ones. False does
  * nothing.
  */
-public final class MessagesRefreshAction extends kg.j_2 implements jg.l_2 {
+public final class MessagesRefreshAction extends Lambda implements Function1 {
     public final MessagesFragment fragment;
 
     public MessagesRefreshAction(MessagesFragment fragment) {
@@ -25,7 +26,7 @@ public final class MessagesRefreshAction extends kg.j_2 implements jg.l_2 {
         this.fragment = fragment;
     }
 
-    @Override public Object b(Object p1) {
+    @Override public Object invoke(Object p1) {
         if (((Boolean) p1).booleanValue()) {
             fragment.dialog = new ProcessingDialog(fragment.requireContext());
             fragment.dialog.show();

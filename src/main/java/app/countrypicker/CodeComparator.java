@@ -1,16 +1,16 @@
 package app.countrypicker;
 
-import jg.p_2;
 
-import kg.j_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-import rg.l_2;
 
 /**
- * Two-argument function that orders country items by code through l_2.B. Arguments that are not
- * CountryItem fail the cast.
+ * Two-argument function that orders country items by code through StringsKt.compareTo, ignoring
+ * case. Arguments that are not CountryItem fail the cast.
  */
-public final class CodeComparator extends j_2 implements p_2 {
+public final class CodeComparator extends Lambda implements Function2 {
 
     public static final CodeComparator INSTANCE = new CodeComparator();
 
@@ -19,9 +19,9 @@ public final class CodeComparator extends j_2 implements p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CountryList.CountryItem countryItem = (CountryList.CountryItem) obj;
         CountryList.CountryItem countryItem2 = (CountryList.CountryItem) obj2;
-        return l_2.B(countryItem.getCode(), countryItem2.getCode());
+        return StringsKt.compareTo(countryItem.getCode(), countryItem2.getCode(), true);
     }
 }

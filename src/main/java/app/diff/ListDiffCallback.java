@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.p_2;
 
 import kg.i_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ListDiffCallback<T> extends DiffUtil.Callback {
-    public final p_2<T, T, Boolean> contentsTheSameCheck;
-    public final p_2<T, T, Boolean> itemsTheSameCheck;
+    public final Function2<T, T, Boolean> contentsTheSameCheck;
+    public final Function2<T, T, Boolean> itemsTheSameCheck;
     public final List<T> newList;
     public final List<T> oldList;
 
@@ -21,7 +21,7 @@ public final class ListDiffCallback<T> extends DiffUtil.Callback {
      * The passed oldList is itself cleared and refilled later, so the caller's list changes too.
      * newList is only read.
      */
-    public ListDiffCallback(ArrayList oldList, List newList, p_2 itemsTheSameCheck, p_2 contentsTheSameCheck) {
+    public ListDiffCallback(ArrayList oldList, List newList, Function2 itemsTheSameCheck, Function2 contentsTheSameCheck) {
         i_2.f(oldList, "oldList");
         this.newList = newList;
         this.itemsTheSameCheck = itemsTheSameCheck;
@@ -31,12 +31,12 @@ public final class ListDiffCallback<T> extends DiffUtil.Callback {
 
     @Override
     public final boolean areContentsTheSame(int oldPosition, int newPosition) {
-        return this.contentsTheSameCheck.f(this.oldList.get(oldPosition), this.newList.get(newPosition)).booleanValue();
+        return this.contentsTheSameCheck.invoke(this.oldList.get(oldPosition), this.newList.get(newPosition)).booleanValue();
     }
 
     @Override
     public final boolean areItemsTheSame(int oldPosition, int newPosition) {
-        return this.itemsTheSameCheck.f(this.oldList.get(oldPosition), this.newList.get(newPosition)).booleanValue();
+        return this.itemsTheSameCheck.invoke(this.oldList.get(oldPosition), this.newList.get(newPosition)).booleanValue();
     }
 
     @Override

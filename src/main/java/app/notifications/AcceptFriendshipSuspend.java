@@ -2,7 +2,6 @@ package app.notifications;
 
 import com.app.locator_official.ui.notifications.NotificationsViewModel;
 
-import jg.p_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -18,9 +17,10 @@ import app.request.FriendRequestParams;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.jvm.functions.Function2;
 
 @fg.e_2(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$acceptFriendship$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AcceptFriendshipSuspend extends fg.g_2 implements p_2<Object, Object, Object> {
+public final class AcceptFriendshipSuspend extends fg.g_2 implements Function2<Object, Object, Object> {
     public final NotificationsViewModel viewModel;
     public final int notificationId;
 
@@ -67,7 +67,7 @@ public final class AcceptFriendshipSuspend extends fg.g_2 implements p_2<Object,
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body with ag.j_2.a. The scope argument is used only
         // for the cast.
         return ((AcceptFriendshipSuspend) (Object) a((a0_2) obj, (dg.d_2) obj2)).h(ag.j_2.a);

@@ -1,9 +1,12 @@
 package app.notifications;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument callback that unboxes its Boolean and returns ag.j_2.a. A null argument throws.
  */
-public final class NoOpBooleanLambda extends kg.j_2 implements jg.l_2 {
+public final class NoOpBooleanLambda extends Lambda implements Function1 {
 
     public static final NoOpBooleanLambda INSTANCE = new NoOpBooleanLambda();
 
@@ -12,7 +15,7 @@ public final class NoOpBooleanLambda extends kg.j_2 implements jg.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         return ag.j_2.a;
     }

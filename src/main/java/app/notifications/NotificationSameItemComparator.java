@@ -1,14 +1,15 @@
 package app.notifications;
 
-import jg.p_2;
 
 import app.api.model.NotificationsResponse;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two notifications count as the same item only when both id and friend status match. A status
  * change therefore produces a different item, not a content change.
  */
-public final class NotificationSameItemComparator extends kg.j_2 implements p_2 {
+public final class NotificationSameItemComparator extends Lambda implements Function2 {
 
     public static final NotificationSameItemComparator INSTANCE = new NotificationSameItemComparator();
 
@@ -17,7 +18,7 @@ public final class NotificationSameItemComparator extends kg.j_2 implements p_2 
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) obj;
         NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) obj2;
         boolean z = false;

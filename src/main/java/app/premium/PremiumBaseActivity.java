@@ -18,7 +18,6 @@ import com.app.locator_official.R;
 import java.util.Iterator;
 import java.util.List;
 
-import sg.j0_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -42,6 +41,8 @@ import dialogs.ConfirmDialog;
 import dialogs.ProcessingDialog;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public class PremiumBaseActivity extends AppCompatActivity implements PurchaseResultListener, PurchasesUpdatedListener {
 
@@ -210,7 +211,7 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
         throw null;
     }
 
-    public static final class EmptyBooleanCallback extends kg.j_2 implements jg.l_2 {
+    public static final class EmptyBooleanCallback extends Lambda implements Function1 {
         public static final EmptyBooleanCallback INSTANCE = new EmptyBooleanCallback();
 
         public EmptyBooleanCallback() {
@@ -218,7 +219,7 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
         }
 
         @Override
-        public final Object b(Object obj) {
+        public final Object invoke(Object obj) {
             ((Boolean) obj).booleanValue();
             return ag.j_2.a;
         }
@@ -230,13 +231,13 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
     }
 
     public final void showInternetError() {
-        final class CloseCallback extends kg.j_2 implements jg.l_2 {
+        final class CloseCallback extends Lambda implements Function1 {
             CloseCallback() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object obj) {
+            public final Object invoke(Object obj) {
                 ((Boolean) obj).booleanValue();
                 PremiumBaseActivity.this.closeWithCancel();
                 return ag.j_2.a;

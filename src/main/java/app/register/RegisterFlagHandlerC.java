@@ -1,7 +1,10 @@
 package app.register;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 // Callback that ignores its boolean argument.
-public final class RegisterFlagHandlerC extends kg.j_2 implements jg.l_2 {
+public final class RegisterFlagHandlerC extends Lambda implements Function1 {
     public static final RegisterFlagHandlerC INSTANCE = new RegisterFlagHandlerC();
 
     public RegisterFlagHandlerC() {
@@ -9,7 +12,7 @@ public final class RegisterFlagHandlerC extends kg.j_2 implements jg.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         return ag.j_2.a;
     }

@@ -2,13 +2,13 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import jg.l_2;
 
 import rg.o_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MappingSequence<T, R> implements Sequence<R> {
     public final Sequence<T> source;
-    public final l_2<T, R> transform;
+    public final Function1<T, R> transform;
 
     public final class MappingIterator implements Iterator<R>, lg.a_2 {
         private final Iterator<T> iterator;
@@ -35,7 +35,7 @@ public final class MappingSequence<T, R> implements Sequence<R> {
 
     public MappingSequence(rg.b_2 sequence, o_2 transformer) {
         this.source = (Sequence<T>) sequence;
-        this.transform = (l_2<T, R>) transformer;
+        this.transform = (Function1<T, R>) transformer;
     }
 
     @Override

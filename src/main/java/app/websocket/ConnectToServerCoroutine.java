@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import jg.p_2;
 
 import kotlin.jvm.functions.Function2;
 

@@ -12,14 +12,14 @@ import app.ui.callbacks.CallbackAdapter;
 
 import app.compat.ResultDispatcher;
 
-import jg.p_2;
 
 import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.functions.Function2;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddressListLoader extends fg.g_2 implements p_2<Object, Object, Object> {
+public final class AddressListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final AddressListViewModel viewModel;
 
     public AddressListLoader(AddressListViewModel model, dg.d_2<? super AddressListLoader> continuation) {
@@ -35,7 +35,7 @@ public final class AddressListLoader extends fg.g_2 implements p_2<Object, Objec
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         return ((AddressListLoader) (Object) a((a0_2) obj, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 

@@ -15,14 +15,14 @@ import app.callback.DispatchHandler;
 
 import app.ui.handlers.ActivityCallbackHandler;
 
-import jg.p_2;
 
 import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.functions.Function2;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChatListLoader extends fg.g_2 implements p_2<Object, Object, Object> {
+public final class ChatListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
     public ChatListLoader(HomeSharedViewModel model, dg.d_2<? super ChatListLoader> continuation) {
@@ -39,7 +39,7 @@ public final class ChatListLoader extends fg.g_2 implements p_2<Object, Object, 
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // The cast holds because a always returns a ChatListLoader.
         ChatListLoader loader = (ChatListLoader) (Object) a((a0_2) obj, (dg.d_2) continuation);
         return loader.h(ag.j_2.a);

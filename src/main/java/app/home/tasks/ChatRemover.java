@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jg.p_2;
 
 import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.functions.Function2;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChatRemover extends fg.g_2 implements p_2<Object, Object, Object> {
+public final class ChatRemover extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     // a() passes this same list reference to each new instance.
     public final List<MessageListResponse.MessageListData> chats;
@@ -47,7 +47,7 @@ public final class ChatRemover extends fg.g_2 implements p_2<Object, Object, Obj
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ChatRemover) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 

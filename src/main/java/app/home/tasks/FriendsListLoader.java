@@ -12,14 +12,14 @@ import app.ui.listeners.MultiTypeCallback;
 
 import app.ui.listeners.MultiCallback;
 
-import jg.p_2;
 
 import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.functions.Function2;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getFriendsList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FriendsListLoader extends fg.g_2 implements p_2<Object, Object, Object> {
+public final class FriendsListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
     public FriendsListLoader(HomeSharedViewModel model, dg.d_2<? super FriendsListLoader> continuation) {
@@ -35,7 +35,7 @@ public final class FriendsListLoader extends fg.g_2 implements p_2<Object, Objec
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((FriendsListLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 

@@ -16,14 +16,14 @@ import app.ui.listeners.ActivityCallback;
 
 import app.ui.listeners.EventCallback;
 
-import jg.p_2;
 
 import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.functions.Function2;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FriendshipRequestSender extends fg.g_2 implements p_2<Object, Object, Object> {
+public final class FriendshipRequestSender extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final String phone;
 
@@ -41,7 +41,7 @@ public final class FriendshipRequestSender extends fg.g_2 implements p_2<Object,
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((FriendshipRequestSender) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 

@@ -12,14 +12,14 @@ import app.fallback.ApiClientHolder;
 
 import app.locator.callbacks.DispatchingCallback;
 
-import jg.p_2;
 
 import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.functions.Function2;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getNumberLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NumberLocationLoader extends fg.g_2 implements p_2<Object, Object, Object> {
+public final class NumberLocationLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     // Stored as given and passed straight to the API call on each run.
     public final String phone;
@@ -37,7 +37,7 @@ public final class NumberLocationLoader extends fg.g_2 implements p_2<Object, Ob
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((NumberLocationLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 

@@ -13,12 +13,12 @@ import app.ui.listeners.ResultCallback;
 
 import app.callback.MultiResultHandler;
 
-import jg.p_2;
 
 import sg.a0_2;
+import kotlin.jvm.functions.Function2;
 
 @fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimeBetweenAddressesLoader extends fg.g_2 implements p_2<Object, Object, Object> {
+public final class TimeBetweenAddressesLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final double latitude;
     public final double longitude;
@@ -39,7 +39,7 @@ public final class TimeBetweenAddressesLoader extends fg.g_2 implements p_2<Obje
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((TimeBetweenAddressesLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
     }
 

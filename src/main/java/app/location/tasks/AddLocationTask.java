@@ -21,7 +21,6 @@ import dg.d_2;
 import fg.e_2;
 import fg.g_2;
 
-import jg.p_2;
 
 
 import io.reactivex.rxjava3.core.Single;
@@ -31,13 +30,14 @@ import kg.i_2;
 import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each field is fixed at construction and a(...) copies every one into a new instance. A field
  * added here must also be added to the constructor and to a(...).
  */
 @e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$addLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddLocationTask extends g_2 implements p_2<Object, Object, Object> {
+public final class AddLocationTask extends g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String name;
     public final double latitude;
@@ -99,7 +99,7 @@ public final class AddLocationTask extends g_2 implements p_2<Object, Object, Ob
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Throws ClassCastException unless the first argument is an a0_2 and the second a d_2.
         return ((AddLocationTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
     }

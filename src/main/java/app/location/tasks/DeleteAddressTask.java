@@ -23,7 +23,6 @@ import fg.g_2;
 
 import java.util.List;
 
-import jg.p_2;
 
 
 import io.reactivex.rxjava3.core.Single;
@@ -33,13 +32,14 @@ import kg.i_2;
 import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.functions.Function2;
 
 /**
  * a(...) hands the same list reference to the new instance. Changing that list afterwards can
  * change what is sent.
  */
 @e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$deleteAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAddressTask extends g_2 implements p_2<Object, Object, Object> {
+public final class DeleteAddressTask extends g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final List<Integer> addressIds;
 
@@ -87,7 +87,7 @@ public final class DeleteAddressTask extends g_2 implements p_2<Object, Object, 
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((DeleteAddressTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
     }
 }

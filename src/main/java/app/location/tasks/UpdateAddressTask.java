@@ -21,7 +21,6 @@ import dg.d_2;
 import fg.e_2;
 import fg.g_2;
 
-import jg.p_2;
 
 
 import io.reactivex.rxjava3.core.Single;
@@ -31,13 +30,14 @@ import kg.i_2;
 import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fields are fixed at construction and copied into a fresh instance by a(...). A new field needs
  * adding in both places.
  */
 @e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$updateAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAddressTask extends g_2 implements p_2<Object, Object, Object> {
+public final class UpdateAddressTask extends g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String label;
     public final String street;
@@ -100,7 +100,7 @@ public final class UpdateAddressTask extends g_2 implements p_2<Object, Object, 
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((UpdateAddressTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
     }
 }

@@ -22,7 +22,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.List;
 import java.util.Objects;
 
-import jg.p_2;
 
 import kotlin.jvm.functions.Function2;
 

@@ -8,7 +8,6 @@ import com.app.locator_official.ui.emergency.EmergencyViewModel;
 import app.ui.callbacks.ResultConsumer;
 import app.ui.listeners.MultiTypeCallback;
 
-import jg.p_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;

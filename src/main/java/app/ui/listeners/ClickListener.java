@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 ChatActivity context = (ChatActivity) listener;
                 ChatBinding binding = context.binding;
-                // Only text that is still non-empty after rg.p_2.d0 is sent.
+                // Only text that is still non-empty after StringsKt.trim is sent.
                 String message = StringsKt.trim((CharSequence) binding.messageInput.getText().toString()).toString();
                 if (message.length() > 0) {
                     ChatBinding binding1 = context.binding;

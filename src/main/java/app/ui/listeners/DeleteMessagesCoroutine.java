@@ -13,12 +13,14 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that deletes one message by id.
  */
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$deleteMessages$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteMessagesCoroutine extends fg.g_2 implements jg.p_2<Object, Object, Object> {
+public final class DeleteMessagesCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel model;
     public final int messageId;
 
@@ -33,7 +35,7 @@ public final class DeleteMessagesCoroutine extends fg.g_2 implements jg.p_2<Obje
         return (dg.d_2<ag.j_2>) (dg.d_2) new DeleteMessagesCoroutine(this.model, this.messageId, (dg.d_2) continuation);
     }
 
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((DeleteMessagesCoroutine) (Object) a((sg.a0_2) obj, (dg.d_2) obj2)).h(ag.j_2.a);
     }
 
@@ -47,7 +49,7 @@ public final class DeleteMessagesCoroutine extends fg.g_2 implements jg.p_2<Obje
         // The API takes a list, so the single id is wrapped in a one-element list.
         Integer[] ids = new Integer[1];
         ids[0] = new Integer(this.messageId);
-        ArrayList list = b1.a_2.q(ids);
+        ArrayList list = CollectionsKt.arrayListOf(ids);
         Single request = repository.api.deleteMessage(new MessageIdListParams(list));
         kg.i_2.f(request, "<this>");
         // Run the request on a background scheduler and deliver on the main thread

@@ -13,10 +13,11 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that loads the user's location in the background and hands the result to the chat model. */
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$getUserLocation$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetUserLocationJob extends fg.g_2 implements jg.p_2<Object, Object, Object> {
+public final class GetUserLocationJob extends fg.g_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel model;
 
     @Override
@@ -60,7 +61,7 @@ public final class GetUserLocationJob extends fg.g_2 implements jg.p_2<Object, O
     }
 
     @Override
-    public final Object f(Object scope, Object cont) {
+    public final Object invoke(Object scope, Object cont) {
         return ((GetUserLocationJob) (Object) a((sg.a0_2) scope, (dg.d_2) cont)).h(ag.j_2.a);
     }
 }

@@ -8,10 +8,12 @@ import java.util.List;
 
 import app.core2.VibrationHelper;
 import app.api.model.MessageResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body that puts a new message at the top of the chat list. */
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$insertNewMessage$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2<Object, Object, Object> {
+public final class InsertNewMessageJob extends fg.g_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel model;
     public final List<MessageResult.MessageItem> messages;
     public final MessageResult.MessageItem message;
@@ -32,10 +34,10 @@ public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2<Object, 
                         List messageItems = messages;
                         MessageResult.MessageItem message = this.message;
                         ChatViewModel model = this.model;
-                        // Without a list from the caller, bg.i_2.N(results) supplies the list to
+                        // Without a list from the caller, CollectionsKt.toMutableList(results) supplies the list to
                         // insert into.
                         if (messageItems == null) {
-                            messageItems = bg.i_2.N(results);
+                            messageItems = CollectionsKt.toMutableList(results);
                         }
                         // Location messages get the street name looked up before they are shown
                         if (message.getType() == 2) {
@@ -50,7 +52,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2<Object, 
                             Address address;
                             String street;
                             // Only the first address is used; no result leaves the street null.
-                            if (addresses != null && (address = bg.i_2.G(addresses)) != null) {
+                            if (addresses != null && (address = CollectionsKt.firstOrNull(addresses)) != null) {
                                 street = address.getThoroughfare();
                             } else {
                                 street = null;
@@ -83,7 +85,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2<Object, 
     }
 
     @Override
-    public final Object f(Object scope, Object cont) {
+    public final Object invoke(Object scope, Object cont) {
         return ((InsertNewMessageJob) (Object) a((sg.a0_2) scope, (dg.d_2) cont)).h(ag.j_2.a);
     }
 

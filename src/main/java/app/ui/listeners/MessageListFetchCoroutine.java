@@ -13,9 +13,10 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.jvm.functions.Function2;
 
 @fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$getMessageList$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MessageListFetchCoroutine extends fg.g_2 implements jg.p_2<Object, Object, Object> {
+public final class MessageListFetchCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
 
     public final ChatViewModel model;
     public final String query;
@@ -70,7 +71,7 @@ public final class MessageListFetchCoroutine extends fg.g_2 implements jg.p_2<Ob
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((MessageListFetchCoroutine) (Object) a((sg.a0_2) obj, (dg.d_2) obj2)).h(ag.j_2.a);
     }
 }

@@ -37,12 +37,13 @@ import app.ui.listeners.ValidatingClickListener;
 import app.premium.PremiumClickListener;
 import app.premium.TwoOption2ActivityBase;
 
-import v8.g0_2;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import kotlin.jvm.internal.Lambda;
 
 public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
 
@@ -76,7 +77,7 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
         player.setRepeatMode(2);
         player.setPlayWhenReady(true);
         // The clip is a raw resource bundled with the app, so playback needs no network.
-        MediaItem videoItem = MediaItem.fromUri(g0_2.buildRawResourceUri(R.raw.premium));
+        MediaItem videoItem = MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.premium));
         player.setMediaItem(videoItem);
         player.prepare();
     }
@@ -334,7 +335,7 @@ public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
                 ((TwoOptionPaywall.Option) getPremiumData().getOptions().get(1)).getProductId());
     }
 
-    public static final class ProductsProvider extends kg.j_2 implements Function0 {
+    public static final class ProductsProvider extends Lambda implements Function0 {
         public static final ProductsProvider INSTANCE = new ProductsProvider();
 
         public ProductsProvider() {
