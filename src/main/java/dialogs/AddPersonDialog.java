@@ -2,7 +2,6 @@ package dialogs;
 
 import databinding.DialogBinding;
 
-import ag.j_2;
 import kotlin.Unit;
 
 import android.app.Dialog;

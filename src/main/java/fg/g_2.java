@@ -25,8 +25,8 @@ public abstract class g_2 extends SuspendLambda implements dg.d_2<Object> {
         return h(result);
     }
 
-    public dg.d_2<ag.j_2> a(Object value, dg.d_2<?> completion) {
-        return (dg.d_2<ag.j_2>) (dg.d_2) super.create(value, completion);
+    public dg.d_2<Unit> a(Object value, dg.d_2<?> completion) {
+        return (dg.d_2<Unit>) (dg.d_2) super.create(value, completion);
     }
 
     @Override

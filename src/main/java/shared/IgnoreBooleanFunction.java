@@ -2,6 +2,7 @@ package shared;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared instance. The argument must be a non-null Boolean, or unboxing it throws.
@@ -14,6 +15,6 @@ public final class IgnoreBooleanFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

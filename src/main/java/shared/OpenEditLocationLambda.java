@@ -8,6 +8,7 @@ import com.app.locator_official.ui.location.PickLocationActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that receives the user's confirmation. On true, it closes this screen and opens
@@ -28,7 +29,7 @@ public final class OpenEditLocationLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object confirmed) {
         // On false, nothing happens and the screen stays open. A null argument throws on unboxing.
-        // The result is always ag.j_2.a.
+        // The result is always Unit.INSTANCE.
         if ((Boolean) confirmed) {
             // finish() only marks the activity as finishing, so the startActivity call below still
             // launches from it.
@@ -70,6 +71,6 @@ public final class OpenEditLocationLambda extends Lambda implements Function1 {
             intent.putExtra("name", name);
             activity.startActivity(intent);
         }
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.callback;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Ignores the Boolean, but a null or non-Boolean argument still throws.
@@ -15,6 +16,6 @@ public final class DismissBooleanAction extends Lambda implements Function1 {
 
     @Override public Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.api.model.AddressListResult;
 import com.app.locator_official.ui.home.fragments.MyLocationsFragment;
 import com.app.locator_official.ui.location.PickLocationActivity;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens PickLocationActivity for the tapped address, passing its id, name and coordinates as
@@ -39,6 +40,6 @@ public final class LocationPickedAction extends Lambda implements Function1 {
         // A null or non-numeric longitude throws here, before the activity starts.
         intent.putExtra("longitude", Double.parseDouble(addressItem.getLongitude()));
         requireContext.startActivity(intent);
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

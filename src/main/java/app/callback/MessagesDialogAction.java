@@ -18,6 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * On true, shows a progress dialog and removes the selected chats through ChatRemover. False does
@@ -65,6 +66,6 @@ public final class MessagesDialogAction extends Lambda implements Function1 {
             // The selection is cleared right after launching, not when removal finishes.
             fragment.adapter.clearSelection();
         }
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * On true, hands every item in the adapter to ChatRemover, not only the selected ones. False does
@@ -36,6 +37,6 @@ public final class MessagesRefreshAction extends Lambda implements Function1 {
             // The selection is cleared right after launching, not when removal finishes.
             fragment.adapter.clearSelection();
         }
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import sg.a0_2;
 
 import app.callback.DispatchHandler;
 import app.callback.MultiResultHandler;
@@ -18,8 +17,12 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$acceptFriendship$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$acceptFriendship$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AcceptFriendshipSuspend extends fg.g_2 implements Function2<Object, Object, Object> {
     public final NotificationsViewModel viewModel;
     public final int notificationId;
@@ -32,7 +35,7 @@ public final class AcceptFriendshipSuspend extends fg.g_2 implements Function2<O
 
     @Override
     public final Object h(Object obj) {
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         ApiClientHolder apiClientHolder = this.viewModel.apiClientHolder;
         // The notification id passed in becomes the request parameter.
         FriendRequestParams friendRequestParams = new FriendRequestParams(this.notificationId);
@@ -55,21 +58,21 @@ public final class AcceptFriendshipSuspend extends fg.g_2 implements Function2<O
         MultiResultHandler onSuccess = new MultiResultHandler(2, notificationsViewModel);
         DispatchHandler onError = new DispatchHandler(2, notificationsViewModel);
         // The outcome reaches the view model only through these two handlers. h itself always
-        // returns ag.j_2.a.
+        // returns Unit.INSTANCE.
         observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> continuation) {
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> continuation) {
         // Each call builds a fresh instance with the same view model and id.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new AcceptFriendshipSuspend(this.viewModel, this.notificationId, (dg.d_2) continuation);
+        return (dg.d_2<Unit>) (dg.d_2) new AcceptFriendshipSuspend(this.viewModel, this.notificationId, (dg.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a fresh instance and runs its body with ag.j_2.a. The scope argument is used only
+        // Builds a fresh instance and runs its body with Unit.INSTANCE. The scope argument is used only
         // for the cast.
-        return ((AcceptFriendshipSuspend) (Object) a((a0_2) obj, (dg.d_2) obj2)).h(ag.j_2.a);
+        return ((AcceptFriendshipSuspend) (Object) a((CoroutineScope) obj, (dg.d_2) obj2)).h(Unit.INSTANCE);
     }
 }

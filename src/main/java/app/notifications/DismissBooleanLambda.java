@@ -2,9 +2,10 @@ package app.notifications;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
- * One-argument callback that unboxes its Boolean and returns ag.j_2.a. A null argument throws.
+ * One-argument callback that unboxes its Boolean and returns Unit.INSTANCE. A null argument throws.
  */
 public final class DismissBooleanLambda extends Lambda implements Function1 {
 
@@ -17,6 +18,6 @@ public final class DismissBooleanLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import sg.a0_2;
 
 import app.ui.handlers.ActivityCallbackHandler;
 import app.ui.handlers.CallbackRouter;
@@ -16,8 +15,12 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$getNotificationList$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$getNotificationList$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetNotificationListSuspend extends fg.g_2 implements Function2<Object, Object, Object> {
     public final NotificationsViewModel viewModel;
 
@@ -28,7 +31,7 @@ public final class GetNotificationListSuspend extends fg.g_2 implements Function
 
     @Override
     public final Object h(Object obj) {
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         Single request = this.viewModel.apiClientHolder.api.getNotifications();
         Scheduler ioScheduler = Schedulers.io();
         // Both null checks run before any wrapping, so an unset value fails with
@@ -48,21 +51,21 @@ public final class GetNotificationListSuspend extends fg.g_2 implements Function
         ActivityCallbackHandler onSuccess = new ActivityCallbackHandler(3, notificationsViewModel);
         CallbackRouter onError = new CallbackRouter(3, notificationsViewModel);
         // The list reaches the view model only through these two handlers. h itself always returns
-        // ag.j_2.a.
+        // Unit.INSTANCE.
         observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> continuation) {
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> continuation) {
         // Each call builds a fresh instance bound to the same view model.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new GetNotificationListSuspend(this.viewModel, (dg.d_2) continuation);
+        return (dg.d_2<Unit>) (dg.d_2) new GetNotificationListSuspend(this.viewModel, (dg.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a fresh instance and runs its body with ag.j_2.a. The scope argument is used only
+        // Builds a fresh instance and runs its body with Unit.INSTANCE. The scope argument is used only
         // for the cast.
-        return ((GetNotificationListSuspend) (Object) a((a0_2) obj, (dg.d_2) obj2)).h(ag.j_2.a);
+        return ((GetNotificationListSuspend) (Object) a((CoroutineScope) obj, (dg.d_2) obj2)).h(Unit.INSTANCE);
     }
 }

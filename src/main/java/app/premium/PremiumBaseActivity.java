@@ -43,6 +43,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public class PremiumBaseActivity extends AppCompatActivity implements PurchaseResultListener, PurchasesUpdatedListener {
 
@@ -221,7 +222,7 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
         @Override
         public final Object invoke(Object obj) {
             ((Boolean) obj).booleanValue();
-            return ag.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -240,7 +241,7 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
             public final Object invoke(Object obj) {
                 ((Boolean) obj).booleanValue();
                 PremiumBaseActivity.this.closeWithCancel();
-                return ag.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         ConfirmDialog dialog = new ConfirmDialog(this, getString(R.string.hata), getString(R.string.lutfen_internet_baglantinizi_kontrol_edin), getString(R.string.tamam), null, 0, Boolean.FALSE, new CloseCallback(), 48);

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.app.locator_official.ui.premium.PremiumHelperActivity$purchaseSubscription$1", f = "PremiumHelperActivity.kt", l = {}, m = "invokeSuspend")
 public final class PurchaseSubscriptionCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
@@ -34,12 +35,12 @@ public final class PurchaseSubscriptionCoroutine extends fg.g_2 implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseSubscriptionCoroutine) (Object) a(obj, (dg.d_2) obj2)).h(ag.j_2.a);
+        return ((PurchaseSubscriptionCoroutine) (Object) a(obj, (dg.d_2) obj2)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         PremiumBaseActivity premiumBaseActivity = this.owner;
         premiumBaseActivity.pendingProduct = this.purchaseTarget;
         try {
@@ -52,6 +53,6 @@ public final class PurchaseSubscriptionCoroutine extends fg.g_2 implements Funct
             new Handler(Looper.getMainLooper()).post(new SwitchedRunnable(1, this.owner));
             this.owner.pendingProduct = null;
         }
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

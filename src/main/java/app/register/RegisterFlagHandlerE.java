@@ -2,6 +2,7 @@ package app.register;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Callback that ignores its boolean argument.
 public final class RegisterFlagHandlerE extends Lambda implements Function1 {
@@ -14,6 +15,6 @@ public final class RegisterFlagHandlerE extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import app.fallback.RegisterUserCallable;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.app.locator_official.ui.register.RegisterViewModel$registerUser$1", f = "RegisterViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RegisterUserContinuation extends fg.g_2 implements Function2<Object, Object, Object> {
@@ -35,7 +36,7 @@ public final class RegisterUserContinuation extends fg.g_2 implements Function2<
 
 	@Override
 	public final Object h(Object obj) {
-		ah.b_2.o(obj);
+		ResultKt.throwOnFailure(obj);
 		RegisterViewModel registerViewModel = this.viewModel;
 		ApiClientHolder apiClientHolder = registerViewModel.repository;
 		UserRegistrationParams response = this.body;
@@ -62,7 +63,7 @@ public final class RegisterUserContinuation extends fg.g_2 implements Function2<
 		MultiTypeCallback multiTypeCallback = new MultiTypeCallback(6, registerViewModel2);
 		MultiCallback multiCallback = new MultiCallback(4, registerViewModel2);
 		singleObserveOn.subscribe(multiTypeCallback, multiCallback);
-		return ag.j_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public RegisterUserContinuation(RegisterViewModel registerViewModel, UserRegistrationParams userRegistrationParams, Single<RegisterResponse> single, Continuation<? super RegisterUserContinuation> continuation) {
@@ -79,6 +80,6 @@ public final class RegisterUserContinuation extends fg.g_2 implements Function2<
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((RegisterUserContinuation) (Object) a(obj, (dg.d_2) obj2)).h(ag.j_2.a);
+		return ((RegisterUserContinuation) (Object) a(obj, (dg.d_2) obj2)).h(Unit.INSTANCE);
 	}
 }

@@ -1,8 +1,6 @@
 package app.websocket;
 
-import ag.j_2;
 
-import fg.e_2;
 import fg.g_2;
 
 import kotlin.Unit;
@@ -21,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 
 import kg.i_2;
 
-import sg.a0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.app.locator_official.data.network.websocket.WebSocket$connectToServer$1", f = "WebSocket.kt", l = {}, m = "invokeSuspend")
 public final class ConnectToServerCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
@@ -40,7 +38,7 @@ public final class ConnectToServerCoroutine extends fg.g_2 implements Function2<
     // the client.
     @Override
     public Object h(Object result) {
-        ah.b_2.o(result);
+        ResultKt.throwOnFailure(result);
         WebSocketClient webSocketClient = client;
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(System.getProperty("locator.server", "wss://realtime.tracking.example")).header("control", channel).build();
@@ -52,7 +50,7 @@ public final class ConnectToServerCoroutine extends fg.g_2 implements Function2<
         // PingTask reads this key on every tick.
         this.client.bearerKey = bearerKey;
         new OkHttpClient().dispatcher().executorService().shutdown();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConnectToServerCoroutine(WebSocketClient webSocketClient, String bearerKey, String channel, Continuation<? super ConnectToServerCoroutine> continuation) {
@@ -71,6 +69,6 @@ public final class ConnectToServerCoroutine extends fg.g_2 implements Function2<
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it at once with the unit result.
-        return ((ConnectToServerCoroutine) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(j_2.a);
+        return ((ConnectToServerCoroutine) (Object) a((CoroutineScope) scope, (dg.d_2) continuation)).h(Unit.INSTANCE);
     }
 }

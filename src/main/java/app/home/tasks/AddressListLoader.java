@@ -13,12 +13,15 @@ import app.ui.callbacks.CallbackAdapter;
 import app.compat.ResultDispatcher;
 
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.AddressListViewModel$getAddressList$1", f = "AddressListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AddressListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final AddressListViewModel viewModel;
 
@@ -28,21 +31,21 @@ public final class AddressListLoader extends fg.g_2 implements Function2<Object,
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> completion) {
         // Ignores the first argument and always builds a new instance for the same view model with
         // the given completion.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new AddressListLoader(this.viewModel, (dg.d_2) completion);
+        return (dg.d_2<Unit>) (dg.d_2) new AddressListLoader(this.viewModel, (dg.d_2) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AddressListLoader) (Object) a((a0_2) obj, (dg.d_2) continuation)).h(ag.j_2.a);
+        return ((AddressListLoader) (Object) a((CoroutineScope) obj, (dg.d_2) continuation)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
         AddressListViewModel model;
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         model = this.viewModel;
         Single request = model.apiClientHolder.api.getAddresses();
         kg.i_2.f(request, "<this>");
@@ -61,6 +64,6 @@ public final class AddressListLoader extends fg.g_2 implements Function2<Object,
         // h returns as soon as the handlers are attached, and results reach the view model only
         // through them.
         single.subscribe(new ConsumerSingleObserver<>(new ResultDispatcher(2, model), new CallbackAdapter(1, model)));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

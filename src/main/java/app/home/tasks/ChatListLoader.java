@@ -16,12 +16,13 @@ import app.callback.DispatchHandler;
 import app.ui.handlers.ActivityCallbackHandler;
 
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ChatListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
@@ -31,24 +32,24 @@ public final class ChatListLoader extends fg.g_2 implements Function2<Object, Ob
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> completion) {
         HomeSharedViewModel model = viewModel;
         // Ignores obj; the new loader keeps the same view model and takes the given completion.
         ChatListLoader loader = new ChatListLoader(model, (dg.d_2) completion);
-        return (dg.d_2<ag.j_2>) (dg.d_2) loader;
+        return (dg.d_2<Unit>) (dg.d_2) loader;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The cast holds because a always returns a ChatListLoader.
-        ChatListLoader loader = (ChatListLoader) (Object) a((a0_2) obj, (dg.d_2) continuation);
-        return loader.h(ag.j_2.a);
+        ChatListLoader loader = (ChatListLoader) (Object) a((CoroutineScope) obj, (dg.d_2) continuation);
+        return loader.h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
         HomeSharedViewModel model;
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         model = viewModel;
         Single request = model.apiClientHolder.api.getMessages();
         kg.i_2.f(request, "<this>");
@@ -66,6 +67,6 @@ public final class ChatListLoader extends fg.g_2 implements Function2<Object, Ob
         Single single = new SingleObserveOn<>(subscribed, mainThread);
         // h returns once the handlers are attached and does not wait for the chat list.
         single.subscribe(new ConsumerSingleObserver<>(new DispatchHandler(1, model), new ActivityCallbackHandler(2, model)));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

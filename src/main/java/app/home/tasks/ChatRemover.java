@@ -24,12 +24,15 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$removeChats$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ChatRemover extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     // a() passes this same list reference to each new instance.
@@ -42,19 +45,19 @@ public final class ChatRemover extends fg.g_2 implements Function2<Object, Objec
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
-        return (dg.d_2<ag.j_2>) (dg.d_2) new ChatRemover(this.viewModel, this.chats, (dg.d_2) completion);
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> completion) {
+        return (dg.d_2<Unit>) (dg.d_2) new ChatRemover(this.viewModel, this.chats, (dg.d_2) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ChatRemover) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+        return ((ChatRemover) (Object) a((CoroutineScope) scope, (dg.d_2) continuation)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
         HomeSharedViewModel model;
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         model = viewModel;
         ApiClientHolder holder = model.apiClientHolder;
         List item = chats;
@@ -83,6 +86,6 @@ public final class ChatRemover extends fg.g_2 implements Function2<Object, Objec
         }
         Single single = new SingleObserveOn<>(subscribed, mainThread);
         single.subscribe(new ConsumerSingleObserver(new ScreenConsumer(3, model), new LoadResultConsumer(2, model)));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

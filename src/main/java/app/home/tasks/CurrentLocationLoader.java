@@ -17,12 +17,15 @@ import app.ui.handlers.CallbackRouter;
 import app.ui.handlers.ActionRouter;
 
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getCurrentUserLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getCurrentUserLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CurrentLocationLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
@@ -32,20 +35,20 @@ public final class CurrentLocationLoader extends fg.g_2 implements Function2<Obj
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> completion) {
         // Ignores the first argument and binds a new instance to the same view model.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new CurrentLocationLoader(this.viewModel, (dg.d_2) completion);
+        return (dg.d_2<Unit>) (dg.d_2) new CurrentLocationLoader(this.viewModel, (dg.d_2) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CurrentLocationLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+        return ((CurrentLocationLoader) (Object) a((CoroutineScope) scope, (dg.d_2) continuation)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
         HomeSharedViewModel model;
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         model = viewModel;
         Application context = model.application;
         kg.i_2.f(context, "context");
@@ -66,6 +69,6 @@ public final class CurrentLocationLoader extends fg.g_2 implements Function2<Obj
         // h returns right after attaching the handlers, and the location arrives only through
         // these routers.
         single.subscribe(new ConsumerSingleObserver<>(new CallbackRouter(2, model), new ActionRouter(2, model)));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

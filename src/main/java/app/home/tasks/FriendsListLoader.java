@@ -13,12 +13,15 @@ import app.ui.listeners.MultiTypeCallback;
 import app.ui.listeners.MultiCallback;
 
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getFriendsList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getFriendsList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FriendsListLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
 
@@ -28,21 +31,21 @@ public final class FriendsListLoader extends fg.g_2 implements Function2<Object,
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> completion) {
         // Ignores the first argument; the new instance shares the view model and takes the given
         // completion.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new FriendsListLoader(this.viewModel, (dg.d_2) completion);
+        return (dg.d_2<Unit>) (dg.d_2) new FriendsListLoader(this.viewModel, (dg.d_2) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FriendsListLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+        return ((FriendsListLoader) (Object) a((CoroutineScope) scope, (dg.d_2) continuation)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
         HomeSharedViewModel model;
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         model = viewModel;
         // The request comes from the view model's client when h runs, not when the loader is
         // created.
@@ -62,6 +65,6 @@ public final class FriendsListLoader extends fg.g_2 implements Function2<Object,
         // The friends list reaches the view model only through these handlers, and h returns
         // without waiting.
         single.subscribe(new ConsumerSingleObserver<>(new MultiTypeCallback(3, model), new MultiCallback(2, model)));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,12 +17,15 @@ import app.ui.listeners.ActivityCallback;
 import app.ui.listeners.EventCallback;
 
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$sendFriendshipRequest$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FriendshipRequestSender extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final String phone;
@@ -34,21 +37,21 @@ public final class FriendshipRequestSender extends fg.g_2 implements Function2<O
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> completion) {
         // The new instance keeps the same view model and phone, so each run targets the same
         // number.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new FriendshipRequestSender(this.viewModel, this.phone, (dg.d_2) completion);
+        return (dg.d_2<Unit>) (dg.d_2) new FriendshipRequestSender(this.viewModel, this.phone, (dg.d_2) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FriendshipRequestSender) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+        return ((FriendshipRequestSender) (Object) a((CoroutineScope) scope, (dg.d_2) continuation)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
         HomeSharedViewModel model;
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         model = viewModel;
         ApiClientHolder holder = model.apiClientHolder;
         // A new PhoneParams wraps the stored phone on every run of h.
@@ -71,6 +74,6 @@ public final class FriendshipRequestSender extends fg.g_2 implements Function2<O
         // h returns once the handlers are attached, and the outcome reaches the view model only
         // through them.
         single.subscribe(new ConsumerSingleObserver<>(new ActivityCallback(3, model), new EventCallback(2, model)));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,15 @@ import app.fallback.ApiClientHolder;
 import app.locator.callbacks.DispatchingCallback;
 
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getNumberLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getNumberLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NumberLocationLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     // Stored as given and passed straight to the API call on each run.
@@ -31,20 +34,20 @@ public final class NumberLocationLoader extends fg.g_2 implements Function2<Obje
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> completion) {
         // The view model and phone carry over, so every new instance queries the same number.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new NumberLocationLoader(this.viewModel, this.phone, (dg.d_2) completion);
+        return (dg.d_2<Unit>) (dg.d_2) new NumberLocationLoader(this.viewModel, this.phone, (dg.d_2) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NumberLocationLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+        return ((NumberLocationLoader) (Object) a((CoroutineScope) scope, (dg.d_2) continuation)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
         HomeSharedViewModel model;
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         model = viewModel;
         String num = phone;
         ApiClientHolder client = model.apiClientHolder;
@@ -66,6 +69,6 @@ public final class NumberLocationLoader extends fg.g_2 implements Function2<Obje
         // ListenerAdapter takes the success value and casts it to PersonLocationResponse in
         // accept, so any other response type fails there.
         single.subscribe(new ConsumerSingleObserver<>(new ListenerAdapter(model), new DispatchingCallback(3, model)));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,13 @@ import app.ui.listeners.ResultCallback;
 import app.callback.MultiResultHandler;
 
 
-import sg.a0_2;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TimeBetweenAddressesLoader extends fg.g_2 implements Function2<Object, Object, Object> {
     public final HomeSharedViewModel viewModel;
     public final double latitude;
@@ -33,20 +36,20 @@ public final class TimeBetweenAddressesLoader extends fg.g_2 implements Function
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> completion) {
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> completion) {
         // Latitude and longitude carry over, so each new instance measures from the same point.
-        return (dg.d_2<ag.j_2>) (dg.d_2) new TimeBetweenAddressesLoader(this.viewModel, this.latitude, this.longitude, (dg.d_2) completion);
+        return (dg.d_2<Unit>) (dg.d_2) new TimeBetweenAddressesLoader(this.viewModel, this.latitude, this.longitude, (dg.d_2) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TimeBetweenAddressesLoader) (Object) a((a0_2) scope, (dg.d_2) continuation)).h(ag.j_2.a);
+        return ((TimeBetweenAddressesLoader) (Object) a((CoroutineScope) scope, (dg.d_2) continuation)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
         HomeSharedViewModel model;
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         model = viewModel;
         Application context = model.application;
         kg.i_2.f(context, "context");
@@ -55,6 +58,6 @@ public final class TimeBetweenAddressesLoader extends fg.g_2 implements Function
         // DistanceMapper turns the pair into two truncated integers before either handler sees it.
         Single single = created.map(new DistanceMapper(latitude, longitude));
         single.subscribe(new ConsumerSingleObserver(new ResultCallback(3, model), new MultiResultHandler(1, model)));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

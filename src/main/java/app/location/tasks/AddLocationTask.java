@@ -5,9 +5,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ag.j_2;
 
-import ah.b_2;
 
 import app.fallback.ApiClientHolder;
 import app.request.AddressParams;
@@ -18,7 +16,6 @@ import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
 import dg.d_2;
 
-import fg.e_2;
 import fg.g_2;
 
 
@@ -27,16 +24,19 @@ import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
 /**
  * Each field is fixed at construction and a(...) copies every one into a new instance. A field
  * added here must also be added to the constructor and to a(...).
  */
-@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$addLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$addLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AddLocationTask extends g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String name;
@@ -49,7 +49,7 @@ public final class AddLocationTask extends g_2 implements Function2<Object, Obje
 
     @Override
     public final Object h(Object obj) {
-        b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         ApiClientHolder api = viewModel.apiClientHolder;
         // Arguments must follow AddressParams order: name, latitude, longitude, street, city,
         // region, country. Latitude and longitude are both doubles, and the four address parts are
@@ -72,7 +72,7 @@ public final class AddLocationTask extends g_2 implements Function2<Object, Obje
                 // Returns as soon as the subscription is made. The outcome reaches the view model
                 // only through the two listeners, never through this return value.
                 result.subscribe(observable);
-                return j_2.a;
+                return Unit.INSTANCE;
             } else {
                 throw new NullPointerException("scheduler == null");
             }
@@ -94,13 +94,13 @@ public final class AddLocationTask extends g_2 implements Function2<Object, Obje
     }
 
     @Override
-    public final d_2<j_2> a(Object obj, d_2<?> completion) {
-        return (d_2<j_2>) (d_2) new AddLocationTask(viewModel, this.name, this.latitude, this.longitude, this.street, this.city, this.region, this.country, (d_2) completion);
+    public final d_2<Unit> a(Object obj, d_2<?> completion) {
+        return (d_2<Unit>) (d_2) new AddLocationTask(viewModel, this.name, this.latitude, this.longitude, this.street, this.city, this.region, this.country, (d_2) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Throws ClassCastException unless the first argument is an a0_2 and the second a d_2.
-        return ((AddLocationTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
+        // Throws ClassCastException unless the first argument is an CoroutineScope and the second a d_2.
+        return ((AddLocationTask) (Object) a((CoroutineScope) obj, (d_2) obj2)).h(Unit.INSTANCE);
     }
 }

@@ -5,9 +5,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ag.j_2;
 
-import ah.b_2;
 
 import app.request.AddressIdListParams;
 import app.fallback.ApiClientHolder;
@@ -18,7 +16,6 @@ import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
 import dg.d_2;
 
-import fg.e_2;
 import fg.g_2;
 
 import java.util.List;
@@ -29,23 +26,26 @@ import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
 /**
  * a(...) hands the same list reference to the new instance. Changing that list afterwards can
  * change what is sent.
  */
-@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$deleteAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$deleteAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteAddressTask extends g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final List<Integer> addressIds;
 
     @Override
     public final Object h(Object obj) {
-        b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         ApiClientHolder api = viewModel.apiClientHolder;
         // All ids go in a single request. An empty or null list is passed on unchecked.
         AddressIdListParams addressIdList = new AddressIdListParams(addressIds);
@@ -66,7 +66,7 @@ public final class DeleteAddressTask extends g_2 implements Function2<Object, Ob
                 // Returns without waiting for the delete. The view model learns the outcome only
                 // through the two listeners.
                 result.subscribe(observable);
-                return j_2.a;
+                return Unit.INSTANCE;
             } else {
                 throw new NullPointerException("scheduler == null");
             }
@@ -82,12 +82,12 @@ public final class DeleteAddressTask extends g_2 implements Function2<Object, Ob
     }
 
     @Override
-    public final d_2<j_2> a(Object obj, d_2<?> completion) {
-        return (d_2<j_2>) (d_2) new DeleteAddressTask(viewModel, this.addressIds, (d_2) completion);
+    public final d_2<Unit> a(Object obj, d_2<?> completion) {
+        return (d_2<Unit>) (d_2) new DeleteAddressTask(viewModel, this.addressIds, (d_2) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteAddressTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
+        return ((DeleteAddressTask) (Object) a((CoroutineScope) obj, (d_2) obj2)).h(Unit.INSTANCE);
     }
 }

@@ -5,9 +5,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ag.j_2;
 
-import ah.b_2;
 
 import app.fallback.ApiClientHolder;
 import app.request.AddressUpdateParams;
@@ -18,7 +16,6 @@ import com.app.locator_official.ui.location.viewmodels.LocationViewModel;
 
 import dg.d_2;
 
-import fg.e_2;
 import fg.g_2;
 
 
@@ -27,16 +24,19 @@ import io.reactivex.rxjava3.core.Single;
 
 import kg.i_2;
 
-import sg.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
 /**
  * Fields are fixed at construction and copied into a fresh instance by a(...). A new field needs
  * adding in both places.
  */
-@e_2(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$updateAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$updateAddress$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateAddressTask extends g_2 implements Function2<Object, Object, Object> {
     public final LocationViewModel viewModel;
     public final String label;
@@ -50,7 +50,7 @@ public final class UpdateAddressTask extends g_2 implements Function2<Object, Ob
 
     @Override
     public final Object h(Object obj) {
-        b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         ApiClientHolder api = viewModel.apiClientHolder;
         // Order must match AddressUpdateParams: label, street, latitude, longitude, city, state,
         // postalCode, country. Six Strings and two doubles mean a swapped pair still compiles.
@@ -71,7 +71,7 @@ public final class UpdateAddressTask extends g_2 implements Function2<Object, Ob
                 // Returns once subscribed. The outcome arrives later and only through the two
                 // listeners.
                 result.subscribe(observable);
-                return j_2.a;
+                return Unit.INSTANCE;
             } else {
                 throw new NullPointerException("scheduler == null");
             }
@@ -95,12 +95,12 @@ public final class UpdateAddressTask extends g_2 implements Function2<Object, Ob
     }
 
     @Override
-    public final d_2<j_2> a(Object obj, d_2<?> completion) {
-        return (d_2<j_2>) (d_2) new UpdateAddressTask(viewModel, this.label, this.street, this.latitude, this.longitude, this.city, this.state, this.postalCode, this.country, (d_2) completion);
+    public final d_2<Unit> a(Object obj, d_2<?> completion) {
+        return (d_2<Unit>) (d_2) new UpdateAddressTask(viewModel, this.label, this.street, this.latitude, this.longitude, this.city, this.state, this.postalCode, this.country, (d_2) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateAddressTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
+        return ((UpdateAddressTask) (Object) a((CoroutineScope) obj, (d_2) obj2)).h(Unit.INSTANCE);
     }
 }

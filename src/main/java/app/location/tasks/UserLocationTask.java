@@ -2,9 +2,7 @@ package app.location.tasks;
 
 import kotlin.Unit;
 
-import ag.j_2;
 
-import ah.b_2;
 
 import android.location.Address;
 
@@ -14,7 +12,6 @@ import dg.d_2;
 
 import kotlin.coroutines.Continuation;
 
-import fg.e_2;
 import fg.g_2;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -27,9 +24,9 @@ import kotlin.jvm.functions.Function2;
 
 import kg.i_2;
 
-import sg.a0_2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$getUserLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UserLocationTask extends fg.g_2 implements Function2<Object, Object, Object> {
@@ -39,7 +36,7 @@ public final class UserLocationTask extends fg.g_2 implements Function2<Object, 
 
     @Override
     public final Object h(Object obj) {
-        b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         List<Address> fullAddressList;
         try {
             // With a limit of 1 the list holds at most one address and may be empty. The lookup
@@ -53,7 +50,7 @@ public final class UserLocationTask extends fg.g_2 implements Function2<Object, 
         // Published directly from this task's thread. Unlike the API tasks, no scheduler is
         // involved.
         viewModel.userAddresses.postValue(fullAddressList);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public UserLocationTask(LocationViewModel locationViewModel, double d, double d2, Continuation completion) {
@@ -70,6 +67,6 @@ public final class UserLocationTask extends fg.g_2 implements Function2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserLocationTask) (Object) a((a0_2) obj, (d_2) obj2)).h(j_2.a);
+        return ((UserLocationTask) (Object) a((CoroutineScope) obj, (d_2) obj2)).h(Unit.INSTANCE);
     }
 }

@@ -20,8 +20,10 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@fg.e_2(c = "com.app.locator_official.ui.emergency.EmergencyViewModel$sendEmergency$1", f = "EmergencyViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.emergency.EmergencyViewModel$sendEmergency$1", f = "EmergencyViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
     public final EmergencyViewModel viewModel;
 
@@ -48,7 +50,7 @@ public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Ob
 
     @Override
     public final Object h(Object obj) {
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         Application context = this.viewModel.context;
         kg.i_2.f(context, "context");
         ResultConsumer resultConsumer = new ResultConsumer(4, context);
@@ -77,6 +79,6 @@ public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Ob
         // The body returns right after subscribing. Results arrive later through the callbacks,
         // not through this coroutine's return value.
         observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

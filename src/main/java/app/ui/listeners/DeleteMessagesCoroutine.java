@@ -15,11 +15,15 @@ import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deletes one message by id.
  */
-@fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$deleteMessages$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.chat.ChatViewModel$deleteMessages$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteMessagesCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel model;
     public final int messageId;
@@ -31,16 +35,16 @@ public final class DeleteMessagesCoroutine extends fg.g_2 implements Function2<O
     }
 
     // Each start gets a fresh instance carrying the same model and id.
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> continuation) {
-        return (dg.d_2<ag.j_2>) (dg.d_2) new DeleteMessagesCoroutine(this.model, this.messageId, (dg.d_2) continuation);
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> continuation) {
+        return (dg.d_2<Unit>) (dg.d_2) new DeleteMessagesCoroutine(this.model, this.messageId, (dg.d_2) continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteMessagesCoroutine) (Object) a((sg.a0_2) obj, (dg.d_2) obj2)).h(ag.j_2.a);
+        return ((DeleteMessagesCoroutine) (Object) a((CoroutineScope) obj, (dg.d_2) obj2)).h(Unit.INSTANCE);
     }
 
     public final Object h(Object obj) {
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         ChatViewModel chatViewModel = this.model;
         // Loading is set to true before the request. The error path (MultiCallback type 0) turns
         // it off again.
@@ -64,6 +68,6 @@ public final class DeleteMessagesCoroutine extends fg.g_2 implements Function2<O
         }
         Single observed = new SingleObserveOn<>(subscribed, mainScheduler);
         observed.subscribe(new ConsumerSingleObserver<>(new MultiTypeCallback(0, chatViewModel), new MultiCallback(0, chatViewModel)));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 }

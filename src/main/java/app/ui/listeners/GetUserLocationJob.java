@@ -14,15 +14,19 @@ import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
 /** Coroutine body that loads the user's location in the background and hands the result to the chat model. */
-@fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$getUserLocation$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.chat.ChatViewModel$getUserLocation$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetUserLocationJob extends fg.g_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel model;
 
     @Override
     public final Object h(Object result) {
-        ah.b_2.o(result);
+        ResultKt.throwOnFailure(result);
         Application context = this.model.context;
         // Kind 4 selects the work this consumer runs at subscription, with the application
         // context.
@@ -47,7 +51,7 @@ public final class GetUserLocationJob extends fg.g_2 implements Function2<Object
         // Subscribing starts the work. Success goes to ActivityCallback and failure to EventCallback,
         // and the job returns without waiting.
         observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public GetUserLocationJob(ChatViewModel model, dg.d_2<? super GetUserLocationJob> cont) {
@@ -56,12 +60,12 @@ public final class GetUserLocationJob extends fg.g_2 implements Function2<Object
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object value, dg.d_2<?> cont) {
-        return (dg.d_2<ag.j_2>) (dg.d_2) new GetUserLocationJob(model, (dg.d_2) cont);
+    public final dg.d_2<Unit> a(Object value, dg.d_2<?> cont) {
+        return (dg.d_2<Unit>) (dg.d_2) new GetUserLocationJob(model, (dg.d_2) cont);
     }
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((GetUserLocationJob) (Object) a((sg.a0_2) scope, (dg.d_2) cont)).h(ag.j_2.a);
+        return ((GetUserLocationJob) (Object) a((CoroutineScope) scope, (dg.d_2) cont)).h(Unit.INSTANCE);
     }
 }

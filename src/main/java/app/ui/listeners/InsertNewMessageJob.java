@@ -10,9 +10,13 @@ import app.core2.VibrationHelper;
 import app.api.model.MessageResult;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
 /** Coroutine body that puts a new message at the top of the chat list. */
-@fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$insertNewMessage$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.chat.ChatViewModel$insertNewMessage$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class InsertNewMessageJob extends fg.g_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel model;
     public final List<MessageResult.MessageItem> messages;
@@ -21,7 +25,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements Function2<Objec
     @Override
     public final Object h(Object result) {
         try {
-            ah.b_2.o(result);
+            ResultKt.throwOnFailure(result);
             Object current = this.model.messageState.getValue();
             // Before the first value getValue() is null, and nothing is inserted.
             ag.e_2 event = (ag.e_2) current;
@@ -66,7 +70,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements Function2<Objec
                     }
                 }
             }
-            return ag.j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -80,13 +84,13 @@ public final class InsertNewMessageJob extends fg.g_2 implements Function2<Objec
     }
 
     @Override
-    public final dg.d_2<ag.j_2> a(Object value, dg.d_2<?> cont) {
-        return (dg.d_2<ag.j_2>) (dg.d_2) new InsertNewMessageJob(model, messages, message, (dg.d_2) cont);
+    public final dg.d_2<Unit> a(Object value, dg.d_2<?> cont) {
+        return (dg.d_2<Unit>) (dg.d_2) new InsertNewMessageJob(model, messages, message, (dg.d_2) cont);
     }
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((InsertNewMessageJob) (Object) a((sg.a0_2) scope, (dg.d_2) cont)).h(ag.j_2.a);
+        return ((InsertNewMessageJob) (Object) a((CoroutineScope) scope, (dg.d_2) cont)).h(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions (such as geocoder I/O failures) without declaring them.

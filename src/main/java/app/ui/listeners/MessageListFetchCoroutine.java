@@ -14,8 +14,12 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
-@fg.e_2(c = "com.app.locator_official.ui.chat.ChatViewModel$getMessageList$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.app.locator_official.ui.chat.ChatViewModel$getMessageList$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class MessageListFetchCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {
 
     public final ChatViewModel model;
@@ -31,7 +35,7 @@ public final class MessageListFetchCoroutine extends fg.g_2 implements Function2
     // error consumer.
     @Override
     public final Object h(Object obj) {
-        ah.b_2.o(obj);
+        ResultKt.throwOnFailure(obj);
         ChatViewModel.setLoading(this.model, "getMessageList", true);
         Single source = this.model.repository.api.getMessages();
         ChatViewModel model2 = this.model;
@@ -61,17 +65,17 @@ public final class MessageListFetchCoroutine extends fg.g_2 implements Function2
         ScreenConsumer onSuccess = new ScreenConsumer(0, model4);
         LoadResultConsumer onError = new LoadResultConsumer(0, model4);
         observed.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
-        return ag.j_2.a;
+        return Unit.INSTANCE;
     }
 
     // Every call builds a new instance with the same model and query.
     @Override
-    public final dg.d_2<ag.j_2> a(Object obj, dg.d_2<?> continuation) {
-        return (dg.d_2<ag.j_2>) (dg.d_2) new MessageListFetchCoroutine(this.model, this.query, (dg.d_2) continuation);
+    public final dg.d_2<Unit> a(Object obj, dg.d_2<?> continuation) {
+        return (dg.d_2<Unit>) (dg.d_2) new MessageListFetchCoroutine(this.model, this.query, (dg.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageListFetchCoroutine) (Object) a((sg.a0_2) obj, (dg.d_2) obj2)).h(ag.j_2.a);
+        return ((MessageListFetchCoroutine) (Object) a((CoroutineScope) obj, (dg.d_2) obj2)).h(Unit.INSTANCE);
     }
 }
