@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 
 import com.app.locator_official.ui.splash.SplashActivity;
 
-import kg.h_2;
 import kg.i_2;
 
 import kotlin.jvm.functions.Function0;
@@ -15,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class RestartAction extends Lambda implements Function0 {
     public final Context appContext;
-    public final h_2 prefsHolder;
+    public final RetrofitClient prefsHolder;
 
-    public RestartAction(h_2 holder, Application application) {
+    public RestartAction(RetrofitClient holder, Application application) {
         super(0);
         this.prefsHolder = holder;
         this.appContext = application;
@@ -25,7 +24,7 @@ public final class RestartAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        h_2 holder = this.prefsHolder;
+        RetrofitClient holder = this.prefsHolder;
         Context context = this.appContext;
         if (holder != null) {
             i_2.f(context, "context");

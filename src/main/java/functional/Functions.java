@@ -38,7 +38,7 @@ public final class Functions {
                 RegisterResponse second = (RegisterResponse) objArr[2];
                 return (R) new kotlin.Pair<>(login, first);
             }
-            StringBuilder message = android.support.v4.media.b_2.j("Array of size 3 expected but got ");
+            StringBuilder message = new StringBuilder("Array of size 3 expected but got ");
             message.append(objArr.length);
             throw new IllegalArgumentException(message.toString());
         }

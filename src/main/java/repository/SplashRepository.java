@@ -1,6 +1,7 @@
 package repository;
 
 import app.fallback.WebSocketTask;
+import app.websocket.WebSocketClient;
 
 /**
  * The chat socket as the splash start-up uses it (MultiCallback): the shared client, whose
@@ -8,11 +9,11 @@ import app.fallback.WebSocketTask;
  */
 public final class SplashRepository {
     public final WebSocketTask webSocket;
-    public final v2.a_2 client;
+    public final WebSocketClient client;
 
     public SplashRepository(WebSocketTask webSocket) {
         this.webSocket = webSocket;
-        this.client = new v2.a_2(webSocket.client);
+        this.client = webSocket.client;
     }
 
     public void connect() {

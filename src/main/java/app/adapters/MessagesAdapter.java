@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import util.DateHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.model.MessageListResponse;
@@ -97,11 +97,11 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 					(MessageListResponse.MessageListData.MessageListLastMessage) ListUtils.getOrNull(0, lastMessage);
 			if (last != null)
 			{
-				n_2 nFormat = n_2.s;
+				DateHelper nFormat = DateHelper.INSTANCE;
 				Date date;
 				try
 				{
-					date = nFormat.d(true).parse(last.getUpdatedAt());
+					date = nFormat.serverFormat(true).parse(last.getUpdatedAt());
 				}
 				catch (Exception e)
 				{
@@ -111,7 +111,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 				}
 				TextView tDate = (TextView) holder.binding.tDate;
 				Checks.checkValueNotNull(context, "context");
-				tDate.setText(nFormat.b(context, date));
+				tDate.setText(nFormat.listTime(context, date));
 				((TextView) holder.binding.tMessage).setText(last.getBody());
 			}
 		}

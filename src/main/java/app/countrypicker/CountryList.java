@@ -1,7 +1,6 @@
 package app.countrypicker;
 
 import com.google.gson.annotations.SerializedName;
-import com.onesignal.m3_2;
 
 import java.util.ArrayList;
 
@@ -96,18 +95,18 @@ public final class CountryList extends ArrayList<CountryList.CountryItem> {
             // Calls hashCode() directly on code and name, so both must be non-null or hashing
             // throws NullPointerException.
             int hashCode = this.code.hashCode() * 31;
-            int hashCode2 = m3_2.e(this.dialCode, hashCode, 31);
+            int hashCode2 = (hashCode + this.dialCode.hashCode()) * 31;
             return this.name.hashCode() + hashCode2;
         }
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.j("CountryListModelItem(code=");
+            StringBuilder builder = new StringBuilder("CountryListModelItem(code=");
             builder.append(this.code);
             builder.append(", dialCode=");
             builder.append(this.dialCode);
             builder.append(", name=");
-            return androidx.activity.e_2.d(builder, this.name, ')');
+            return builder.append(this.name).append(')').toString();
         }
     }
 }

@@ -43,6 +43,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
+import api.RetrofitClient;
 
 /**
  * Dagger component
@@ -154,7 +155,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
                     Application applicationContext = ModuleUtils.getApplication(singletonComponent.applicationModule);
 
-                    kg.h_2 retrofitHolder = new kg.h_2();
+                    RetrofitClient retrofitHolder = new RetrofitClient();
                     // This is a separate UserPrefs instance, not the one from prefsProvider.
                     // PrefsInterceptor reads this one.
                     UserPrefs prefs = new UserPrefs(applicationContext);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import util.DateHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.locator_official.R;
@@ -42,8 +42,8 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
      * Both boundaries are fixed when the adapter is created, so they stay put for as long as the
      * adapter lives.
      */
-    public final Date sevenDayAgo = n_2.c(6);
-    public final Date twentyNineDayAgo = n_2.c(29);
+    public final Date sevenDayAgo = DateHelper.startOfDayBefore(6);
+    public final Date twentyNineDayAgo = DateHelper.startOfDayBefore(29);
     /**
      * Raw list. Every element must be a NotificationsResponse.NotificationData, or binding throws
      * ClassCastException.
@@ -74,22 +74,22 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             // approving.
             boolean isApproving = kg.i_2.a(this.loadingStates.get(notificationData.getId()), Boolean.TRUE);
             Context context = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
-            n_2 dateUtils = n_2.s;
-            Date date = dateUtils.d(true).parse(notificationData.getUpdatedAt());
+            DateHelper dateUtils = DateHelper.INSTANCE;
+            Date date = dateUtils.serverFormat(true).parse(notificationData.getUpdatedAt());
             int previousIndex = i - 1;
             ArrayList arrayList = this.items;
             NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) CollectionsKt.getOrNull(arrayList, previousIndex);
-            boolean isToday = dateUtils.g(date);
-            boolean isThisWeek = n_2.f(this.sevenDayAgo, new Date(), date);
-            boolean isThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), date);
+            boolean isToday = dateUtils.isToday(date);
+            boolean isThisWeek = DateHelper.isBetween(this.sevenDayAgo, new Date(), date);
+            boolean isThisMonth = DateHelper.isBetween(this.twentyNineDayAgo, new Date(), date);
             ((TextView) notificationViewHolder2.binding.dateText).setVisibility(0);
             // The header comparison runs only when a previous item was found. Otherwise visibility
             // stays 0 (VISIBLE) as set just above, even in a recycled row that had it hidden.
             if (notificationData2 != null) {
-                Date previousDate = dateUtils.d(true).parse(notificationData2.getUpdatedAt());
-                boolean previousIsToday = dateUtils.g(previousDate);
-                boolean previousIsThisWeek = n_2.f(this.sevenDayAgo, new Date(), previousDate);
-                boolean previousIsThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), previousDate);
+                Date previousDate = dateUtils.serverFormat(true).parse(notificationData2.getUpdatedAt());
+                boolean previousIsToday = dateUtils.isToday(previousDate);
+                boolean previousIsThisWeek = DateHelper.isBetween(this.sevenDayAgo, new Date(), previousDate);
+                boolean previousIsThisMonth = DateHelper.isBetween(this.twentyNineDayAgo, new Date(), previousDate);
                 // The date header is only shown for the first item of each period
                 boolean z = true;
                 // Any change in one of the three period flags marks a new group. Example: rows 3
@@ -102,7 +102,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             }
             ((TextView) notificationViewHolder2.binding.dateText).setText(context.getString(isToday ? R.string.bugun : isThisWeek ? R.string.bu_hafta : isThisMonth ? R.string.bu_ay : R.string.daha_oncekiler));
             Context context2 = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
-            String timeText = dateUtils.b(context2, date);
+            String timeText = dateUtils.listTime(context2, date);
             NotificationsResponse.NotificationData.NotificationUser userTwo = notificationData.getUser();
             // Falls back to userTwo when user is null. If both are null, getId below throws.
             if (userTwo == null) {

@@ -1,7 +1,6 @@
 package app.api.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.onesignal.m3_2;
 
 public final class UserInfoResponse
 {
@@ -16,13 +15,13 @@ public final class UserInfoResponse
   public final int hashCode()
   {
     int i = this.message.hashCode() * 31;
-    return m3_2.e(this.status, i, 31) + this.user.hashCode();
+    return (i + this.status.hashCode()) * 31 + this.user.hashCode();
   }
 
   @Override
   public final String toString()
   {
-    StringBuilder localStringBuilder = android.support.v4.media.b_2.j("UserInfoResponse(message=");
+    StringBuilder localStringBuilder = new StringBuilder("UserInfoResponse(message=");
     localStringBuilder.append(this.message);
     localStringBuilder.append(", status=");
     localStringBuilder.append(this.status);
@@ -73,7 +72,7 @@ public final class UserInfoResponse
     public final int hashCode()
     {
       int i = this.fullName.hashCode() * 31;
-      i = m3_2.e(this.phone, i, 31);
+      i = (i + this.phone.hashCode()) * 31;
       String str = this.profilePhoto;
       int j;
       if (str == null)
@@ -86,12 +85,12 @@ public final class UserInfoResponse
     @Override
     public final String toString()
     {
-      StringBuilder localStringBuilder = android.support.v4.media.b_2.j("User(fullName=");
+      StringBuilder localStringBuilder = new StringBuilder("User(fullName=");
       localStringBuilder.append(this.fullName);
       localStringBuilder.append(", phone=");
       localStringBuilder.append(this.phone);
       localStringBuilder.append(", profilePhoto=");
-      return androidx.activity.e_2.d(localStringBuilder, this.profilePhoto, ')');
+      return localStringBuilder.append(this.profilePhoto).append(')').toString();
     }
 
     public final String getFullName()

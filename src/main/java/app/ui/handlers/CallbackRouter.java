@@ -166,7 +166,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 Throwable th = (Throwable) valueEvent2.getSecond();
                 if (th != null) {
                     Pair errorInfo = Extensions.parseError(th);
-                    StringsKt.trimMargin(android.support.v4.media.b_2.j("initObservers() called \n                    |error.first:").append(errorInfo.getFirst()).append("\n                    |error.second:").append((String) errorInfo.getSecond()).append("\n                    ").toString(), "|");
+                    StringsKt.trimMargin(new StringBuilder("initObservers() called \n                    |error.first:").append(errorInfo.getFirst()).append("\n                    |error.second:").append((String) errorInfo.getSecond()).append("\n                    ").toString(), "|");
                     // Matching on ordinal ties these cases to the declaration order of ErrorCode.
                     // Adding or reordering constants silently changes which dialog appears.
                     switch (((ErrorCode) errorInfo.getFirst()).ordinal()) {

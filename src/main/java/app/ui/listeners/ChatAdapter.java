@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import util.DateHelper;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +76,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
     /**
      * 24-hour time only, e.g. 09:05, with no date part.
      */
-    public final SimpleDateFormat timeFormat = n_2.i(n_2.s, "HH:mm", false, 3);
+    public final SimpleDateFormat timeFormat = DateHelper.formatWithDefaults(DateHelper.INSTANCE, "HH:mm", false, 3);
 
     public ChatAdapter(FriendsListResult.StoryItem session, UserPrefs preferences) {
         super(MessageDiffCallback.INSTANCE);

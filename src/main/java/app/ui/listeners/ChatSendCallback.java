@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import util.DateHelper;
 
 public final class ChatSendCallback extends Lambda implements Function1 {
     public ChatSendCallback(ChatActivity chatActivity) {
@@ -28,7 +29,7 @@ public final class ChatSendCallback extends Lambda implements Function1 {
         this.activity.processingDialog = new ProcessingDialog(this.activity);
         Dialog processingDialog = this.activity.processingDialog;
         processingDialog.show();
-        String date = androidx.activity.n_2.s.d(false).format(Long.valueOf(System.currentTimeMillis()));
+        String date = DateHelper.INSTANCE.serverFormat(false).format(Long.valueOf(System.currentTimeMillis()));
         ChatAdapter chatAdapter = this.activity.adapter;
         // The item is keyed by the current time formatted as a string. That date is not passed to
         // the location job.

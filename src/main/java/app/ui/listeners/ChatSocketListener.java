@@ -8,6 +8,7 @@ import errors.NotFriendsException;
 import app.api.model.MessageResult;
 import payload.MessageResponse;
 import app.websocket.ClientListener;
+import util.DateHelper;
 
 public final class ChatSocketListener implements ClientListener {
     public final ChatViewModel viewModel;
@@ -31,7 +32,7 @@ public final class ChatSocketListener implements ClientListener {
 
     @Override
     public final void onDirectMessage(MessageResponse response) {
-        String date = androidx.activity.n_2.s.d(false).format(Long.valueOf(response.getTimestamp() * 1000));
+        String date = DateHelper.INSTANCE.serverFormat(false).format(Long.valueOf(response.getTimestamp() * 1000));
         ChatViewModel model = this.viewModel;
         String text = response.getText();
         String timestamp = String.valueOf(response.getTimestamp());

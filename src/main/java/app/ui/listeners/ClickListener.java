@@ -29,6 +29,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import util.DateHelper;
 
 /** Shared click handler; {@link #kind} selects the screen and action. */
 public final class ClickListener implements View.OnClickListener {
@@ -50,7 +51,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (message.length() > 0) {
                     ChatBinding binding1 = context.binding;
                     binding1.messageInput.setText("");
-                    String currentDate = androidx.activity.n_2.s.d(false).format(Long.valueOf(System.currentTimeMillis()));
+                    String currentDate = DateHelper.INSTANCE.serverFormat(false).format(Long.valueOf(System.currentTimeMillis()));
                     ChatAdapter adapter = context.adapter;
                     adapter.fadeItem(currentDate);
                     context.getViewModel().sendMessage(message, currentDate, null);

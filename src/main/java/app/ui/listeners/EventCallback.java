@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Pair;
+import util.DateHelper;
 
 /**
  * `type` picks the branch, and `target` must match what that branch casts to.
@@ -104,7 +105,7 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
             }
             // The formatted current time is passed to sendLocation and is also the key for
             // fadeItem.
-            String format = androidx.activity.n_2.s.d(false).format(Long.valueOf(System.currentTimeMillis()));
+            String format = DateHelper.INSTANCE.serverFormat(false).format(Long.valueOf(System.currentTimeMillis()));
             ChatViewModel viewModel = chatActivity.getViewModel();
             Object obj2 = locationEvent.getFirst();
             kg.i_2.c(obj2);

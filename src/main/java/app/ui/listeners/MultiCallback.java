@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
+import app.websocket.WebSocketClient;
 
 /**
  * One class backs several callback interfaces. `type` picks the branch, and `target` must be the
@@ -73,9 +74,9 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
         kg.i_2.f(splashViewModel, "this$0");
         SplashRepository splashRepository = splashViewModel.splashRepository;
         SplashListener splashListener = new SplashListener(splashViewModel, emitter);
-        v2.a_2 client = (v2.a_2) splashRepository.client;
+        WebSocketClient client = splashRepository.client;
         client.getClass();
-        client.e.add(splashListener);
+        client.listeners.add(splashListener);
         splashViewModel.splashRepository.connect();
     }
 

@@ -60,7 +60,7 @@ public final class PendingMessagesCallback extends Lambda implements Function1 {
         ArrayList arrayList = new ArrayList();
         // keep only the messages that are not being processed
         for (MessageResult.MessageItem messageItem2 : messages) {
-            StringBuilder builder = android.support.v4.media.b_2.j("filterList() called.\n                            |createdAt:")
+            StringBuilder builder = new StringBuilder("filterList() called.\n                            |createdAt:")
                     .append(messageItem2.getCreatedAt()).append("\n                            |message:").append(messageItem2.getMessage())
                     .append("\n                            |adapter.processingHashMap.keys.contains(createdAt):");
             StringsKt.trimMargin(builder.append(chatActivity2.adapter.processingHashMap.keySet().contains(messageItem2.getCreatedAt())).append("\n                        ").toString(), "|");
