@@ -11,7 +11,8 @@ import java.util.TimeZone;
 
 /**
  * The app's date helper (a Kotlin object). The backend writes its dates as "yyyy-MM-dd HH:mm:ss"
- * in UTC; the app shows them in local time. Callers reach the instance members through {@link #INSTANCE}.
+ * in UTC; the app shows them in local time. Callers reach the instance members through
+ * {@link #INSTANCE}.
  */
 public final class DateHelper {
     public static final DateHelper INSTANCE = new DateHelper();
