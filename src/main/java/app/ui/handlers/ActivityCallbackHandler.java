@@ -59,10 +59,10 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
     public final int kind;
     public final Object target;
 
-    public ActivityCallbackHandler(int n, Object obj)
+    public ActivityCallbackHandler(int kind, Object target)
     {
-        kind = n;
-        target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
     {
         RegisterActivity registerActivity = (RegisterActivity) target;
         ActivityResult activityResult = (ActivityResult)obj;
-        int x = RegisterActivity.DEFAULT_FLAG;
+        int defaultFlag = RegisterActivity.DEFAULT_FLAG;
 
         registerActivity.getClass();
 
@@ -111,38 +111,38 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
     @Override
     public final void accept(Object obj)
     {
-        int qui = this.kind;
+        int kind = this.kind;
 
-        switch (qui)
+        switch (kind)
         {
             case 2:
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) target;
                 Throwable error = (Throwable)obj;
-                Pair where2;
+                Pair errorEvent;
 
                 // ValueEvent carries a value in first and an error in second. Errors go out with a
                 // null value, so observers tell them apart by a non-null second.
-                where2 = new Pair(null, error);
+                errorEvent = new Pair(null, error);
 
-                homeSharedViewModel.locationEvents.j(where2);
+                homeSharedViewModel.locationEvents.j(errorEvent);
                 return;
             case 3:
                 NotificationsViewModel notificationsViewModel = (NotificationsViewModel) target;
                 NotificationsResponse notificationsResponse = (NotificationsResponse)obj;
 
-                Object next;
+                Object data;
 
-                next = notificationsResponse.getData();
+                data = notificationsResponse.getData();
 
                 // Data goes out with a null error, following the same first/second convention.
-                Pair event = new Pair(next, null);
+                Pair event = new Pair(data, null);
 
                 notificationsViewModel.notificationEvents.j(event);
                 return;
             default:
                 PremiumBaseActivity premiumBaseActivity = (PremiumBaseActivity) target;
                 Throwable throwable = (Throwable)obj;
-                int objINITIAL_RESULT = PremiumBaseActivity.INITIAL_RESULT;
+                int initialResult = PremiumBaseActivity.INITIAL_RESULT;
                 RuntimeChecks.checkParameter(premiumBaseActivity, "this$0");
                 // Whatever the error is, the premium screen finishes the same way.
                 PremiumBaseActivity.finishWithPremium(premiumBaseActivity);
@@ -151,130 +151,130 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
     }
 
     @Override
-    public final void onChanged(Object obj_)
+    public final void onChanged(Object obj)
     {
         switch (kind)
         {
             case 0:
-                EmergencyActivity activity_ = (EmergencyActivity) target;
-                Throwable throwable = (Throwable)obj_;
-                int x = EmergencyActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(activity_, "this$0");
+                EmergencyActivity emergencyActivity = (EmergencyActivity) target;
+                Throwable throwable = (Throwable)obj;
+                int emergencyState = EmergencyActivity.INITIAL_STATE;
+                RuntimeChecks.checkParameter(emergencyActivity, "this$0");
                 // A null throwable means the send succeeded.
                 if (throwable == null)
                 {
                     long[] array = {0L, 1L};
-                    VibrationHelper.vibrate(activity_, array);
+                    VibrationHelper.vibrate(emergencyActivity, array);
 
                     // binding is re-read and checked before each use, and each check fails the
                     // same way if it is unset.
-                    EmergencyBinding binding_ = activity_.binding;
-                    if (binding_ == null)
+                    EmergencyBinding binding = emergencyActivity.binding;
+                    if (binding == null)
                     {
                         RuntimeChecks.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding_.statusText.setText(activity_.getString(R.string.gonderildi));
+                    binding.statusText.setText(emergencyActivity.getString(R.string.gonderildi));
 
-                    binding_ = activity_.binding;
-                    if (binding_ == null)
+                    binding = emergencyActivity.binding;
+                    if (binding == null)
                     {
                         RuntimeChecks.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding_.statusIcon.setImageResource(R.drawable.ic_check);
+                    binding.statusIcon.setImageResource(R.drawable.ic_check);
 
-                    binding_ = activity_.binding;
-                    if (binding_ == null)
+                    binding = emergencyActivity.binding;
+                    if (binding == null)
                     {
                         RuntimeChecks.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding_.statusIcon.setVisibility(View.VISIBLE);
+                    binding.statusIcon.setVisibility(View.VISIBLE);
 
-                    binding_ = activity_.binding;
-                    if (binding_ == null)
+                    binding = emergencyActivity.binding;
+                    if (binding == null)
                     {
                         RuntimeChecks.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding_.progressView.setVisibility(View.GONE);
+                    binding.progressView.setVisibility(View.GONE);
 
-                    binding_ = activity_.binding;
-                    if (binding_ == null)
+                    binding = emergencyActivity.binding;
+                    if (binding == null)
                     {
                         RuntimeChecks.throwUninitialized("binding");
                         throw null;
                     }
 
-                    binding_.messageInput.setText("");
+                    binding.messageInput.setText("");
                     // Clears the guard set by the send button, so another message can be sent.
-                    activity_.isSending = false;
+                    emergencyActivity.isSending = false;
                 } else {
-                    int r = R.string.hata;
-                    String hata = activity_.getString(r);
+                    int textRes = R.string.hata;
+                    String title = emergencyActivity.getString(textRes);
 
-                    RuntimeChecks.checkExpressionValue(hata, "getString(R.string.hata)");
+                    RuntimeChecks.checkExpressionValue(title, "getString(R.string.hata)");
 
-                    r = R.string.islem_basarisiz_lutfen_tekrar_deneyin;
-                    String basarksizLütfenTekrar = activity_.getString(r);
+                    textRes = R.string.islem_basarisiz_lutfen_tekrar_deneyin;
+                    String message = emergencyActivity.getString(textRes);
 
-                    RuntimeChecks.checkExpressionValue(basarksizLütfenTekrar, "getString(R.string.islem\u2026iz_lutfen_tekrar_deneyin)");
+                    RuntimeChecks.checkExpressionValue(message, "getString(R.string.islem\u2026iz_lutfen_tekrar_deneyin)");
 
-                    r = R.string.tamam;
-                    String tamam = activity_.getString(r);
+                    textRes = R.string.tamam;
+                    String okText = emergencyActivity.getString(textRes);
 
-                    RuntimeChecks.checkExpressionValue(tamam, "getString(R.string.tamam)");
+                    RuntimeChecks.checkExpressionValue(okText, "getString(R.string.tamam)");
 
-                    String iptal = activity_.getString(R.string.iptal);
+                    String cancelText = emergencyActivity.getString(R.string.iptal);
 
                     EmergencyFinishLambda emergencyFinishLambda;
 
-                    emergencyFinishLambda = new EmergencyFinishLambda(activity_);
+                    emergencyFinishLambda = new EmergencyFinishLambda(emergencyActivity);
                     // The dialog's result goes to EmergencyFinishLambda, which closes the screen
                     // and reopens it only on true.
-                    new ConfirmDialog(activity_, hata, basarksizLütfenTekrar, tamam, iptal, 0,
+                    new ConfirmDialog(emergencyActivity, title, message, okText, cancelText, 0,
                             null, emergencyFinishLambda, 96).show();
                 }
                 return;
             case 1:
                 HomeFragment fragment = (HomeFragment) target;
-                Pair event = (Pair)obj_;
-                int m = HomeFragment.INITIAL_STATE;
+                Pair event = (Pair)obj;
+                int homeFragmentState = HomeFragment.INITIAL_STATE;
                 RuntimeChecks.checkParameter(fragment, "this$0");
                 // A non-null second means an error, and first is not read in that case.
                 if (event.getSecond() != null)
                 {
                     Context requireContext = fragment.requireContext();
                     RuntimeChecks.checkExpressionValue(requireContext, "requireContext()");
-                    String hata = fragment.getString(R.string.hata);
-                    RuntimeChecks.checkExpressionValue(hata, "getString(R.string.hata)");
-                    String yaklaşık = fragment.getString(R.string.yaklasik_konumunuz_alinirken_bir_hata);
-                    RuntimeChecks.checkExpressionValue(yaklaşık, "getString(R.string.yakla\u2026munuz_alinirken_bir_hata)");
-                    String tamam2 = fragment.getString(R.string.tamam);
-                    RuntimeChecks.checkExpressionValue(tamam2, "getString(R.string.tamam)");
+                    String title = fragment.getString(R.string.hata);
+                    RuntimeChecks.checkExpressionValue(title, "getString(R.string.hata)");
+                    String message = fragment.getString(R.string.yaklasik_konumunuz_alinirken_bir_hata);
+                    RuntimeChecks.checkExpressionValue(message, "getString(R.string.yakla\u2026munuz_alinirken_bir_hata)");
+                    String okText = fragment.getString(R.string.tamam);
+                    RuntimeChecks.checkExpressionValue(okText, "getString(R.string.tamam)");
 
-                    new ConfirmDialog(requireContext, hata, yaklaşık, tamam2, null, 0,
+                    new ConfirmDialog(requireContext, title, message, okText, null, 0,
                             null, DiscardBooleanA.INSTANCE, 112).show();
                 } else {
                     // On success, first holds a nested ValueEvent with the latitude in first and
                     // the longitude in second, both Numbers. A null nested event fails the check.
-                    Object currentLongitudeEvent = event.getFirst();
+                    Object locationEvent = event.getFirst();
 
-                    RuntimeChecks.checkNotNull(currentLongitudeEvent);
-                    double latD = ((Number)((Pair)currentLongitudeEvent).getFirst()).doubleValue();
+                    RuntimeChecks.checkNotNull(locationEvent);
+                    double latD = ((Number)((Pair)locationEvent).getFirst()).doubleValue();
 
-                    currentLongitudeEvent = event.getFirst();
+                    locationEvent = event.getFirst();
 
-                    RuntimeChecks.checkNotNull(currentLongitudeEvent);
+                    RuntimeChecks.checkNotNull(locationEvent);
 
                     double lonD;
 
-                    lonD = ((Number)((Pair)currentLongitudeEvent).getSecond()).doubleValue();
+                    lonD = ((Number)((Pair)locationEvent).getSecond()).doubleValue();
 
                     LatLng currentLatLng = new LatLng(latD, lonD);
 
@@ -289,22 +289,22 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 }
                 return;
             default:
-                SplashActivity splashActivity_ = (SplashActivity) target;
-                Throwable throwable_ = (Throwable)obj_;
-                int y = SplashActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(splashActivity_, "this$0");
+                SplashActivity splashActivity = (SplashActivity) target;
+                Throwable error = (Throwable)obj;
+                int splashState = SplashActivity.INITIAL_STATE;
+                RuntimeChecks.checkParameter(splashActivity, "this$0");
                 // A null throwable means startup can continue.
-                if (throwable_ == null)
+                if (error == null)
                 {
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(splashActivity_), null,
-                            new LaunchAppContinuation(splashActivity_, null), 3);
+                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(splashActivity), null,
+                            new LaunchAppContinuation(splashActivity, null), 3);
                 } else {
-                    int id = R.string.hata;
-                    String hata = splashActivity_.getString(id);
+                    int titleRes = R.string.hata;
+                    String title = splashActivity.getString(titleRes);
 
-                    RuntimeChecks.checkExpressionValue(hata, "getString(R.string.hata)");
+                    RuntimeChecks.checkExpressionValue(title, "getString(R.string.hata)");
                     SplashRetryLambda retry = SplashRetryLambda.INSTANCE;
-                    ConfirmDialog confirmDialog = new ConfirmDialog(splashActivity_, hata,
+                    ConfirmDialog confirmDialog = new ConfirmDialog(splashActivity, title,
                             "L\u00fctfen internet ba\u011flant\u0131n\u0131z\u0131 kontrol edin.", "Tamam", null, 0, null,
                             retry, 112);
 
