@@ -38,68 +38,67 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int qui = kind;
         String token = null;
-        switch (qui) {
+        switch (kind) {
             case 0:
-                EmergencyActivity activity_ = (EmergencyActivity)target;
-                int x = EmergencyActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(activity_, "this$0");
-                activity_.finish();
+                EmergencyActivity emergencyActivity = (EmergencyActivity)target;
+                int emergencyState = EmergencyActivity.INITIAL_STATE;
+                RuntimeChecks.checkParameter(emergencyActivity, "this$0");
+                emergencyActivity.finish();
                 return;
             case 1:
                 PickLocationActivity pickLocationActivity = (PickLocationActivity)target;
-                int y = PickLocationActivity.INITIAL_STATE;
+                int pickLocationState = PickLocationActivity.INITIAL_STATE;
                 RuntimeChecks.checkParameter(pickLocationActivity, "this$0");
                 // A missing id extra falls back to 0.
                 int id = pickLocationActivity.getIntent().getIntExtra("id", 0);
-                String name_ = "";
+                String name = "";
                 // The name starts as the empty string and is handed to the edit callback through
                 // this holder.
                 Ref.ObjectRef place = new Ref.ObjectRef();
-                place.element = name_;
+                place.element = name;
                 Intent intent = pickLocationActivity.getIntent();
                 // String.valueOf turns a missing extra into the text "null", which the check below
                 // treats as absent. A real name of "null" is treated the same way.
-                String name_1 = String.valueOf(intent.getStringExtra("name"));
+                String nameExtra = String.valueOf(intent.getStringExtra("name"));
 
-                boolean nullName = RuntimeChecks.areEqual(name_1, "null");
+                boolean nullName = RuntimeChecks.areEqual(nameExtra, "null");
 
                 if (!nullName)
-                    place.element = name_1;
+                    place.element = nameExtra;
 
-                String str = pickLocationActivity.getString(R.string.konumunu_onayla);
-                RuntimeChecks.checkExpressionValue(str, "getString(R.string.konumunu_onayla)");
-                String str1 = pickLocationActivity.getString(
+                String title = pickLocationActivity.getString(R.string.konumunu_onayla);
+                RuntimeChecks.checkExpressionValue(title, "getString(R.string.konumunu_onayla)");
+                String message = pickLocationActivity.getString(
                         R.string.konumunuz_üzerindeki_no_bilgisi_google_tarafından_saglanmaktadır);
-                RuntimeChecks.checkExpressionValue(str1,
+                RuntimeChecks.checkExpressionValue(message,
                         "getString(R.string.konum\u2026araf\u0131ndan_saglanmaktad\u0131r)");
-                String str2 = pickLocationActivity.getString(R.string.evet_konumum_doğru);
-                RuntimeChecks.checkExpressionValue(str2, "getString(R.string.evet_konumum_do\u011fru)");
-                String str3 = pickLocationActivity.getString(R.string.hayr_duzenlemek_istiyorum);
-                ConfirmDialog confirmDialog = new ConfirmDialog((Context)pickLocationActivity, str,
-                        str1, str2, str3, 0, null,
+                String confirmText = pickLocationActivity.getString(R.string.evet_konumum_doğru);
+                RuntimeChecks.checkExpressionValue(confirmText, "getString(R.string.evet_konumum_do\u011fru)");
+                String editText = pickLocationActivity.getString(R.string.hayr_duzenlemek_istiyorum);
+                ConfirmDialog confirmDialog = new ConfirmDialog((Context)pickLocationActivity, title,
+                        message, confirmText, editText, 0, null,
                         new OpenEditLocationLambda(pickLocationActivity, id, place), 64);
                 confirmDialog.show();
                 return;
             case 2:
-                PremiumActivitySingleOption PremiumActivitySingleOption
+                PremiumActivitySingleOption premiumActivitySingleOption
                         = (PremiumActivitySingleOption)target;
-                int z = PremiumActivitySingleOption.INITIAL_STATE;
-                RuntimeChecks.checkParameter(PremiumActivitySingleOption, "this$0");
+                int singleOptionState = PremiumActivitySingleOption.INITIAL_STATE;
+                RuntimeChecks.checkParameter(premiumActivitySingleOption, "this$0");
                 // The dialog is shown before the restore starts and is passed to the coroutine
                 // along with the activity.
                 ProcessingDialog processingDialog = new ProcessingDialog(
-                        (Context)PremiumActivitySingleOption);
+                        (Context)premiumActivitySingleOption);
                 processingDialog.show();
-                com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(PremiumActivitySingleOption),
+                com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(premiumActivitySingleOption),
                         null,
-                        new SingleOptionRestoreCoroutine(PremiumActivitySingleOption, processingDialog, null),
+                        new SingleOptionRestoreCoroutine(premiumActivitySingleOption, processingDialog, null),
                         3);
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity)target;
-                int zz = ProfileActivity.INITIAL_STATE;
+                int profileState = ProfileActivity.INITIAL_STATE;
                 RuntimeChecks.checkParameter(profileActivity, "this$0");
 
                 // Without access the user goes to the access screen, and neither launcher runs.
@@ -108,13 +107,13 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     profileActivity.startActivity(accessIntent);
                 } else {
                     LoginResponse loginResponse;
-                    Object add = profileActivity.getViewModel().profile.getValue();
+                    Object profile = profileActivity.getViewModel().profile.getValue();
                     // getValue() gives null while no value is set, which is treated as no response.
-                    if (add == null) {
-                        add = token;
+                    if (profile == null) {
+                        profile = token;
                     }
 
-                    loginResponse = (LoginResponse)add;
+                    loginResponse = (LoginResponse)profile;
 
                     // No response or no token sends the user to registration. A token opens the
                     // image picker for any image type.
@@ -130,8 +129,8 @@ public final class ActivityActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActivityActionClickListener(AppCompatActivity parTarget, int parKind) {
-        target = parTarget;
-        kind = parKind;
+    public ActivityActionClickListener(AppCompatActivity target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 }
