@@ -27,12 +27,11 @@ public final class EmergencyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int qui = kind;
         PasswordTransformationMethod passwordTransformationMethod = null;
-        switch (qui) {
+        switch (kind) {
             case 0:
                 EmergencyActivity parentActivity = (EmergencyActivity)target;
-                int x = EmergencyActivity.INITIAL_STATE;
+                int emergencyState = EmergencyActivity.INITIAL_STATE;
                 RuntimeChecks.checkParameter(parentActivity, "this$0");
 
                 // The isSending guard drops repeated taps while a send runs. The send-result
@@ -47,7 +46,7 @@ public final class EmergencyClickListener implements View.OnClickListener {
             case 1:
                 PremiumActivitySingleOption premiumActivitySingleOption
                         = (PremiumActivitySingleOption)target;
-                int y = PremiumActivitySingleOption.INITIAL_STATE;
+                int singleOptionState = PremiumActivitySingleOption.INITIAL_STATE;
                 RuntimeChecks.checkParameter(premiumActivitySingleOption, "this$0");
 
                 // Opens the terms page in whatever app handles VIEW intents for the link.
@@ -58,15 +57,15 @@ public final class EmergencyClickListener implements View.OnClickListener {
             case 2:
                 PremiumActivityTwoOption2 premiumActivityTwoOption
                         = (PremiumActivityTwoOption2)target;
-                int z = PremiumActivityTwoOption2.NO_SELECTION;
+                int twoOption2State = PremiumActivityTwoOption2.NO_SELECTION;
                 RuntimeChecks.checkParameter(premiumActivityTwoOption, "this$0");
                 premiumActivityTwoOption.closeWithCancel();
                 return;
         }
     }
 
-    public EmergencyClickListener(int n_0, Object obj_) {
-        this.kind = n_0;
-        this.target = obj_;
+    public EmergencyClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }
