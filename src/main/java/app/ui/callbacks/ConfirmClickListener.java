@@ -53,9 +53,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ConfirmClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ConfirmClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -26,8 +26,8 @@ public final class NavigationClickListener implements View.OnClickListener {
      * The argument order is activity first, then action, unlike the sibling listeners, which take
      * action first.
      */
-    public NavigationClickListener(AppCompatActivity activity, int i) {
-        this.action = i;
+    public NavigationClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
         this.target = activity;
     }
 

@@ -33,9 +33,9 @@ public final class ShortcutClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ShortcutClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ShortcutClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

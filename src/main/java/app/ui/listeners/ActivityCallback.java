@@ -54,9 +54,9 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
     public final int kind;
     public final Object target;
 
-    public ActivityCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class DialogResultConsumer implements
     public final Object target;
     public final int kind;
 
-    public DialogResultConsumer(int kind, Object obj) {
+    public DialogResultConsumer(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

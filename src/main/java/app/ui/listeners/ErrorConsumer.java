@@ -29,9 +29,9 @@ public final class ErrorConsumer implements
     public final Object target;
     public final int kind;
 
-    public ErrorConsumer(int kind, Object obj) {
+    public ErrorConsumer(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

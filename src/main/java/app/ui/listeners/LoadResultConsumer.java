@@ -39,9 +39,9 @@ public final class LoadResultConsumer implements
     public final Object target;
     public final int kind;
 
-    public LoadResultConsumer(int kind, Object obj) {
+    public LoadResultConsumer(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

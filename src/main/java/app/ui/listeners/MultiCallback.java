@@ -39,9 +39,9 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
     public final int type;
     public final Object target;
 
-    public MultiCallback(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public MultiCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**

@@ -76,9 +76,9 @@ public final class MultiTypeCallback implements Consumer, Observer, ActivityResu
         }
     }
 
-    public MultiTypeCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTypeCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
