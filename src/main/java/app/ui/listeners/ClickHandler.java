@@ -25,23 +25,23 @@ import com.google.android.gms.maps.GoogleMap;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * `type` picks the branch, and `listener` holds the activity, fragment or dialog cast in that
+ * `type` picks the branch, and `target` holds the activity, fragment or dialog cast in that
  * branch.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int type;
-    public final View.OnCreateContextMenuListener listener;
+    public final View.OnCreateContextMenuListener target;
 
-    public ClickHandler(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.type = i;
-        this.listener = onCreateContextMenuListener;
+    public ClickHandler(View.OnCreateContextMenuListener target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ChatActivity chatActivity = (ChatActivity) this.listener;
-                int i = ChatActivity.CLASS_INIT;
+                ChatActivity chatActivity = (ChatActivity) this.target;
+                int chatInit = ChatActivity.CLASS_INIT;
                 kg.i_2.f(chatActivity, "this$0");
                 ActivityResultLauncher<Intent> launcher = chatActivity.friendDetailsLauncher;
                 FriendsListResult.StoryItem storyItem = chatActivity.userData;
@@ -58,14 +58,14 @@ public final class ClickHandler implements View.OnClickListener {
                 kg.i_2.l("userData");
                 throw null;
             case 1:
-                AddPersonDialog addPersonDialog = (AddPersonDialog) this.listener;
-                int i2 = AddPersonDialog.DEFAULT_ICON;
+                AddPersonDialog addPersonDialog = (AddPersonDialog) this.target;
+                int defaultIcon = AddPersonDialog.DEFAULT_ICON;
                 kg.i_2.f(addPersonDialog, "this$0");
                 addPersonDialog.dismiss();
                 return;
             case 2:
-                HomeFragment homeFragment = (HomeFragment) this.listener;
-                int i3 = HomeFragment.INITIAL_STATE;
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                int homeFragmentState = HomeFragment.INITIAL_STATE;
                 kg.i_2.f(homeFragment, "this$0");
                 GoogleMap map = homeFragment.mapDelegate;
                 // The map delegate may be null, for example before the map is ready. Clearing is
@@ -92,14 +92,14 @@ public final class ClickHandler implements View.OnClickListener {
                 fragmentHomeBinding5.titleText.setText("...");
                 return;
             case 3:
-                PremiumActivityDark premiumActivityDark = (PremiumActivityDark) this.listener;
-                int i4 = PremiumActivityDark.CLASS_INIT;
+                PremiumActivityDark premiumActivityDark = (PremiumActivityDark) this.target;
+                int darkInit = PremiumActivityDark.CLASS_INIT;
                 kg.i_2.f(premiumActivityDark, "this$0");
                 premiumActivityDark.closeWithCancel();
                 return;
             default:
-                PremiumActivityTwoOption2 premiumActivityTwoOption2 = (PremiumActivityTwoOption2) this.listener;
-                int i5 = PremiumActivityTwoOption2.NO_SELECTION;
+                PremiumActivityTwoOption2 premiumActivityTwoOption2 = (PremiumActivityTwoOption2) this.target;
+                int noSelection = PremiumActivityTwoOption2.NO_SELECTION;
                 kg.i_2.f(premiumActivityTwoOption2, "this$0");
                 // The dialog is shown before the restore coroutine starts and is handed to it.
                 ProcessingDialog processingDialog = new ProcessingDialog(premiumActivityTwoOption2);

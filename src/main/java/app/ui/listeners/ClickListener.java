@@ -32,16 +32,16 @@ import kotlinx.coroutines.BuildersKt;
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
     /**
-     * Cast to the screen type that kind selects; the constructor takes the listener first and the
-     * index second.
+     * Cast to the screen type that kind selects; the constructor takes the target first and the
+     * kind second.
      */
-    public final View.OnCreateContextMenuListener listener;
+    public final View.OnCreateContextMenuListener target;
 
     @Override
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                ChatActivity context = (ChatActivity) listener;
+                ChatActivity context = (ChatActivity) target;
                 ChatBinding binding = context.binding;
                 // Only text that is still non-empty after rg.p_2.d0 is sent.
                 String message = StringsKt.trim((CharSequence) binding.messageInput.getText().toString()).toString();
@@ -61,19 +61,19 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ConfirmDialog context = (ConfirmDialog) listener;
+                ConfirmDialog context = (ConfirmDialog) target;
                 // This button reports FALSE to the dialog's callback, then closes the dialog.
                 context.callback.invoke(Boolean.FALSE);
                 context.dismiss();
                 return;
             }
             case 2: {
-                HomeFragment context = (HomeFragment) listener;
+                HomeFragment context = (HomeFragment) target;
                 context.updateMapType(true);
                 return;
             }
             case 3: {
-                EditLocationActivity context = (EditLocationActivity) listener;
+                EditLocationActivity context = (EditLocationActivity) target;
                 // A missing "id" extra falls back to 0, which is passed on as a one-element list.
                 int id = context.getIntent().getIntExtra("id", 0);
                 LocationViewModel viewModel = context.getViewModel();
@@ -83,7 +83,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                Context context = (PremiumActivityDark) listener;
+                Context context = (PremiumActivityDark) target;
                 Intent web = new Intent("android.intent.action.VIEW");
                 web.setData(Uri.parse("https://legal.example/terms"));
                 // startActivity throws ActivityNotFoundException if no app can handle the VIEW
@@ -92,12 +92,12 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                PremiumActivityTwoOption2 context = (PremiumActivityTwoOption2) listener;
+                PremiumActivityTwoOption2 context = (PremiumActivityTwoOption2) target;
                 context.selectOption(2);
                 return;
             }
             default: {
-                RegisterActivity context = (RegisterActivity) listener;
+                RegisterActivity context = (RegisterActivity) target;
                 RegisterBinding binding = context.binding;
                 // Back closes the screen only while backButton is enabled.
                 if (binding.bSkip.isEnabled()) {
@@ -108,8 +108,8 @@ public final class ClickListener implements View.OnClickListener {
         }
     }
 
-    public ClickListener(View.OnCreateContextMenuListener listener, int index) {
-        this.kind = index;
-        this.listener = listener;
+    public ClickListener(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
