@@ -34,9 +34,9 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
     public final int type;
     public final Object target;
 
-    public EventCallback(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public EventCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -81,7 +81,7 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
     public final void onChanged(Object obj) {
         ChatActivity chatActivity = (ChatActivity) this.target;
         Pair locationEvent = (Pair) obj;
-        int i = ChatActivity.CLASS_INIT;
+        int chatInit = ChatActivity.CLASS_INIT;
         kg.i_2.f(chatActivity, "this$0");
         Dialog dialog = chatActivity.processingDialog;
         if (dialog != null) {
@@ -104,21 +104,21 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
             }
             // The formatted current time is passed to sendLocation and is also the key for
             // fadeItem.
-            String format = androidx.activity.n_2.s.d(false).format(Long.valueOf(System.currentTimeMillis()));
+            String date = androidx.activity.n_2.s.d(false).format(Long.valueOf(System.currentTimeMillis()));
             ChatViewModel viewModel = chatActivity.getViewModel();
-            Object obj2 = locationEvent.getFirst();
-            kg.i_2.c(obj2);
+            Object coordinates = locationEvent.getFirst();
+            kg.i_2.c(coordinates);
             // The first and second parts of the inner pair are sent as the two coordinates. A null
             // pair throws.
-            double doubleValue = ((Number) ((Pair) obj2).getFirst()).doubleValue();
-            Object obj3 = locationEvent.getFirst();
-            kg.i_2.c(obj3);
-            double doubleValue2 = ((Number) ((Pair) obj3).getSecond()).doubleValue();
-            kg.i_2.e(format, "date");
-            viewModel.sendLocation(doubleValue, doubleValue2, format, null);
+            double latitude = ((Number) ((Pair) coordinates).getFirst()).doubleValue();
+            Object coordinates2 = locationEvent.getFirst();
+            kg.i_2.c(coordinates2);
+            double longitude = ((Number) ((Pair) coordinates2).getSecond()).doubleValue();
+            kg.i_2.e(date, "date");
+            viewModel.sendLocation(latitude, longitude, date, null);
             ChatAdapter chatAdapter = chatActivity.adapter;
             if (chatAdapter != null) {
-                chatAdapter.fadeItem(format);
+                chatAdapter.fadeItem(date);
             } else {
                 kg.i_2.l("adapter");
                 throw null;

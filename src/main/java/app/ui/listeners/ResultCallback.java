@@ -31,9 +31,9 @@ public final class ResultCallback implements ActivityResultCallback, Consumer {
     public final int type;
     public final Object target;
 
-    public ResultCallback(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ResultCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -54,14 +54,14 @@ public final class ResultCallback implements ActivityResultCallback, Consumer {
     }
 
     public void onActivityResult(Object obj) {
-        int i = this.type;
+        int type = this.type;
         Object target = this.target;
         String data = null;
-        switch (i) {
+        switch (type) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) target;
                 ActivityResult friendResult = (ActivityResult) obj;
-                int i2 = ChatActivity.CLASS_INIT;
+                int chatInit = ChatActivity.CLASS_INIT;
                 chatActivity.getClass();
                 Intent intent = friendResult.getData();
                 // A removed friend closes the chat and skips the notification update.
@@ -90,7 +90,7 @@ public final class ResultCallback implements ActivityResultCallback, Consumer {
             case 2:
                 HomeFragment homeFragment = (HomeFragment) target;
                 ActivityResult countryResult = (ActivityResult) obj;
-                int i3 = HomeFragment.INITIAL_STATE;
+                int homeFragmentState = HomeFragment.INITIAL_STATE;
                 homeFragment.getClass();
                 // The country is read only when the result code is 0. It arrives as JSON in the
                 // "data" extra, and a missing extra leaves the current country as it is.
@@ -103,9 +103,9 @@ public final class ResultCallback implements ActivityResultCallback, Consumer {
                         Gson gson = new Gson();
                         Intent intent4 = countryResult.getData();
                         kg.i_2.c(intent4);
-                        Object b = gson.fromJson(intent4.getStringExtra("data"), CountryList.CountryItem.class);
-                        kg.i_2.e(b, "Gson().fromJson(\n       …tem::class.java\n        )");
-                        homeFragment.currentCountry = (CountryList.CountryItem) b;
+                        Object country = gson.fromJson(intent4.getStringExtra("data"), CountryList.CountryItem.class);
+                        kg.i_2.e(country, "Gson().fromJson(\n       …tem::class.java\n        )");
+                        homeFragment.currentCountry = (CountryList.CountryItem) country;
                         homeFragment.updateCountry();
                     }
                 }
@@ -113,7 +113,7 @@ public final class ResultCallback implements ActivityResultCallback, Consumer {
             default:
                 RegisterActivity registerActivity = (RegisterActivity) target;
                 Uri uri = (Uri) obj;
-                int i4 = RegisterActivity.DEFAULT_FLAG;
+                int defaultFlag = RegisterActivity.DEFAULT_FLAG;
                 // A null URI leaves the registration state unchanged and launches no crop.
                 if (uri != null) {
                     Uri fromFile = Uri.fromFile((File) registerActivity.imageFile.getValue());
