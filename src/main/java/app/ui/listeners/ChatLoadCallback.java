@@ -23,8 +23,8 @@ public final class ChatLoadCallback extends Lambda implements Function1 {
         (chatActivity.processingDialog = new ProcessingDialog(chatActivity)).show();
         ChatViewModel model = chatActivity.getViewModel();
         // The chat's id, found when the history loaded (userData's id is the friendship's).
-        int userId = model.chatId;
-        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new DeleteMessagesCoroutine(model, userId, null), 3);
+        int chatId = model.chatId;
+        com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(model), null, new DeleteMessagesCoroutine(model, chatId, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -16,10 +16,10 @@ public final class DeleteMessagesCoroutine extends fg.g_2 implements jg.p_2<Obje
     public final ChatViewModel model;
     public final int messageId;
 
-    public DeleteMessagesCoroutine(ChatViewModel chatViewModel, int i, dg.d_2<? super DeleteMessagesCoroutine> continuation) {
+    public DeleteMessagesCoroutine(ChatViewModel chatViewModel, int messageId, dg.d_2<? super DeleteMessagesCoroutine> continuation) {
         super(continuation);
         this.model = chatViewModel;
-        this.messageId = i;
+        this.messageId = messageId;
     }
 
     // Each start gets a fresh instance carrying the same model and id.

@@ -18,14 +18,14 @@ public final class ItemCountMapper implements Function {
     public final ChatViewModel viewModel;
     public final String filter;
 
-    public ItemCountMapper(ChatViewModel chatViewModel, String str) {
+    public ItemCountMapper(ChatViewModel chatViewModel, String filter) {
         this.viewModel = chatViewModel;
-        this.filter = str;
+        this.filter = filter;
     }
 
     public Object apply(Object obj) {
         ChatViewModel chatViewModel = this.viewModel;
-        String str = this.filter;
+        String filter = this.filter;
         Iterator<MessageListData> it = ((MessageListResponse) obj).getData().iterator();
         MessageListData match = null;
         // Find the conversation whose first or second user has the given phone
@@ -44,7 +44,7 @@ public final class ItemCountMapper implements Function {
                     phone = userTwo.getPhone();
                 }
             }
-            if (kg.i_2.a(phone, str)) {
+            if (kg.i_2.a(phone, filter)) {
                 match = next;
                 // The first match wins.
                 break;

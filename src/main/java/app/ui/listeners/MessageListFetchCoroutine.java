@@ -12,10 +12,10 @@ public final class MessageListFetchCoroutine extends fg.g_2 implements jg.p_2<Ob
     public final ChatViewModel model;
     public final String query;
 
-    public MessageListFetchCoroutine(ChatViewModel viewModel, String str, dg.d_2<? super MessageListFetchCoroutine> continuation) {
+    public MessageListFetchCoroutine(ChatViewModel viewModel, String query, dg.d_2<? super MessageListFetchCoroutine> continuation) {
         super(continuation);
         this.model = viewModel;
-        this.query = str;
+        this.query = query;
     }
 
     // Runs once per coroutine start. The loading flag is set here and cleared by the success or
@@ -26,8 +26,8 @@ public final class MessageListFetchCoroutine extends fg.g_2 implements jg.p_2<Ob
         ChatViewModel.setLoading(this.model, "getMessageList", true);
         Single source = this.model.repository.api.getMessages();
         ChatViewModel model2 = this.model;
-        String str = this.query;
-        ItemCountMapper mapper = new ItemCountMapper(model2, str);
+        String query = this.query;
+        ItemCountMapper mapper = new ItemCountMapper(model2, query);
         source.getClass();
         // The chat list goes through the mapper bound to query, and then through
         // DispatchingCallback.
