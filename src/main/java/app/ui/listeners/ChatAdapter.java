@@ -306,14 +306,14 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             // Left text bubbles show the session profile's picture, or the fallback profile's, and
             // the same null rule as getItemViewType applies. A null picture path is passed to
             // Glide as null.
-            RequestManager rm = Glide.with((ImageView) castedHolder.binding.ivUserPicture);
+            RequestManager requestManager = Glide.with((ImageView) castedHolder.binding.ivUserPicture);
             FriendsListResult.StoryItem.Profile profile = session.getProfile();
             if (profile == null) {
                 profile = session.getFallbackProfile();
                 Objects.requireNonNull(profile);
             }
             String profilePicUrl = profile.getPicture();
-            rm.load(profilePicUrl != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into((ImageView) castedHolder.binding.ivUserPicture);
+            requestManager.load(profilePicUrl != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into((ImageView) castedHolder.binding.ivUserPicture);
         } else if (holder instanceof RightMessageViewHolder) {
             final RightMessageViewHolder castedHolder = (RightMessageViewHolder) holder;
             final MessageResult.MessageItem data = getCurrentList().get(position);
@@ -326,13 +326,13 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             if (concreteData.getTimestamp() != null) {
                 castedHolder.binding.tHour.setText(timeFormat.format(Long.parseLong(concreteData.getTimestamp()) * 1000));
             }
-            RequestManager rm = Glide.with(castedHolder.binding.ivUserPicture);
+            RequestManager requestManager = Glide.with(castedHolder.binding.ivUserPicture);
             // Right text bubbles take the picture path from preferences instead, with null (no
             // picture) as the default.
             String profilePicUrl = preferences.sharedPreferences.getString(
                 "profilePicUrl", null
             );
-            rm.load(profilePicUrl != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into(castedHolder.binding.ivUserPicture);
+            requestManager.load(profilePicUrl != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into(castedHolder.binding.ivUserPicture);
         }
     }
 
@@ -382,9 +382,9 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
          */
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-            final MessageResult.MessageItem a = (MessageResult.MessageItem) oldItem;
-            final MessageResult.MessageItem b = (MessageResult.MessageItem) newItem;
-            return Objects.equals(a.getId(), b.getId());
+            final MessageResult.MessageItem oldMessage = (MessageResult.MessageItem) oldItem;
+            final MessageResult.MessageItem newMessage = (MessageResult.MessageItem) newItem;
+            return Objects.equals(oldMessage.getId(), newMessage.getId());
         }
     }
 
@@ -437,16 +437,16 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
         }
     }
 
+    /** Redraws every row (after the pending ids were cleared). */
+    public final void redrawAll() {
+        notifyDataSetChanged();
+    }
+
     /**
      * Records the id as faded, then reports every position holding that id with a count of 1 so
      * those rows rebind at half alpha. The loop does not stop at the first match, so duplicate ids
      * are all reported.
      */
-    /** Redraws every row (after the pending ids were cleared). */
-    public final void f() {
-        notifyDataSetChanged();
-    }
-
     public final void fadeItem(String id) {
         fadedIds.put(id, Boolean.TRUE);
         fadedIds.toString();

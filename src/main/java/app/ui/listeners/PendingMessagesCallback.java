@@ -73,7 +73,7 @@ public final class PendingMessagesCallback extends Lambda implements Function1 {
         // Keys are cleared only after messageItem and listToSend are taken, because both depend on
         // them.
         chatAdapter.processingHashMap.clear();
-        chatAdapter.f();
+        chatAdapter.redrawAll();
         if (retry) {
             chatAdapter = this.activity.adapter;
             chatAdapter.fadeItem(messageItem.getCreatedAt());
