@@ -51,7 +51,7 @@ public final class ActivityComponentImpl extends InjectorBase {
     }
 
     @Override
-    public void onDone() {
+    public void injectFriendDetailsActivity() {
 
     }
 
@@ -253,7 +253,7 @@ public final class ActivityComponentImpl extends InjectorBase {
     }
 
     @Override
-    public void onRefresh() {
+    public void injectFriendsActivity() {
 
     }
 }

@@ -5,5 +5,5 @@ package app.ui.callbacks;
  * component to it. FriendDetailsActivity has no injected fields.
  */
 public interface FriendDetailsActivityBase_GeneratedInjector {
-    void onDone();
+    void injectFriendDetailsActivity();
 }

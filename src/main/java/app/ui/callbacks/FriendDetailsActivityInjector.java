@@ -26,7 +26,7 @@ public final class FriendDetailsActivityInjector implements OnContextAvailableLi
             friendDetailsActivityBase.injected = true;
             FriendDetailsActivityBase_GeneratedInjector friendDetailsActivityBase_GeneratedInjector = (FriendDetailsActivityBase_GeneratedInjector) friendDetailsActivityBase.generatedComponent();
             FriendDetailsActivity friendDetailsActivity = (FriendDetailsActivity) friendDetailsActivityBase;
-            friendDetailsActivityBase_GeneratedInjector.onDone();
+            friendDetailsActivityBase_GeneratedInjector.injectFriendDetailsActivity();
         }
     }
 }

@@ -5,5 +5,5 @@ package app.ui.callbacks;
  * FriendsActivity has no injected fields.
  */
 public interface FriendsActivityBase_GeneratedInjector {
-    void onRefresh();
+    void injectFriendsActivity();
 }

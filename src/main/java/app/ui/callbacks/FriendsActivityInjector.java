@@ -26,7 +26,7 @@ public final class FriendsActivityInjector implements OnContextAvailableListener
             friendsActivityBase.injected = true;
             FriendsActivityBase_GeneratedInjector friendsActivityBase_GeneratedInjector = (FriendsActivityBase_GeneratedInjector) friendsActivityBase.generatedComponent();
             FriendsActivity friendsActivity = (FriendsActivity) friendsActivityBase;
-            friendsActivityBase_GeneratedInjector.onRefresh();
+            friendsActivityBase_GeneratedInjector.injectFriendsActivity();
         }
     }
 }

@@ -4,5 +4,5 @@ package app.ui.callbacks;
  * Single-method hook with no arguments and no result.
  */
 public interface Refreshable {
-    void onRefresh();
+    void injectFriendsActivity();
 }
