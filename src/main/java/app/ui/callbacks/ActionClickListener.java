@@ -36,16 +36,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 int friendDetailsInit = FriendDetailsActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(friendDetailsActivity, "this$0");
                 int titleRes = R.string.arkadaslarindan_cikar;
-                String string = friendDetailsActivity.getString(titleRes);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.arkadaslarindan_cikar)");
-                String string2 = friendDetailsActivity.getString(R.string.arkadaslarindan_cikarmak_istedigine_emin);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.arkad…cikarmak_istedigine_emin)");
-                String string3 = friendDetailsActivity.getString(R.string.cikar);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.cikar)");
-                String string4 = friendDetailsActivity.getString(R.string.vazgec);
+                String title = friendDetailsActivity.getString(titleRes);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.arkadaslarindan_cikar)");
+                String message = friendDetailsActivity.getString(R.string.arkadaslarindan_cikarmak_istedigine_emin);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.arkad…cikarmak_istedigine_emin)");
+                String confirmText = friendDetailsActivity.getString(R.string.cikar);
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.cikar)");
+                String cancelText = friendDetailsActivity.getString(R.string.vazgec);
                 // The answer goes to ConfirmResultHandler, which starts the removal only when the
                 // user confirms.
-                new ConfirmDialog(friendDetailsActivity, string, string2, string3, string4, R.drawable.ic_remove_person_2, null, new ConfirmResultHandler(friendDetailsActivity), 64).show();
+                new ConfirmDialog(friendDetailsActivity, title, message, confirmText, cancelText, R.drawable.ic_remove_person_2, null, new ConfirmResultHandler(friendDetailsActivity), 64).show();
                 return;
             case 1:
                 PremiumActivityTwoOption premiumActivityTwoOption = (PremiumActivityTwoOption) target;

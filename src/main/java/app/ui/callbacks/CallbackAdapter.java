@@ -92,10 +92,10 @@ public final class CallbackAdapter
         if (th != null) {
             notificationsActivity.adapter.loadingStates.clear();
             notificationsActivity.adapter.notifyDataSetChanged();
-            String string = notificationsActivity.getString(R.string.hata);
-            String string2 = notificationsActivity.getString(R.string.istek_onaylanırken_bir_hata_meydana_geldi);
-            String string3 = notificationsActivity.getString(R.string.tamam);
-            new ConfirmDialog(notificationsActivity, string, string2, string3, null, 0, null, DismissBooleanLambda.INSTANCE, 112).show();
+            String title = notificationsActivity.getString(R.string.hata);
+            String message = notificationsActivity.getString(R.string.istek_onaylanırken_bir_hata_meydana_geldi);
+            String okText = notificationsActivity.getString(R.string.tamam);
+            new ConfirmDialog(notificationsActivity, title, message, okText, null, 0, null, DismissBooleanLambda.INSTANCE, 112).show();
             return;
         }
         NotificationsViewModel viewModel = notificationsActivity.getViewModel();

@@ -164,9 +164,9 @@ public final class CallbackDispatcher implements Consumer, Observer, ActivityRes
         EditLocationBinding editLocationBinding2 = editLocationActivity.binding;
         editLocationBinding2.saveButton.setText(R.string.adresimi_kaydet);
         if (th != null) {
-            String string = editLocationActivity.getString(R.string.hata);
-            String string2 = editLocationActivity.getString(R.string.adres_guncellenirken_bir_hata_meydana_geldi);
-            editLocationActivity.showAlert(string, string2);
+            String title = editLocationActivity.getString(R.string.hata);
+            String message = editLocationActivity.getString(R.string.adres_guncellenirken_bir_hata_meydana_geldi);
+            editLocationActivity.showAlert(title, message);
             return;
         }
         editLocationActivity.finish();

@@ -128,16 +128,16 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     Context requireContext = messagesFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     int titleRes = R.string.mesajlari_sil;
-                    String string = messagesFragment.getString(titleRes);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.mesajlari_sil)");
-                    String string2 = messagesFragment.getString(R.string.sohbeti_silmek_istediginden_emin, Integer.valueOf(count));
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.sohbe…_istediginden_emin,count)");
-                    String string3 = messagesFragment.getString(R.string.evet);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.evet)");
-                    String string4 = messagesFragment.getString(R.string.hayır);
+                    String title = messagesFragment.getString(titleRes);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.mesajlari_sil)");
+                    String message = messagesFragment.getString(R.string.sohbeti_silmek_istediginden_emin, Integer.valueOf(count));
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sohbe…_istediginden_emin,count)");
+                    String confirmText = messagesFragment.getString(R.string.evet);
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.evet)");
+                    String cancelText = messagesFragment.getString(R.string.hayır);
                     // The selection-mode confirmation is answered by MessagesDialogAction; the one
                     // below is answered by MessagesRefreshAction.
-                    new ConfirmDialog(requireContext, string, string2, string3, string4, 0, null, new MessagesDialogAction(messagesFragment), 96).show();
+                    new ConfirmDialog(requireContext, title, message, confirmText, cancelText, 0, null, new MessagesDialogAction(messagesFragment), 96).show();
                     return;
                 }
                 // Outside selection mode the count is every item in the adapter, e.g. 12 items
@@ -146,14 +146,14 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Context requireContext2 = messagesFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 int titleRes2 = R.string.mesajlari_sil;
-                String string5 = messagesFragment.getString(titleRes2);
-                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.mesajlari_sil)");
-                String string6 = messagesFragment.getString(R.string.sohbeti_silmek_istediginden_emin, Integer.valueOf(size));
-                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.sohbe…_istediginden_emin,count)");
-                String string7 = messagesFragment.getString(R.string.evet);
-                Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.evet)");
-                String string8 = messagesFragment.getString(R.string.hayır);
-                new ConfirmDialog(requireContext2, string5, string6, string7, string8, 0, null, new MessagesRefreshAction(messagesFragment), 96).show();
+                String title = messagesFragment.getString(titleRes2);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.mesajlari_sil)");
+                String message = messagesFragment.getString(R.string.sohbeti_silmek_istediginden_emin, Integer.valueOf(size));
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sohbe…_istediginden_emin,count)");
+                String confirmText = messagesFragment.getString(R.string.evet);
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.evet)");
+                String cancelText = messagesFragment.getString(R.string.hayır);
+                new ConfirmDialog(requireContext2, title, message, confirmText, cancelText, 0, null, new MessagesRefreshAction(messagesFragment), 96).show();
                 return;
             case 3:
                 PickerActivity pickerActivity = (PickerActivity) target;
@@ -206,13 +206,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // An unusable number shows the invalid-phone dialog and ends the click.
                     // Nothing is saved and the button stays enabled.
                     if (parsedPhoneNumber == null) {
-                        String string9 = editProfileActivity.getString(R.string.hatali_telefon_numarasi);
-                        Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.hatali_telefon_numarasi)");
-                        String string10 = editProfileActivity.getString(R.string.lutfen_gecerli_bir_telefon_numarasi_girin);
-                        Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.lutfe…r_telefon_numarasi_girin)");
-                        String string11 = editProfileActivity.getString(R.string.tamam);
-                        Intrinsics.checkNotNullExpressionValue(string11, "getString(R.string.tamam)");
-                        new ConfirmDialog(editProfileActivity, string9, string10, string11, null, R.drawable.ic_info_circle_blue, null, InvalidPhoneDialogCallback.instance, 80).show();
+                        String phoneTitle = editProfileActivity.getString(R.string.hatali_telefon_numarasi);
+                        Intrinsics.checkNotNullExpressionValue(phoneTitle, "getString(R.string.hatali_telefon_numarasi)");
+                        String phoneMessage = editProfileActivity.getString(R.string.lutfen_gecerli_bir_telefon_numarasi_girin);
+                        Intrinsics.checkNotNullExpressionValue(phoneMessage, "getString(R.string.lutfe…r_telefon_numarasi_girin)");
+                        String phoneOkText = editProfileActivity.getString(R.string.tamam);
+                        Intrinsics.checkNotNullExpressionValue(phoneOkText, "getString(R.string.tamam)");
+                        new ConfirmDialog(editProfileActivity, phoneTitle, phoneMessage, phoneOkText, null, R.drawable.ic_info_circle_blue, null, InvalidPhoneDialogCallback.instance, 80).show();
                         return;
                     }
                 }
@@ -235,13 +235,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // A changed name needs at least two characters: "A" is rejected and "Al" passes.
                 // An unchanged name is accepted at any length.
                 if ((editProfileActivity.isNameChanged = !Intrinsics.areEqual(fullName, savedName)) && fullName.length() <= 1) {
-                    String string12 = editProfileActivity.getString(R.string.hatali_isim);
-                    Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.hatali_isim)");
-                    String string13 = editProfileActivity.getString(R.string.lutfen_gecerli_bir_isim);
-                    Intrinsics.checkNotNullExpressionValue(string13, "getString(R.string.lutfen_gecerli_bir_isim)");
-                    String string14 = editProfileActivity.getString(R.string.tamam);
-                    Intrinsics.checkNotNullExpressionValue(string14, "getString(R.string.tamam)");
-                    new ConfirmDialog(editProfileActivity, string12, string13, string14, null, R.drawable.ic_info_circle_blue, null, InvalidNameDialogCallback.instance, 80).show();
+                    String nameTitle = editProfileActivity.getString(R.string.hatali_isim);
+                    Intrinsics.checkNotNullExpressionValue(nameTitle, "getString(R.string.hatali_isim)");
+                    String nameMessage = editProfileActivity.getString(R.string.lutfen_gecerli_bir_isim);
+                    Intrinsics.checkNotNullExpressionValue(nameMessage, "getString(R.string.lutfen_gecerli_bir_isim)");
+                    String nameOkText = editProfileActivity.getString(R.string.tamam);
+                    Intrinsics.checkNotNullExpressionValue(nameOkText, "getString(R.string.tamam)");
+                    new ConfirmDialog(editProfileActivity, nameTitle, nameMessage, nameOkText, null, R.drawable.ic_info_circle_blue, null, InvalidNameDialogCallback.instance, 80).show();
                     return;
                 }
                 (editProfileActivity.progressDialog = new ProcessingDialog(editProfileActivity)).show();

@@ -79,9 +79,9 @@ public final class ResultConsumer
                 EditLocationBinding editLocationBinding2 = editLocationActivity.binding;
                 editLocationBinding2.saveButton.setText(R.string.adresimi_kaydet);
                 if (th != null) {
-                    String string = editLocationActivity.getString(R.string.hata);
-                    String string2 = editLocationActivity.getString(R.string.adres_silinirken_bir_hata_meydana_geldi);
-                    editLocationActivity.showAlert(string, string2);
+                    String title = editLocationActivity.getString(R.string.hata);
+                    String message = editLocationActivity.getString(R.string.adres_silinirken_bir_hata_meydana_geldi);
+                    editLocationActivity.showAlert(title, message);
                     return;
                 }
                 editLocationActivity.finish();
@@ -116,15 +116,15 @@ public final class ResultConsumer
                 int mappedCase = RegisterActivity.WhenMappings.$SwitchMap$api$ErrorCode[errorCode.ordinal()];
                 String title = registerActivity.getString(R.string.hata);
                 if (mappedCase != 1) {
-                    String string3 = registerActivity.getString(R.string.kayit_olurken_bir_hata);
-                    String string4 = registerActivity.getString(R.string.tamam);
+                    String message = registerActivity.getString(R.string.kayit_olurken_bir_hata);
+                    String okText = registerActivity.getString(R.string.tamam);
                     // Each dialog gets its own dismiss action, so the two failures can react
                     // differently when closed.
-                    confirmDialog = new ConfirmDialog(registerActivity, title, string3, string4, null, 0, null, RegisterFailedDismissAction.INSTANCE, 112);
+                    confirmDialog = new ConfirmDialog(registerActivity, title, message, okText, null, 0, null, RegisterFailedDismissAction.INSTANCE, 112);
                 } else {
-                    String string5 = registerActivity.getString(R.string.bu_telefon_numarasi_zaten_);
-                    String string6 = registerActivity.getString(R.string.tamam);
-                    confirmDialog = new ConfirmDialog(registerActivity, title, string5, string6, null, 0, null, PhoneTakenDismissAction.INSTANCE, 112);
+                    String message = registerActivity.getString(R.string.bu_telefon_numarasi_zaten_);
+                    String okText = registerActivity.getString(R.string.tamam);
+                    confirmDialog = new ConfirmDialog(registerActivity, title, message, okText, null, 0, null, PhoneTakenDismissAction.INSTANCE, 112);
                 }
                 confirmDialog.show();
                 return;

@@ -71,9 +71,9 @@ public final class UiResultHandler
                 // Failure keeps the screen open and shows an alert; a null throwable finishes the
                 // activity.
                 if (th != null) {
-                    String string = editLocationActivity.getString(R.string.hata);
-                    String string2 = editLocationActivity.getString(R.string.adres_eklenirken_bir_hata_meydana_geldi);
-                    editLocationActivity.showAlert(string, string2);
+                    String title = editLocationActivity.getString(R.string.hata);
+                    String message = editLocationActivity.getString(R.string.adres_eklenirken_bir_hata_meydana_geldi);
+                    editLocationActivity.showAlert(title, message);
                     return;
                 }
                 editLocationActivity.finish();
@@ -85,10 +85,10 @@ public final class UiResultHandler
                 // On error only a dialog is shown; the progress indicator and list stay as they
                 // were.
                 if (valueEvent.getSecond() != null) {
-                    String string3 = notificationsActivity.getString(R.string.hata);
-                    String string4 = notificationsActivity.getString(R.string.bildirimler_listesi_alınırken_bir_hata_meydana_geldi);
-                    String string5 = notificationsActivity.getString(R.string.tamam);
-                    new ConfirmDialog(notificationsActivity, string3, string4, string5, null, 0, null, ToggleBooleanLambda.INSTANCE, 112).show();
+                    String title = notificationsActivity.getString(R.string.hata);
+                    String message = notificationsActivity.getString(R.string.bildirimler_listesi_alınırken_bir_hata_meydana_geldi);
+                    String okText = notificationsActivity.getString(R.string.tamam);
+                    new ConfirmDialog(notificationsActivity, title, message, okText, null, 0, null, ToggleBooleanLambda.INSTANCE, 112).show();
                 } else {
                     databinding.ActivityNotificationsBinding locationBubbleLeftBinding = notificationsActivity.binding;
                     View progressBar = (CircularProgressIndicator) locationBubbleLeftBinding.progressBar;

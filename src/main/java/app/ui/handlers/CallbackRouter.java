@@ -111,11 +111,11 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 ApiClientHolder apiClientHolder = emergencyViewModel.apiClientHolder;
                 // The coordinates are read again from the same event, so the sent position always
                 // matches the one that was geocoded.
-                double doubleValue = ((Number) valueEvent.getFirst()).doubleValue();
-                double doubleValue2 = ((Number) valueEvent.getSecond()).doubleValue();
-                String string = emergencyViewModel.context.getString(R.string.lutfen_bana_yardim_et);
-                kg.i_2.e(string, "context.getString(R.string.lutfen_bana_yardim_et)");
-                LocationMessageParams locationMessageParams = new LocationMessageParams(doubleValue, doubleValue2, addressLine, string);
+                double latitude = ((Number) valueEvent.getFirst()).doubleValue();
+                double longitude = ((Number) valueEvent.getSecond()).doubleValue();
+                String helpText = emergencyViewModel.context.getString(R.string.lutfen_bana_yardim_et);
+                kg.i_2.e(helpText, "context.getString(R.string.lutfen_bana_yardim_et)");
+                LocationMessageParams locationMessageParams = new LocationMessageParams(latitude, longitude, addressLine, helpText);
                 apiClientHolder.getClass();
                 Single single = apiClientHolder.api.submitHelp(locationMessageParams);
                 kg.i_2.f(single, "<this>");
@@ -176,11 +176,11 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                         case 13:
                             Context requireContext2 = homeFragment.requireContext();
                             kg.i_2.e(requireContext2, "requireContext()");
-                            String string = homeFragment.getString(R.string.bulunamadi);
-                            kg.i_2.e(string, "getString(R.string.bulunamadi)");
-                            String string2 = homeFragment.getString(R.string.aradigin_kisi_bulunamadi_hemen_davet_gonder);
-                            kg.i_2.e(string2, "getString(R.string.aradi…amadi_hemen_davet_gonder)");
-                            ConfirmDialog confirmDialog = new ConfirmDialog(requireContext2, string, string2, homeFragment.getString(R.string.davet_gonder), homeFragment.getString(R.string.baska_kisi_ara), R.drawable.ic_remove_person_2, null, new ShareAppAction(homeFragment), 64);
+                            String notFoundTitle = homeFragment.getString(R.string.bulunamadi);
+                            kg.i_2.e(notFoundTitle, "getString(R.string.bulunamadi)");
+                            String notFoundMessage = homeFragment.getString(R.string.aradigin_kisi_bulunamadi_hemen_davet_gonder);
+                            kg.i_2.e(notFoundMessage, "getString(R.string.aradi…amadi_hemen_davet_gonder)");
+                            ConfirmDialog confirmDialog = new ConfirmDialog(requireContext2, notFoundTitle, notFoundMessage, homeFragment.getString(R.string.davet_gonder), homeFragment.getString(R.string.baska_kisi_ara), R.drawable.ic_remove_person_2, null, new ShareAppAction(homeFragment), 64);
                             confirmDialog.show();
                             return;
                         case 14:
@@ -191,21 +191,21 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                             if ((userData != null ? userData.getToken() : null) == null && homeFragment.getPrefs().isTurkishLocale()) {
                                 Context requireContext3 = homeFragment.requireContext();
                                 kg.i_2.e(requireContext3, "requireContext()");
-                                String string3 = homeFragment.getString(R.string.hata);
-                                kg.i_2.e(string3, "getString(R.string.hata)");
-                                String string4 = homeFragment.getString(R.string.kisinin_konumunu_gorebilmek_icin);
-                                kg.i_2.e(string4, "getString(R.string.kisin…konumunu_gorebilmek_icin)");
-                                ConfirmDialog confirmDialog2 = new ConfirmDialog(requireContext3, string3, string4, homeFragment.getString(R.string.kayit_ol), null, 0, null, new RefreshHomeAction(homeFragment), 112);
+                                String signUpTitle = homeFragment.getString(R.string.hata);
+                                kg.i_2.e(signUpTitle, "getString(R.string.hata)");
+                                String signUpMessage = homeFragment.getString(R.string.kisinin_konumunu_gorebilmek_icin);
+                                kg.i_2.e(signUpMessage, "getString(R.string.kisin…konumunu_gorebilmek_icin)");
+                                ConfirmDialog confirmDialog2 = new ConfirmDialog(requireContext3, signUpTitle, signUpMessage, homeFragment.getString(R.string.kayit_ol), null, 0, null, new RefreshHomeAction(homeFragment), 112);
                                 confirmDialog2.show();
                                 return;
                             }
                             Context requireContext4 = homeFragment.requireContext();
                             kg.i_2.e(requireContext4, "requireContext()");
-                            String string5 = homeFragment.getString(R.string.hata);
-                            kg.i_2.e(string5, "getString(R.string.hata)");
-                            String string6 = homeFragment.getString(R.string.konumu_gorebilmek_icin_once);
-                            kg.i_2.e(string6, "getString(R.string.konumu_gorebilmek_icin_once)");
-                            ConfirmDialog confirmDialog3 = new ConfirmDialog(requireContext4, string5, string6, homeFragment.getString(R.string.premium_ol), null, 0, null, new LaunchIntentAction(homeFragment), 112);
+                            String premiumTitle = homeFragment.getString(R.string.hata);
+                            kg.i_2.e(premiumTitle, "getString(R.string.hata)");
+                            String premiumMessage = homeFragment.getString(R.string.konumu_gorebilmek_icin_once);
+                            kg.i_2.e(premiumMessage, "getString(R.string.konumu_gorebilmek_icin_once)");
+                            ConfirmDialog confirmDialog3 = new ConfirmDialog(requireContext4, premiumTitle, premiumMessage, homeFragment.getString(R.string.premium_ol), null, 0, null, new LaunchIntentAction(homeFragment), 112);
                             confirmDialog3.show();
                             return;
                         default:

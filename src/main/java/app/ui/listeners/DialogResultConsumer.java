@@ -51,17 +51,17 @@ public final class DialogResultConsumer implements
                 if (!bool) {
                     ArrayList arrayList = activity.dialogs;
 
-                    String string = activity.getString(R.string.hata);
-                    kg.i_2.e(string, "getString(R.string.hata)");
-                    String string2 = activity.getString(R.string.mesaj_gonderilirken_bir_hata);
-                    kg.i_2.e(string2, "getString(R.string.mesaj_gonderilirken_bir_hata)");
-                    String string3 = activity.getString(R.string.tekrar_gonder);
-                    kg.i_2.e(string3, "getString(R.string.tekrar_gonder)");
+                    String title = activity.getString(R.string.hata);
+                    kg.i_2.e(title, "getString(R.string.hata)");
+                    String message = activity.getString(R.string.mesaj_gonderilirken_bir_hata);
+                    kg.i_2.e(message, "getString(R.string.mesaj_gonderilirken_bir_hata)");
+                    String resendText = activity.getString(R.string.tekrar_gonder);
+                    kg.i_2.e(resendText, "getString(R.string.tekrar_gonder)");
                     // On failure the user gets two buttons, resend and delete message, both
                     // handled by PendingMessagesCallback.
                     Dialog dialog = new ConfirmDialog(
-                            activity, string,
-                            string2, string3,
+                            activity, title,
+                            message, resendText,
                             activity.getString(R.string.mesaji_sil),
                             0, null,
                             new PendingMessagesCallback(activity),
@@ -104,15 +104,15 @@ public final class DialogResultConsumer implements
                 }
                 binding.saveButton.setEnabled(true);
                 if (th != null) {
-                    String string4 = activity2.getString(R.string.hata);
-                    kg.i_2.e(string4, "getString(R.string.hata)");
-                    String string5 = activity2.getString(R.string.bilgileriniz_guncellenirken_bir_hata);
-                    kg.i_2.e(string5, "getString(R.string.bilgi…_guncellenirken_bir_hata)");
-                    String string6 = activity2.getString(R.string.tamam);
-                    kg.i_2.e(string6, "getString(R.string.tamam)");
+                    String title = activity2.getString(R.string.hata);
+                    kg.i_2.e(title, "getString(R.string.hata)");
+                    String message = activity2.getString(R.string.bilgileriniz_guncellenirken_bir_hata);
+                    kg.i_2.e(message, "getString(R.string.bilgi…_guncellenirken_bir_hata)");
+                    String okText = activity2.getString(R.string.tamam);
+                    kg.i_2.e(okText, "getString(R.string.tamam)");
                     new ConfirmDialog(
-                            activity2, string4,
-                            string5, string6,
+                            activity2, title,
+                            message, okText,
                             null, R.drawable.ic_info_circle_blue,
                             null, ErrorDialogHandler.INSTANCE, 80
                     ).show();

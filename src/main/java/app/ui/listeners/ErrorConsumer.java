@@ -121,16 +121,16 @@ public final class ErrorConsumer implements
             } else {
                 ArrayList arrayList = activity.dialogs;
 
-                String string = activity.getString(R.string.hata);
-                kg.i_2.e(string, "getString(R.string.hata)");
-                String string2 = activity.getString(R.string.sohbete_baglanilamadi_lutfen_internet);
-                kg.i_2.e(string2, "getString(R.string.sohbe…nilamadi_lutfen_internet)");
-                String string3 = activity.getString(R.string.tamam);
-                kg.i_2.e(string3, "getString(R.string.tamam)");
+                String title = activity.getString(R.string.hata);
+                kg.i_2.e(title, "getString(R.string.hata)");
+                String message = activity.getString(R.string.sohbete_baglanilamadi_lutfen_internet);
+                kg.i_2.e(message, "getString(R.string.sohbe…nilamadi_lutfen_internet)");
+                String okText = activity.getString(R.string.tamam);
+                kg.i_2.e(okText, "getString(R.string.tamam)");
                 // Any other error shows a dialog whose handler is ChatExitCallback.
                 Dialog dialog = new ConfirmDialog(
-                        activity, string,
-                        string2, string3,
+                        activity, title,
+                        message, okText,
                         null, 0, null,
                         new ChatExitCallback(activity), 112
                 );

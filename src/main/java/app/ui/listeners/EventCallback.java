@@ -90,14 +90,14 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
             // location is sent.
             if (locationEvent.getSecond() != null) {
                 ArrayList arrayList = chatActivity.dialogs;
-                String string = chatActivity.getString(R.string.hata);
-                kg.i_2.e(string, "getString(R.string.hata)");
-                String string2 = chatActivity.getString(R.string.konum_bilgileriniz_alinirken_bir_hata);
-                kg.i_2.e(string2, "getString(R.string.konum…riniz_alinirken_bir_hata)");
-                String string3 = chatActivity.getString(R.string.tamam);
-                kg.i_2.e(string3, "getString(R.string.tamam)");
+                String title = chatActivity.getString(R.string.hata);
+                kg.i_2.e(title, "getString(R.string.hata)");
+                String message = chatActivity.getString(R.string.konum_bilgileriniz_alinirken_bir_hata);
+                kg.i_2.e(message, "getString(R.string.konum…riniz_alinirken_bir_hata)");
+                String okText = chatActivity.getString(R.string.tamam);
+                kg.i_2.e(okText, "getString(R.string.tamam)");
                 NoOpBooleanCallback noOpBooleanCallback = NoOpBooleanCallback.INSTANCE;
-                Dialog confirmDialog = new ConfirmDialog(chatActivity, string, string2, string3, null, 0, null, noOpBooleanCallback, 112);
+                Dialog confirmDialog = new ConfirmDialog(chatActivity, title, message, okText, null, 0, null, noOpBooleanCallback, 112);
                 confirmDialog.show();
                 arrayList.add(confirmDialog);
                 return;

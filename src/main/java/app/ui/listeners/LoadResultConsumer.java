@@ -109,15 +109,15 @@ public final class LoadResultConsumer implements
                 if (events.getSecond() != null) {
                     Context ctx = fragment.requireContext();
                     kg.i_2.e(ctx, "requireContext()");
-                    String string = fragment.getString(R.string.hata);
-                    kg.i_2.e(string, "getString(R.string.hata)");
-                    String string2 = fragment.getString(R.string.mesaj_listesi_yuklenirken_bir_hata_meydana_geldi);
-                    kg.i_2.e(string2, "getString(R.string.mesaj…n_bir_hata_meydana_geldi)");
-                    String string3 = fragment.getString(R.string.tamam);
-                    kg.i_2.e(string3, "getString(R.string.tamam)");
+                    String title = fragment.getString(R.string.hata);
+                    kg.i_2.e(title, "getString(R.string.hata)");
+                    String message = fragment.getString(R.string.mesaj_listesi_yuklenirken_bir_hata_meydana_geldi);
+                    kg.i_2.e(message, "getString(R.string.mesaj…n_bir_hata_meydana_geldi)");
+                    String okText = fragment.getString(R.string.tamam);
+                    kg.i_2.e(okText, "getString(R.string.tamam)");
                     new ConfirmDialog(
-                            ctx, string,
-                            string2, string3,
+                            ctx, title,
+                            message, okText,
                             null, 0, null,
                             DiscardBooleanE.INSTANCE, 112
                     ).show();

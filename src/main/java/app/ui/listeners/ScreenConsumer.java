@@ -90,17 +90,17 @@ public final class ScreenConsumer implements
                 }
                 dialog.dismiss();
                 if (error != null) {
-                    String string = activity.getString(R.string.hata);
-                    kg.i_2.e(string, "getString(R.string.hata)");
-                    String string2 = activity.getString(R.string.arkadasliktan_cikarilirken_bir_hata);
-                    kg.i_2.e(string2, "getString(R.string.arkad…an_cikarilirken_bir_hata)");
-                    String string3 = activity.getString(R.string.tamam);
-                    kg.i_2.e(string3, "getString(R.string.tamam)");
+                    String title = activity.getString(R.string.hata);
+                    kg.i_2.e(title, "getString(R.string.hata)");
+                    String message = activity.getString(R.string.arkadasliktan_cikarilirken_bir_hata);
+                    kg.i_2.e(message, "getString(R.string.arkad…an_cikarilirken_bir_hata)");
+                    String okText = activity.getString(R.string.tamam);
+                    kg.i_2.e(okText, "getString(R.string.tamam)");
                     // On error the activity stays open, and the no-op handler leaves it unchanged
                     // when the dialog is acknowledged.
                     new ConfirmDialog(
-                            activity, string,
-                            string2, string3,
+                            activity, title,
+                            message, okText,
                             null, 0, null,
                             NoOpBooleanHandler.INSTANCE, 112
                     ).show();
@@ -139,15 +139,15 @@ public final class ScreenConsumer implements
                 if (event.r != null) {
                     Context ctx = fragment.requireContext();
                     kg.i_2.e(ctx, "requireContext()");
-                    String string4 = fragment.getString(R.string.hata);
-                    kg.i_2.e(string4, "getString(R.string.hata)");
-                    String string5 = fragment.getString(R.string.arkadas_listesi_yuklenirken_bir_hata_meydana_geldi);
-                    kg.i_2.e(string5, "getString(R.string.arkad…n_bir_hata_meydana_geldi)");
-                    String string6 = fragment.getString(R.string.tamam);
-                    kg.i_2.e(string6, "getString(R.string.tamam)");
+                    String title = fragment.getString(R.string.hata);
+                    kg.i_2.e(title, "getString(R.string.hata)");
+                    String message = fragment.getString(R.string.arkadas_listesi_yuklenirken_bir_hata_meydana_geldi);
+                    kg.i_2.e(message, "getString(R.string.arkad…n_bir_hata_meydana_geldi)");
+                    String okText = fragment.getString(R.string.tamam);
+                    kg.i_2.e(okText, "getString(R.string.tamam)");
                     new ConfirmDialog(
-                            ctx, string4,
-                            string5, string6,
+                            ctx, title,
+                            message, okText,
                             null, 0, null,
                             DiscardBooleanD.INSTANCE, 112
                     ).show();
