@@ -22,20 +22,20 @@ import values.VoidResult;
 
 @DebugMetadata(c = "com.app.locator_official.ui.friends.FriendsViewModel$updateUserNotifications$1", f = "FriendsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUserNotificationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $enabled;
-    public final int $notifyLevel;
+    public final boolean enabled;
+    public final int friendId;
     public final FriendsViewModel model;
 
-    public UpdateUserNotificationsCoroutine(FriendsViewModel friendsViewModel, int notifyLevel, boolean enabled, Continuation<? super UpdateUserNotificationsCoroutine> resumable) {
+    public UpdateUserNotificationsCoroutine(FriendsViewModel friendsViewModel, int friendId, boolean enabled, Continuation<? super UpdateUserNotificationsCoroutine> resumable) {
         super(2, (Continuation) resumable);
         this.model = friendsViewModel;
-        this.$notifyLevel = notifyLevel;
-        this.$enabled = enabled;
+        this.friendId = friendId;
+        this.enabled = enabled;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> resumable) {
-        return (Continuation) new UpdateUserNotificationsCoroutine(this.model, this.$notifyLevel, this.$enabled, (Continuation) resumable);
+        return (Continuation) new UpdateUserNotificationsCoroutine(this.model, this.friendId, this.enabled, (Continuation) resumable);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class UpdateUserNotificationsCoroutine extends SuspendLambda implem
         ResultChecks.throwIfFailure(obj);
         ApiClientHolder apiClient = this.model.apiClient;
         // The server receives the flag as an int: 1 for enabled, 0 for disabled.
-        NotificationSettingsParams notificationSettingsParams = new NotificationSettingsParams(this.$notifyLevel, this.$enabled ? 1 : 0);
+        NotificationSettingsParams notificationSettingsParams = new NotificationSettingsParams(this.friendId, this.enabled ? 1 : 0);
         Single request = apiClient.api.updateFriendNotification(notificationSettingsParams);
         Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
