@@ -13,13 +13,13 @@ public final class ChatSocketListener implements ClientListener {
     public final ChatViewModel viewModel;
 
     @Override
-    public final void onSubscribed(String s) {
+    public final void onSubscribed(String rawMessage) {
         // The listening flag is cleared on every subscribe reply, before any error is posted.
         ChatViewModel.setSocketListening(viewModel, "setWebSocketListener", false);
         androidx.lifecycle.v_2<Throwable> errors;
         NotFriendsException value;
         // Only this exact reply maps to NotFriendsException; any other text posts null to errors.
-        if ("You are not friends".equals(s)) {
+        if ("You are not friends".equals(rawMessage)) {
             errors = viewModel.errors;
             value = new NotFriendsException();
         } else {
@@ -77,20 +77,20 @@ public final class ChatSocketListener implements ClientListener {
     }
 
     @Override
-    public final void onUnsubscribed(String s) {}
+    public final void onUnsubscribed(String rawMessage) {}
 
     @Override
-    public final void onActiveStatus(String s) {}
+    public final void onActiveStatus(String rawMessage) {}
 
     @Override
-    public final void onRegistered(String s) {}
+    public final void onRegistered(String rawMessage) {}
 
     @Override
     public final void onDisconnected() {}
 
     @Override
-    public final void onRawMessage(String s) {}
+    public final void onRawMessage(String rawMessage) {}
 
     @Override
-    public final void onPing(String s) {}
+    public final void onPing(String rawMessage) {}
 }
