@@ -252,9 +252,9 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     fragmentHomeBinding6.batteryLevel.setText(data.getBattery() + "%");
                     // Coordinates arrive as strings. A null or malformed value throws before the
                     // map is touched.
-                    double parseDouble = Double.parseDouble(data.getLat());
-                    double parseDouble2 = Double.parseDouble(data.getLongitude());
-                    LatLng latLng = new LatLng(parseDouble, parseDouble2);
+                    double latitude = Double.parseDouble(data.getLat());
+                    double longitude = Double.parseDouble(data.getLongitude());
+                    LatLng latLng = new LatLng(latitude, longitude);
                     GoogleMap mapDelegate = homeFragment.mapDelegate;
                     // Without a map delegate, the camera and marker steps are skipped, but the
                     // loader and chat button below still run.
@@ -276,10 +276,10 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     HomeSharedViewModel viewModel = homeFragment.getViewModel();
                     // Parsed again from the same strings, so the loader gets the same coordinates
                     // as the marker.
-                    double parseDouble3 = Double.parseDouble(data.getLat());
-                    double parseDouble4 = Double.parseDouble(data.getLongitude());
+                    double loaderLatitude = Double.parseDouble(data.getLat());
+                    double loaderLongitude = Double.parseDouble(data.getLongitude());
                     viewModel.getClass();
-                    com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new TimeBetweenAddressesLoader(viewModel, parseDouble3, parseDouble4, null), 3);
+                    com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(viewModel), null, new TimeBetweenAddressesLoader(viewModel, loaderLatitude, loaderLongitude, null), 3);
                     FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
                     kg.i_2.c(fragmentHomeBinding7);
                     // The listener is replaced on each success, so the chat button always uses the

@@ -184,7 +184,7 @@ public final class ScreenConsumer implements
                 binding4.photoPlaceholder.setVisibility(url != null ? 8 : 0);
                 // A non-null url is joined with the server base before loading. A null url passes
                 // null to Glide.
-                RequestBuilder<Drawable> j = Glide.with(activity2)
+                RequestBuilder<Drawable> request = Glide.with(activity2)
                         .load(url != null ? PhoneFormatter.join(System.getProperty("locator.server", "https://app-server.example"), url) : null);
                 // binding is read again before the image target is resolved, so a null binding
                 // still throws at that point.
@@ -193,7 +193,7 @@ public final class ScreenConsumer implements
                     kg.i_2.l("binding");
                     throw null;
                 }
-                j.into(binding5.photoImage);
+                request.into(binding5.photoImage);
                 break;
             }
         }
