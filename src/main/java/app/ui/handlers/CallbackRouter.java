@@ -289,11 +289,11 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 }
             default:
                 SplashActivity splashActivity = (SplashActivity) this.owner;
-                String str = (String) obj;
+                String message = (String) obj;
                 int splashState = SplashActivity.INITIAL_STATE;
                 kg.i_2.f(splashActivity, "this$0");
-                kg.i_2.e(str, "it");
-                splashActivity.handleResult(str);
+                kg.i_2.e(message, "it");
+                splashActivity.handleResult(message);
                 return;
         }
     }
