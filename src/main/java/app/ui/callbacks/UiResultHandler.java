@@ -90,13 +90,13 @@ public final class UiResultHandler
                     String okText = notificationsActivity.getString(R.string.tamam);
                     new ConfirmDialog(notificationsActivity, title, message, okText, null, 0, null, ToggleBooleanLambda.INSTANCE, 112).show();
                 } else {
-                    databinding.ActivityNotificationsBinding locationBubbleLeftBinding = notificationsActivity.binding;
-                    View progressBar = (CircularProgressIndicator) locationBubbleLeftBinding.progressBar;
+                    databinding.ActivityNotificationsBinding notificationsBinding = notificationsActivity.binding;
+                    View progressBar = (CircularProgressIndicator) notificationsBinding.progressBar;
                     // 8 is View.GONE and 0 is View.VISIBLE, so the empty-state view shows only for
                     // an empty list.
                     progressBar.setVisibility(8);
-                    databinding.ActivityNotificationsBinding locationBubbleLeftBinding2 = notificationsActivity.binding;
-                    View emptyState = (LinearLayout) locationBubbleLeftBinding2.emptyState;
+                    databinding.ActivityNotificationsBinding notificationsBinding2 = notificationsActivity.binding;
+                    View emptyState = (LinearLayout) notificationsBinding2.emptyState;
                     // A successful event must carry a non-null list; a null value throws here.
                     emptyState.setVisibility(((List) Objects.requireNonNull(valueEvent.getFirst())).isEmpty() ? 0 : 8);
                     notificationsActivity.adapter.loadingStates.clear();
