@@ -163,8 +163,8 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 // A null throwable means the send succeeded.
                 if (throwable == null)
                 {
-                    long[] array = {0L, 1L};
-                    VibrationHelper.vibrate(emergencyActivity, array);
+                    long[] pattern = {0L, 1L};
+                    VibrationHelper.vibrate(emergencyActivity, pattern);
 
                     // binding is re-read and checked before each use, and each check fails the
                     // same way if it is unset.
