@@ -25,8 +25,8 @@ public final class ChatLoadCallback extends Lambda implements Function1 {
         (chatActivity.processingDialog = new ProcessingDialog(chatActivity)).show();
         ChatViewModel model = chatActivity.getViewModel();
         // The chat's id, found when the history loaded (userData's id is the friendship's).
-        int userId = model.chatId;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesCoroutine(model, userId, null));
+        int chatId = model.chatId;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesCoroutine(model, chatId, null));
         return Unit.INSTANCE;
     }
 

@@ -35,9 +35,9 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
     public final int type;
     public final Object target;
 
-    public EventCallback(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public EventCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -82,7 +82,7 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
     public final void onChanged(Object obj) {
         ChatActivity chatActivity = (ChatActivity) this.target;
         Pair locationEvent = (Pair) obj;
-        int i = ChatActivity.CLASS_INIT;
+        int chatInit = ChatActivity.CLASS_INIT;
         kg.i_2.f(chatActivity, "this$0");
         Dialog dialog = chatActivity.processingDialog;
         if (dialog != null) {
@@ -91,35 +91,35 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
             // location is sent.
             if (locationEvent.getSecond() != null) {
                 ArrayList arrayList = chatActivity.dialogs;
-                String string = chatActivity.getString(R.string.hata);
-                kg.i_2.e(string, "getString(R.string.hata)");
-                String string2 = chatActivity.getString(R.string.konum_bilgileriniz_alinirken_bir_hata);
-                kg.i_2.e(string2, "getString(R.string.konum…riniz_alinirken_bir_hata)");
-                String string3 = chatActivity.getString(R.string.tamam);
-                kg.i_2.e(string3, "getString(R.string.tamam)");
+                String title = chatActivity.getString(R.string.hata);
+                kg.i_2.e(title, "getString(R.string.hata)");
+                String message = chatActivity.getString(R.string.konum_bilgileriniz_alinirken_bir_hata);
+                kg.i_2.e(message, "getString(R.string.konum…riniz_alinirken_bir_hata)");
+                String okText = chatActivity.getString(R.string.tamam);
+                kg.i_2.e(okText, "getString(R.string.tamam)");
                 NoOpBooleanCallback noOpBooleanCallback = NoOpBooleanCallback.INSTANCE;
-                Dialog confirmDialog = new ConfirmDialog(chatActivity, string, string2, string3, null, 0, null, noOpBooleanCallback, 112);
+                Dialog confirmDialog = new ConfirmDialog(chatActivity, title, message, okText, null, 0, null, noOpBooleanCallback, 112);
                 confirmDialog.show();
                 arrayList.add(confirmDialog);
                 return;
             }
             // The formatted current time is passed to sendLocation and is also the key for
             // fadeItem.
-            String format = DateHelper.INSTANCE.serverFormat(false).format(Long.valueOf(System.currentTimeMillis()));
+            String date = DateHelper.INSTANCE.serverFormat(false).format(Long.valueOf(System.currentTimeMillis()));
             ChatViewModel viewModel = chatActivity.getViewModel();
-            Object obj2 = locationEvent.getFirst();
-            kg.i_2.c(obj2);
+            Object coordinates = locationEvent.getFirst();
+            kg.i_2.c(coordinates);
             // The first and second parts of the inner pair are sent as the two coordinates. A null
             // pair throws.
-            double doubleValue = ((Number) ((Pair) obj2).getFirst()).doubleValue();
-            Object obj3 = locationEvent.getFirst();
-            kg.i_2.c(obj3);
-            double doubleValue2 = ((Number) ((Pair) obj3).getSecond()).doubleValue();
-            kg.i_2.e(format, "date");
-            viewModel.sendLocation(doubleValue, doubleValue2, format, null);
+            double latitude = ((Number) ((Pair) coordinates).getFirst()).doubleValue();
+            Object coordinates2 = locationEvent.getFirst();
+            kg.i_2.c(coordinates2);
+            double longitude = ((Number) ((Pair) coordinates2).getSecond()).doubleValue();
+            kg.i_2.e(date, "date");
+            viewModel.sendLocation(latitude, longitude, date, null);
             ChatAdapter chatAdapter = chatActivity.adapter;
             if (chatAdapter != null) {
-                chatAdapter.fadeItem(format);
+                chatAdapter.fadeItem(date);
             } else {
                 kg.i_2.l("adapter");
                 throw null;
