@@ -9,7 +9,6 @@ import app.core2.AdLoader;
 import app.core2.UserPrefs;
 import app.fallback.ApiClientHolder;
 import app.fallback.WebSocketTask;
-import inject.InstanceProvider;
 import register.ApplicationModuleFactory;
 import app.websocket.WebSocketClient;
 
@@ -25,7 +24,7 @@ import com.app.locator_official.ui.profile.EditProfileViewModel;
 import com.app.locator_official.ui.profile.ProfileViewModel;
 import com.app.locator_official.ui.register.RegisterViewModel;
 import com.app.locator_official.ui.splash.SplashViewModel;
-import com.google.common.collect.w_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -41,7 +40,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
      * One class serves all eleven view models. The index set in the outer constructor picks the
      * branch of get(), so each index must match the case that builds type T.
      */
-    public static final class FactoryProvider<T> implements InstanceProvider<T> {
+    public static final class FactoryProvider<T> implements Provider<T> {
         public final SingletonComponentImpl component;
         public final int index;
         public final ViewModelFactoryProvider owner;
@@ -53,7 +52,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
         }
 
         // Builds the view model that belongs to this provider's index.
-        @Override // inject.InstanceProvider
+        @Override // javax.inject.Provider
         public final T get() {
             // Every call builds a new view model and a new ApiClientHolder. The unchecked cast to
             // T is correct only while index and T agree.
@@ -160,23 +159,24 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
 
     // Maps each view model's class name to the provider that creates it.
     @Override // app.di.ViewInjectorBase
+    @SuppressWarnings("unchecked")
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // The capacity of 11 equals the number of entries added below. Change it when a view model
         // is added or removed.
-        w_2.a_2 builder = new w_2.a_2(11);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(11);
         // Keys are fully qualified class names written as strings. A renamed or moved view model
         // class must be renamed here too, or no provider is found under its name.
-        builder.b("com.app.locator_official.ui.home.viewmodels.AddressListViewModel", this.addressListViewModelFactory);
-        builder.b("com.app.locator_official.ui.chat.ChatViewModel", this.chatViewModelFactory);
-        builder.b("com.app.locator_official.ui.profile.EditProfileViewModel", this.editProfileViewModelFactory);
-        builder.b("com.app.locator_official.ui.emergency.EmergencyViewModel", this.emergencyViewModelFactory);
-        builder.b("com.app.locator_official.ui.friends.FriendsViewModel", this.friendsViewModelFactory);
-        builder.b("com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel", this.homeSharedViewModelFactory);
-        builder.b("com.app.locator_official.ui.location.viewmodels.LocationViewModel", this.locationViewModelFactory);
-        builder.b("com.app.locator_official.ui.notifications.NotificationsViewModel", this.notificationsViewModelFactory);
-        builder.b("com.app.locator_official.ui.profile.ProfileViewModel", this.profileViewModelFactory);
-        builder.b("com.app.locator_official.ui.register.RegisterViewModel", this.registerViewModelFactory);
-        builder.b("com.app.locator_official.ui.splash.SplashViewModel", this.splashViewModelFactory);
-        return builder.a();
+        builder.put("com.app.locator_official.ui.home.viewmodels.AddressListViewModel", this.addressListViewModelFactory);
+        builder.put("com.app.locator_official.ui.chat.ChatViewModel", this.chatViewModelFactory);
+        builder.put("com.app.locator_official.ui.profile.EditProfileViewModel", this.editProfileViewModelFactory);
+        builder.put("com.app.locator_official.ui.emergency.EmergencyViewModel", this.emergencyViewModelFactory);
+        builder.put("com.app.locator_official.ui.friends.FriendsViewModel", this.friendsViewModelFactory);
+        builder.put("com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel", this.homeSharedViewModelFactory);
+        builder.put("com.app.locator_official.ui.location.viewmodels.LocationViewModel", this.locationViewModelFactory);
+        builder.put("com.app.locator_official.ui.notifications.NotificationsViewModel", this.notificationsViewModelFactory);
+        builder.put("com.app.locator_official.ui.profile.ProfileViewModel", this.profileViewModelFactory);
+        builder.put("com.app.locator_official.ui.register.RegisterViewModel", this.registerViewModelFactory);
+        builder.put("com.app.locator_official.ui.splash.SplashViewModel", this.splashViewModelFactory);
+        return builder.build();
     }
 }
