@@ -66,8 +66,8 @@ public final class ActivityComponentImpl extends InjectorBase {
         // billingClient receives the l2.d_2 built by case 4 of the singleton SwitchingProvider,
         // which wraps the listener list.
         settingsActivity.billingClient = singletonComponent.locationManagerProvider.get();
-        settingsActivity.adHelper = singletonComponent.settingsProvider.get();
-        settingsActivity.api = getViewModelModule();
+        settingsActivity.adHelper = singletonComponent.adLoaderProvider.get();
+        settingsActivity.api = newApiClientHolder();
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class ActivityComponentImpl extends InjectorBase {
         premiumActivityDark.billingClient = singletonComponent.locationManagerProvider.get();
         premiumActivityDark.purchaseListeners = singletonComponent.listenersProvider.get();
         premiumActivityDark.prefs = singletonComponent.prefsProvider.get();
-        premiumActivityDark.adHelper = singletonComponent.settingsProvider.get();
-        premiumActivityDark.api = getViewModelModule();
+        premiumActivityDark.adHelper = singletonComponent.adLoaderProvider.get();
+        premiumActivityDark.api = newApiClientHolder();
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class ActivityComponentImpl extends InjectorBase {
         premiumActivitySlider.billingClient = singletonComponent.locationManagerProvider.get();
         premiumActivitySlider.purchaseListeners = singletonComponent.listenersProvider.get();
         premiumActivitySlider.prefs = singletonComponent.prefsProvider.get();
-        premiumActivitySlider.adHelper = singletonComponent.settingsProvider.get();
-        premiumActivitySlider.api = getViewModelModule();
+        premiumActivitySlider.adHelper = singletonComponent.adLoaderProvider.get();
+        premiumActivitySlider.api = newApiClientHolder();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class ActivityComponentImpl extends InjectorBase {
         premiumActivitySingleOption.billingClient = singletonComponent.locationManagerProvider.get();
         premiumActivitySingleOption.purchaseListeners = singletonComponent.listenersProvider.get();
         premiumActivitySingleOption.prefs = singletonComponent.prefsProvider.get();
-        premiumActivitySingleOption.adHelper = singletonComponent.settingsProvider.get();
-        premiumActivitySingleOption.api = getViewModelModule();
+        premiumActivitySingleOption.adHelper = singletonComponent.adLoaderProvider.get();
+        premiumActivitySingleOption.api = newApiClientHolder();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class ActivityComponentImpl extends InjectorBase {
         premiumActivityTwoOption2.billingClient = singletonComponent.locationManagerProvider.get();
         premiumActivityTwoOption2.purchaseListeners = singletonComponent.listenersProvider.get();
         premiumActivityTwoOption2.prefs = singletonComponent.prefsProvider.get();
-        premiumActivityTwoOption2.adHelper = singletonComponent.settingsProvider.get();
-        premiumActivityTwoOption2.api = getViewModelModule();
+        premiumActivityTwoOption2.adHelper = singletonComponent.adLoaderProvider.get();
+        premiumActivityTwoOption2.api = newApiClientHolder();
     }
 
     @Override
@@ -140,10 +140,10 @@ public final class ActivityComponentImpl extends InjectorBase {
         // passed to kg.i_2.f.
         splashActivity.prefs = singletonComponent.prefsProvider.get();
 
-        WebSocketClient provides = singletonComponent.webSocketProvider.get();
+        WebSocketClient webSocket = singletonComponent.webSocketProvider.get();
         UserPrefs prefs = singletonComponent.prefsProvider.get();
 
-        kg.i_2.f(provides, "webSocket");
+        kg.i_2.f(webSocket, "webSocket");
         kg.i_2.f(prefs, "prefs");
 
     }
@@ -165,8 +165,8 @@ public final class ActivityComponentImpl extends InjectorBase {
         premiumActivityTwoOption.billingClient = singletonComponent.locationManagerProvider.get();
         premiumActivityTwoOption.purchaseListeners = singletonComponent.listenersProvider.get();
         premiumActivityTwoOption.prefs = singletonComponent.prefsProvider.get();
-        premiumActivityTwoOption.adHelper = singletonComponent.settingsProvider.get();
-        premiumActivityTwoOption.api = getViewModelModule();
+        premiumActivityTwoOption.adHelper = singletonComponent.adLoaderProvider.get();
+        premiumActivityTwoOption.api = newApiClientHolder();
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class ActivityComponentImpl extends InjectorBase {
      * Returns a new holder on each call, but the wrapped ApiService comes from the singleton
      * apiProvider.
      */
-    public ApiClientHolder getViewModelModule() {
+    public ApiClientHolder newApiClientHolder() {
         return new ApiClientHolder(singletonComponent.apiProvider.get());
     }
 
@@ -240,7 +240,7 @@ public final class ActivityComponentImpl extends InjectorBase {
     public void injectLocator(HomeBaseActivity homeBaseActivity) {
         // The home activity gets prefs and the AdLoader, the same pair HomeFragment receives.
         homeBaseActivity.prefs = singletonComponent.prefsProvider.get();
-        homeBaseActivity.adHelper = singletonComponent.settingsProvider.get();
+        homeBaseActivity.adHelper = singletonComponent.adLoaderProvider.get();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ActivityRetainedComponentImpl extends ServiceInjectorBase {
 
         // FactoryProvider makes a new ff.e_2 on every get(). The result is wrapped by jf.a_2.a,
         // like the singleton providers.
-        this.viewModelProvider = jf.a_2.a(new FactoryProvider<>());
+        this.retainedLifecycleProvider = jf.a_2.a(new FactoryProvider<>());
     }
 
     public static final class FactoryProvider<T> implements zf.a_2<T> {
@@ -29,11 +29,11 @@ public final class ActivityRetainedComponentImpl extends ServiceInjectorBase {
         }
     }
 
-    public zf.a_2<ActivityRetainedLifecycle> viewModelProvider;
+    public zf.a_2<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return viewModelProvider.get();
+        return retainedLifecycleProvider.get();
     }
 
     @Override

@@ -39,6 +39,6 @@ public final class FragmentComponentImpl extends FragmentInjectorBase {
     public void perform(HomeFragment homeFragment) {
         // Both fields come from singleton-component providers that are shared with the activities.
         homeFragment.prefs = singletonComponent.prefsProvider.get();
-        homeFragment.adHelper = singletonComponent.settingsProvider.get();
+        homeFragment.adHelper = singletonComponent.adLoaderProvider.get();
     }
 }

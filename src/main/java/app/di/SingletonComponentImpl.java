@@ -61,7 +61,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
         this.prefsProvider = jf.a_2.a(new SwitchingProvider<UserPrefs>(this, 0));
         this.webSocketProvider = jf.a_2.a(new SwitchingProvider<WebSocketClient>(this, 1));
-        this.settingsProvider = jf.a_2.a(new SwitchingProvider<AdLoader>(this, 2));
+        this.adLoaderProvider = jf.a_2.a(new SwitchingProvider<AdLoader>(this, 2));
         this.geocoderProvider = jf.a_2.a(new SwitchingProvider<Geocoder>(this, 3));
         // This is assigned before locationManagerProvider because the id-4 branch reads this
         // field.
@@ -84,7 +84,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
     public zf.a_2<UserPrefs> prefsProvider;
     public zf.a_2<WebSocketClient> webSocketProvider;
-    public zf.a_2<AdLoader> settingsProvider;
+    public zf.a_2<AdLoader> adLoaderProvider;
     public zf.a_2<Geocoder> geocoderProvider;
 
     @Override

@@ -108,7 +108,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
                     // instance passed to the socket task.
                     UserPrefs userPrefs5 = component.prefsProvider.get();
                     BillingClient locationManager = component.locationManagerProvider.get();
-                    AdLoader adLoader = component.settingsProvider.get();
+                    AdLoader adLoader = component.adLoaderProvider.get();
                     return (T) new SplashViewModel(apiClientHolder6, webSocketTask2, application4, userPrefs5, locationManager, adLoader);
                 default:
                     int invalidIndex = this.index;

@@ -94,7 +94,7 @@ public class AdLoaderTest {
     /** Runs the app's start (the splash) until it moves on; returns the app's AdLoader. */
     private AdLoader startApp() throws Exception {
         // The app's singleton AdLoader (the one the splash and home get), heard from before the start runs.
-        AdLoader ads = ((SingletonComponentImpl) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent()).settingsProvider.get();
+        AdLoader ads = ((SingletonComponentImpl) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent()).adLoaderProvider.get();
         ads.listeners.add(new AdLoader.AdListener() {
             public void onAdLoaded() {
                 adEvents.add("loaded");
