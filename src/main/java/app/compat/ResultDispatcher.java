@@ -49,18 +49,18 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
                 kg.i_2.l("binding");
                 throw null;
             }
-            String obj2 = binding.nameInput.getText().toString();
+            String name = binding.nameInput.getText().toString();
             EditProfileViewModel editProfileViewModel = (EditProfileViewModel) editProfileActivity.viewModelLazy.a();
             // Only changed fields are sent, and unchanged ones go to the upload as null.
             if (!editProfileActivity.isPhoneNumberChanged) {
                 fullPhoneNumber = null;
             }
-            String str = editProfileActivity.isNameChanged ? obj2 : null;
+            String changedName = editProfileActivity.isNameChanged ? name : null;
             // The photo file is only obtained when the photo changed.
             if (editProfileActivity.isPhotoSelected) {
                 file = (File) editProfileActivity.photoFileLazy.a();
             }
-            editProfileViewModel.uploadProfile(file, str, fullPhoneNumber);
+            editProfileViewModel.uploadProfile(file, changedName, fullPhoneNumber);
             return;
         }
         ActivityEditProfileBinding binding2 = editProfileActivity.binding;
@@ -103,9 +103,9 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
     /**
      * Nothing checks that kind fits the target type, so a wrong pair fails at the first cast.
      */
-    public ResultDispatcher(int kind, Object obj) {
+    public ResultDispatcher(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
 }

@@ -63,8 +63,7 @@ public final class AdLoader {
             }
 
             @Override
-            public final void onAdLoaded(InterstitialAd obj) {
-                InterstitialAd ad = obj;
+            public final void onAdLoaded(InterstitialAd ad) {
                 ad.toString();
                 // Listeners run before the ad is stored and loaded is set, so showAd called from
                 // onAdLoaded still sees the earlier state.

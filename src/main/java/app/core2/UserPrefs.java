@@ -90,18 +90,18 @@ public final class UserPrefs {
 
     public final String getAuthToken() {
         // Returns an empty string when no token was saved.
-        String str = prefs.getString("auth", "");
-        NullChecks.checkNotNull(str);
-        return str;
+        String token = prefs.getString("auth", "");
+        NullChecks.checkNotNull(token);
+        return token;
     }
 
     public final LoginResponse getUserData() {
         LoginResponse loginResponse;
         try {
             Gson gson = new Gson();
-            String str = prefs.getString("userData", "");
-            NullChecks.checkNotNull(str);
-            loginResponse = (LoginResponse) gson.fromJson(str, LoginResponse.class);
+            String json = prefs.getString("userData", "");
+            NullChecks.checkNotNull(json);
+            loginResponse = (LoginResponse) gson.fromJson(json, LoginResponse.class);
         } catch (Exception e) {
             // Any failure while reading or parsing gives null, not an exception.
             loginResponse = null;
