@@ -2,10 +2,9 @@ package app.ui.handlers;
 
 import android.content.Intent;
 
-import app.core.UnitValue;
-
 import com.app.locator_official.ui.emergency.EmergencyActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinsupport.ArityLambda;
@@ -19,7 +18,7 @@ public final class EmergencyFinishLambda extends ArityLambda implements Function
         activity.finish();
         if (successBoolean)
             activity.startActivity(new Intent(activity, EmergencyActivity.class));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public EmergencyFinishLambda(EmergencyActivity activity) {
