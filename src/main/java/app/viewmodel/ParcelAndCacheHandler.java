@@ -74,10 +74,10 @@ public final class ParcelAndCacheHandler implements ApiCall, ValueCallback, Sour
     /**
      * Kind 3 gets a HashMap, kind 6 a WeakHashMap, and any other kind an ArrayList.
      */
-    public ParcelAndCacheHandler(int n) {
-        this.kind = n;
-        if (n != 3) {
-            if (n != 6)
+    public ParcelAndCacheHandler(int kind) {
+        this.kind = kind;
+        if (kind != 3) {
+            if (kind != 6)
                 this.value = new ArrayList();
             else
                 this.value = new WeakHashMap();
@@ -90,8 +90,8 @@ public final class ParcelAndCacheHandler implements ApiCall, ValueCallback, Sour
      * Joins the items with value as the separator, so value must be a CharSequence. For example,
      * ["a", "b"] with "," gives "a,b". Empty input gives "", and a null item throws.
      */
-    public final String join(Iterable value) {
-        Iterator pieces = value.iterator();
+    public final String join(Iterable items) {
+        Iterator pieces = items.iterator();
         StringBuilder builder = new StringBuilder();
         try {
             if (pieces.hasNext()) {
@@ -137,34 +137,34 @@ public final class ParcelAndCacheHandler implements ApiCall, ValueCallback, Sour
 
     public final void onOverlayEvent(OverlayEvent event) {
 
-        OverlayReporter lmdOverlayListener_ = (OverlayReporter )value;
+        OverlayReporter overlayReporter = (OverlayReporter )value;
 
         // The token is stored only while the overlay flag is off. An empty token never overwrites
         // the stored one.
         if (!TextUtils.isEmpty(event.getToken())) {
-            Flag clientSideHtmlLoadAllowed = FlagDefinitions.OVERLAY_FLAG;
-            boolean clientSideHtmlLoadAllowed_ = ((Boolean) Settings.INSTANCE.flags.get(clientSideHtmlLoadAllowed))
+            Flag overlayFlag = FlagDefinitions.OVERLAY_FLAG;
+            boolean clientSideHtmlLoadAllowed = ((Boolean) Settings.INSTANCE.flags.get(overlayFlag))
                     .booleanValue();
-            if (!clientSideHtmlLoadAllowed_) {
-                lmdOverlayListener_.token = event.getToken();
+            if (!clientSideHtmlLoadAllowed) {
+                overlayReporter.token = event.getToken();
             }
         }
 
         switch (event.getCode()) {
             case 8152:
-                lmdOverlayListener_.report("onLMDOverlayOpened");
+                overlayReporter.report("onLMDOverlayOpened");
                 break;
             case 8153:
-                lmdOverlayListener_.report("onLMDOverlayClicked");
+                overlayReporter.report("onLMDOverlayClicked");
                 break;
             case 8155:
-                lmdOverlayListener_.report("onLMDOverlayClose");
+                overlayReporter.report("onLMDOverlayClose");
                 break;
             // Code 8157 resets the token, extras and active state without reporting anything.
             case 8157:
-                lmdOverlayListener_.token = null;
-                lmdOverlayListener_.extras = null;
-                lmdOverlayListener_.active = false;
+                overlayReporter.token = null;
+                overlayReporter.extras = null;
+                overlayReporter.active = false;
                 break;
             // These three codes report one failure event that carries the code. Unlisted codes get
             // only the token handling above.
@@ -173,7 +173,7 @@ public final class ParcelAndCacheHandler implements ApiCall, ValueCallback, Sour
             case 8162:
                 Map<String, String> info = new HashMap<>();
                 info.put("error", String.valueOf(event.getCode()));
-                lmdOverlayListener_.reportWithParams("onLMDOverlayFailedToOpen", info);
+                overlayReporter.reportWithParams("onLMDOverlayFailedToOpen", info);
                 break;
         }
     }
@@ -219,36 +219,36 @@ public final class ParcelAndCacheHandler implements ApiCall, ValueCallback, Sour
         sink.setResult(wrapper.result);
     }
 
-    public ParcelAndCacheHandler(int i, Object obj) {
-        kind = i;
-        value = obj;
+    public ParcelAndCacheHandler(int role, Object state) {
+        kind = role;
+        value = state;
     }
 
-    public ParcelAndCacheHandler(int v, Object obj_, int v1) {
-        kind = v;
-        value = obj_;
+    public ParcelAndCacheHandler(int role, Object state, int unused) {
+        kind = role;
+        value = state;
     }
 
     /**
      * Returns the same reference for a given key on every call. value must be a Map.
      */
-    public final synchronized AtomicReference getOrCreateRef(String str) {
+    public final synchronized AtomicReference getOrCreateRef(String key) {
 
-        AtomicReference<String> myAtomicReference_;
+        AtomicReference<String> ref;
 
         synchronized (this) {
-            if (!((Map)value).containsKey(str)) {
-                myAtomicReference_ = new AtomicReference<>();
-                ((Map)value).put(str, myAtomicReference_);
+            if (!((Map)value).containsKey(key)) {
+                ref = new AtomicReference<>();
+                ((Map)value).put(key, ref);
             }
         }
 
-        return (AtomicReference) ((Map)value).get(str);
+        return (AtomicReference) ((Map)value).get(key);
     }
 
     @Override
-    public final void onFailure(String str) {
-        Status status = StatusFactory.fromMessage(str);
+    public final void onFailure(String message) {
+        Status status = StatusFactory.fromMessage(message);
         ResultSink sink = (ResultSink)value;
         sink.setFailure(status);
     }
@@ -274,10 +274,10 @@ public final class ParcelAndCacheHandler implements ApiCall, ValueCallback, Sour
 
     @Override
     public final void scheduleDelayed() {
-        TripleHolder TripleHolder = (TripleHolder)value;
-        TaskOwner owner = (TaskOwner)TripleHolder.first;
-        TaskState state = (TaskState)TripleHolder.second;
-        TaskTarget target = (TaskTarget)TripleHolder.third;
+        TripleHolder triple = (TripleHolder)value;
+        TaskOwner owner = (TaskOwner)triple.first;
+        TaskState state = (TaskState)triple.second;
+        TaskTarget target = (TaskTarget)triple.third;
         // Runs the task on the main thread after 10000 ms, which is 10 seconds.
         MainThread.HANDLER.postDelayed(new DelayedTask(owner, state, target), 10000L);
     }
