@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import app.startup.b_2;
+import androidx.startup.Initializer;
 
 public final class StartupManager {
    public static volatile StartupManager sInstance;
@@ -44,7 +44,7 @@ public final class StartupManager {
 
    // Runs the dependencies first; a class met again while it is still being initialized is a cycle.
    public Object initialize(Class<?> component, HashSet<Class<?>> initializing) {
-      boolean tracing = r1.b_2.a();
+      boolean tracing = androidx.tracing.Trace.isEnabled();
       Object result;
 
       try {
@@ -62,8 +62,8 @@ public final class StartupManager {
          if (!this.mInitialized.containsKey(component)) {
             initializing.add(component);
             try {
-               b_2 initializer = (b_2) component.getDeclaredConstructor().newInstance();
-               List dependencies = initializer.a();
+               Initializer initializer = (Initializer) component.getDeclaredConstructor().newInstance();
+               List dependencies = initializer.dependencies();
                if (!dependencies.isEmpty()) {
                   for (Class<?> dependency : (List<Class<?>>) dependencies) {
                      if (!this.mInitialized.containsKey(dependency)) {
@@ -72,9 +72,9 @@ public final class StartupManager {
                   }
                }
 
-               // The result is cached only after b() returns. If construction, a dependency or b()
+               // The result is cached only after create() returns. If construction, a dependency or create()
                // fails, nothing is cached and the error is wrapped in StartupException.
-               result = initializer.b(this.mAppContext);
+               result = initializer.create(this.mAppContext);
                initializing.remove(component);
                this.mInitialized.put(component, result);
             } catch (Throwable e) {
@@ -92,7 +92,7 @@ public final class StartupManager {
 
    public void discoverComponents(Bundle metadata) {
       // Only metadata entries whose value equals this string are treated as components, and
-      // classes that are not b_2 are skipped silently.
+      // classes that are not Initializers are skipped silently.
       String startupValue = this.mAppContext.getString(R.string.androidx_startup);
 
       // With null metadata nothing is discovered or initialized.
@@ -104,7 +104,7 @@ public final class StartupManager {
                if (startupValue.equals(metadata.getString(key, null))) {
                   // An unknown class name ends discovery with a StartupException.
                   Class<?> component = Class.forName(key);
-                  Class<b_2> initializerClass = b_2.class;
+                  Class<Initializer> initializerClass = Initializer.class;
                   if (initializerClass.isAssignableFrom(component)) {
                      this.mDiscovered.add(component);
                   }
