@@ -7,27 +7,30 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
+
 /**
  * Nested holders call Activity methods directly, grouped by the platform level in their names, so
  * callers must check the running level before using one.
  */
-public final class PermissionActivityCompat extends e0.a_2 {
+public final class PermissionActivityCompat extends ContextCompat {
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     public interface RequestCodeValidator {
-        void validateRequestPermissionsRequestCode(int i);
+        void validateRequestPermissionsRequestCode(int requestCode);
     }
 
     /**
      * On older platforms the notification permission returns false before the platform is asked,
      * and every other permission goes straight to the platform.
      */
-    public static boolean shouldShowPermissionRationaleCompat(Activity activity, String str) {
+    public static boolean shouldShowPermissionRationaleCompat(Activity activity, String permission) {
         // The notification permission has no rationale on platforms that predate it
-        if (!l0.a_2.b() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+        if (!BuildCompat.isAtLeastT() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
             return false;
         }
-        return PermissionApi23Impl.shouldShowRequestPermissionRationale(activity, str);
+        return PermissionApi23Impl.shouldShowRequestPermissionRationale(activity, permission);
     }
 
     public static final class ActivityApi16Impl {
@@ -35,16 +38,16 @@ public final class PermissionActivityCompat extends e0.a_2 {
             activity.finishAffinity();
         }
 
-        public static void startActivityForResult(Activity activity, Intent intent, int i, Bundle bundle) {
-            activity.startActivityForResult(intent, i, bundle);
+        public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle options) {
+            activity.startActivityForResult(intent, requestCode, options);
         }
 
         /**
          * The arguments are passed through unchanged, and a SendIntentException from the platform
          * reaches the caller.
          */
-        public static void startIntentSenderForResult(Activity activity, IntentSender intentSender, int i, Intent intent, int i2, int i3, int i4, Bundle bundle) throws IntentSender.SendIntentException {
-            activity.startIntentSenderForResult(intentSender, i, intent, i2, i3, i4, bundle);
+        public static void startIntentSenderForResult(Activity activity, IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) throws IntentSender.SendIntentException {
+            activity.startIntentSenderForResult(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options);
         }
     }
 
@@ -72,19 +75,19 @@ public final class PermissionActivityCompat extends e0.a_2 {
 
     public static final class PermissionApi23Impl {
         /**
-         * obj must be an OnSharedElementsReadyListener, and any other type throws
+         * listener must be an OnSharedElementsReadyListener, and any other type throws
          * ClassCastException.
          */
-        public static void invokeSharedElementsReady(Object obj) {
-            ((SharedElementCallback.OnSharedElementsReadyListener) obj).onSharedElementsReady();
+        public static void invokeSharedElementsReady(Object listener) {
+            ((SharedElementCallback.OnSharedElementsReadyListener) listener).onSharedElementsReady();
         }
 
-        public static void requestPermissions(Activity activity, String[] strArr, int i) {
-            activity.requestPermissions(strArr, i);
+        public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+            activity.requestPermissions(permissions, requestCode);
         }
 
-        public static boolean shouldShowRequestPermissionRationale(Activity activity, String str) {
-            return activity.shouldShowRequestPermissionRationale(str);
+        public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+            return activity.shouldShowRequestPermissionRationale(permission);
         }
     }
 }
