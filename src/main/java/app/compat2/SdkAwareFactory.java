@@ -14,7 +14,7 @@ public class SdkAwareFactory extends BaseDelegate
 
 		static
 		{
-			Integer sdkInt1;
+			Integer readVersion;
 
 			Object sdkIntField;
 			try
@@ -25,8 +25,8 @@ public class SdkAwareFactory extends BaseDelegate
 			{
 				sdkIntField = null;
 			}
-			sdkInt1 = (sdkIntField instanceof Integer) ? (Integer) sdkIntField : null;
-			sdkInt = ((sdkInt1 != null) && (sdkInt1 > 0)) ? sdkInt1 : null;
+			readVersion = (sdkIntField instanceof Integer) ? (Integer) sdkIntField : null;
+			sdkInt = ((readVersion != null) && (readVersion > 0)) ? readVersion : null;
 		}
 	}
 

@@ -15,8 +15,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // A negative size is clamped to 0 so no NegativeArraySizeException is thrown.
-        return new ParcelableObject[i < 0 ? 0 : i];
+        return new ParcelableObject[size < 0 ? 0 : size];
     }
 }

@@ -8,22 +8,22 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds a new SignalTask on each get(); nothing is kept between calls.
  */
 public final class ServiceFactory implements Supplier {
-   public final Provider fileProvider;
-   public final Provider executorProvider;
-   public final Provider clockProvider;
-   public final Provider appProvider;
+   public final Provider appInfoProvider;
+   public final Provider valueProvider;
+   public final Provider deviceInfoProvider;
    public final Provider contextProvider;
-   public final Provider loggerProvider;
-   public final Provider settingsProvider;
+   public final Provider schedulerProvider;
+   public final Provider consentProvider;
+   public final Provider signalsProvider;
 
-   public ServiceFactory(Provider clock, Provider app, Provider context, Provider executor, Provider logger, Provider settings, Provider file) {
-      this.contextProvider = clock;
-      this.executorProvider = app;
-      this.fileProvider = context;
-      this.appProvider = executor;
-      this.settingsProvider = logger;
-      this.clockProvider = settings;
-      this.loggerProvider = file;
+   public ServiceFactory(Provider scheduler, Provider value, Provider appInfo, Provider context, Provider signals, Provider deviceInfo, Provider consent) {
+      this.schedulerProvider = scheduler;
+      this.valueProvider = value;
+      this.appInfoProvider = appInfo;
+      this.contextProvider = context;
+      this.signalsProvider = signals;
+      this.deviceInfoProvider = deviceInfo;
+      this.consentProvider = consent;
    }
 
    @Override
@@ -31,15 +31,15 @@ public final class ServiceFactory implements Supplier {
       // The default dispatcher is checked before any provider is read.
       Dispatcher dispatcher = DispatcherPool.defaultDispatcher;
       Checks.checkNotNull(dispatcher);
-      ScheduledExecutorService service = (ScheduledExecutorService)this.contextProvider.get();
-      String value = (String)this.executorProvider.get();
-      AppInfoSource appInfo = (AppInfoSource)this.fileProvider.get();
-      Context context = (Context)this.appProvider.get();
+      ScheduledExecutorService service = (ScheduledExecutorService)this.schedulerProvider.get();
+      String value = (String)this.valueProvider.get();
+      AppInfoSource appInfo = (AppInfoSource)this.appInfoProvider.get();
+      Context context = (Context)this.contextProvider.get();
       // This provider must be an InstanceModule, because create() is called on it instead of
       // get().
-      SignalBundle signals = ((InstanceModule)this.settingsProvider).create();
-      DeviceInfoSource deviceInfo = (DeviceInfoSource)this.clockProvider.get();
-      ConsentState consent = (ConsentState)this.loggerProvider.get();
+      SignalBundle signals = ((InstanceModule)this.signalsProvider).create();
+      DeviceInfoSource deviceInfo = (DeviceInfoSource)this.deviceInfoProvider.get();
+      ConsentState consent = (ConsentState)this.consentProvider.get();
       return new SignalTask(dispatcher, service, value, appInfo, context, signals, deviceInfo, consent);
    }
 }
