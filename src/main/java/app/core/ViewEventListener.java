@@ -59,9 +59,9 @@ public final class ViewEventListener implements MessageHandler {
             if (relay != null) {
                relay.primaryTarget.onPrimaryEvent();
                Flag flag = Flags.secondaryEventEnabled;
-               boolean flagLogic = (Boolean) client.ClientSingletons.instance.flagStore.getValue(flag);
+               boolean secondaryEnabled = (Boolean) client.ClientSingletons.instance.flagStore.getValue(flag);
                // The secondary event fires only when the flag store reports true.
-               if (flagLogic) {
+               if (secondaryEnabled) {
                   relay.secondaryTarget.onSecondaryEvent();
                }
             }

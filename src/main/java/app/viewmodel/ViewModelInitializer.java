@@ -13,9 +13,9 @@ public final class ViewModelInitializer<T extends ViewModel> {
      * Every instance shares the same initializer function. Only the model class differs between
      * instances.
      */
-    public ViewModelInitializer(Class cl) {
+    public ViewModelInitializer(Class viewModelClass) {
         e0_2$d initializer = e0_2$d.r;
-        modelClass = cl;
+        modelClass = viewModelClass;
         this.initializer = (SingleArgFunction<InitializerExtras, T>) (SingleArgFunction) initializer;
     }
 }
