@@ -22,7 +22,7 @@ import shared.SharedModule;
  * are wrapped by Providers.cached; hostViewSource, paramsConfig, paramsFormat, hostContainer and
  * presenterProvider are built with new instead.
  */
-public final class AppComponent3 extends BaseComponent {
+public final class RenderComponent extends BaseComponent {
     public final AppModule appModule;
     public final ModuleSet moduleSet;
     public final SharedModule sharedModule;
@@ -247,7 +247,7 @@ public final class AppComponent3 extends BaseComponent {
      * Each provider field must be assigned before a later factory receives it, so the order of
      * these blocks follows their dependencies.
      */
-    public AppComponent3(AppModule appModule, ModuleSet moduleSet, RenderParams renderParams, ComponentHost host) {
+    public RenderComponent(AppModule appModule, ModuleSet moduleSet, RenderParams renderParams, ComponentHost host) {
         this.appModule = appModule;
         this.moduleSet = moduleSet;
         this.sharedModule = new SharedModule();
