@@ -20,7 +20,7 @@ public final class ActivityRetainedComponentImpl extends ServiceInjectorBase {
 
         // FactoryProvider makes a new ff.e_2 on every get(). The result is wrapped by DoubleCheck.provider,
         // like the singleton providers.
-        this.viewModelProvider = DoubleCheck.provider(new FactoryProvider<>());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new FactoryProvider<>());
     }
 
     public static final class FactoryProvider<T> implements Provider<T> {
@@ -31,11 +31,11 @@ public final class ActivityRetainedComponentImpl extends ServiceInjectorBase {
         }
     }
 
-    public Provider<ActivityRetainedLifecycle> viewModelProvider;
+    public Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return viewModelProvider.get();
+        return retainedLifecycleProvider.get();
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
         this.prefsProvider = DoubleCheck.provider(new SwitchingProvider<UserPrefs>(this, 0));
         this.webSocketProvider = DoubleCheck.provider(new SwitchingProvider<WebSocketClient>(this, 1));
-        this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<AdLoader>(this, 2));
+        this.adLoaderProvider = DoubleCheck.provider(new SwitchingProvider<AdLoader>(this, 2));
         this.geocoderProvider = DoubleCheck.provider(new SwitchingProvider<Geocoder>(this, 3));
         // This is assigned before locationManagerProvider because the id-4 branch reads this
         // field.
@@ -87,7 +87,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
     public Provider<UserPrefs> prefsProvider;
     public Provider<WebSocketClient> webSocketProvider;
-    public Provider<AdLoader> settingsProvider;
+    public Provider<AdLoader> adLoaderProvider;
     public Provider<Geocoder> geocoderProvider;
 
     @Override

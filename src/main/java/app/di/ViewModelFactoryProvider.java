@@ -9,7 +9,6 @@ import app.core2.AdLoader;
 import app.core2.UserPrefs;
 import app.fallback.ApiClientHolder;
 import app.fallback.WebSocketTask;
-import inject.InstanceProvider;
 import register.ApplicationModuleFactory;
 import app.websocket.WebSocketClient;
 
@@ -25,11 +24,11 @@ import com.app.locator_official.ui.profile.EditProfileViewModel;
 import com.app.locator_official.ui.profile.ProfileViewModel;
 import com.app.locator_official.ui.register.RegisterViewModel;
 import com.app.locator_official.ui.splash.SplashViewModel;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
 import javax.inject.Provider;
-import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds one provider per view model, all bound to the same singleton component. getViewModelMap
@@ -41,7 +40,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
      * One class serves all eleven view models. The index set in the outer constructor picks the
      * branch of get(), so each index must match the case that builds type T.
      */
-    public static final class FactoryProvider<T> implements InstanceProvider<T> {
+    public static final class FactoryProvider<T> implements Provider<T> {
         public final SingletonComponentImpl component;
         public final int index;
         public final ViewModelFactoryProvider owner;
@@ -53,7 +52,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
         }
 
         // Builds the view model that belongs to this provider's index.
-        @Override // inject.InstanceProvider
+        @Override // javax.inject.Provider
         public final T get() {
             // Every call builds a new view model and a new ApiClientHolder. The unchecked cast to
             // T is correct only while index and T agree.
@@ -109,7 +108,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
                     // instance passed to the socket task.
                     UserPrefs userPrefs5 = component.prefsProvider.get();
                     BillingClient locationManager = component.locationManagerProvider.get();
-                    AdLoader adLoader = component.settingsProvider.get();
+                    AdLoader adLoader = component.adLoaderProvider.get();
                     return (T) new SplashViewModel(apiClientHolder6, webSocketTask2, application4, userPrefs5, locationManager, adLoader);
                 default:
                     int invalidIndex = this.index;
@@ -160,6 +159,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
 
     // Maps each view model's class name to the provider that creates it.
     @Override // app.di.ViewInjectorBase
+    @SuppressWarnings("unchecked")
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // The capacity of 11 equals the number of entries added below. Change it when a view model
         // is added or removed.
