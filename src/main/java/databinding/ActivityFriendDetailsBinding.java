@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
  * View binding of layout activity_friend_details (written by hand: view binding is not generated
- * here). The screen's callers read it under three names: this one (s0.b_2),
+ * here). The screen's callers read it under three names: this one (SharedCallback),
  * bindings.FriendDetailsBinding (ScreenConsumer) and databinding.FriendDetailsBinding
  * (SwitchToggleHandler). The other two only extend this class, so the screen's one binding object
  * serves all of them; {@link FriendDetailsBinding#inflate} makes it.

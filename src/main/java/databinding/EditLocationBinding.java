@@ -7,9 +7,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * The edit-location views under the names the Java callers use (save button and address fields).
- * a3.EditLocationBinding, the binding EditLocationActivity.kt builds, extends this and fills these
- * fields with its own views: saveButton is bAddAddress, etAddressTitle the name, etAddressLine1..3
- * city, district and street, etAddressDescription the building number.
+ * ActivityEditLocationBinding, the binding EditLocationActivity.kt builds, extends this and fills
+ * these fields with its own views: saveButton is bAddAddress, etAddressTitle the name,
+ * etAddressLine1..3 city, district and street, etAddressDescription the building number.
  */
 public class EditLocationBinding {
     public final FrameLayout root;

@@ -4,17 +4,18 @@ import androidx.lifecycle.Observer;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import app.ui.listeners.SharedCallback;
 
 /**
- * The app's merged callback {@code s0.b_2} under the name the profile screen observes with (kind
+ * The app's merged callback SharedCallback under the name the profile screen observes with (kind
  * 4: the result of a profile photo upload), the number search fails with and the chat list is
  * mapped with.
  */
 public final class DispatchingCallback implements Observer<Object>, Consumer<Object>, Function<Object, Object> {
-    private final s0.b_2 callback;
+    private final SharedCallback callback;
 
     public DispatchingCallback(int kind, Object target) {
-        this.callback = new s0.b_2(kind, target);
+        this.callback = new SharedCallback(kind, target);
     }
 
     @Override

@@ -23,10 +23,11 @@ import app.ui.listeners.ScreenConsumer;
 import databinding.FriendDetailsBinding;
 import kotlin.jvm.internal.Reflection;
 import urls.UrlBuilder;
+import app.ui.listeners.SharedCallback;
 
 /**
  * One friend (extras: "userData", the StoryItem as Gson JSON, and "isFromChat"). The notification
- * switch posts POST user/friend-notification (FriendToggleListener; outcome in s0.b_2 kind 2,
+ * switch posts POST user/friend-notification (FriendToggleListener; outcome in SharedCallback kind 2,
  * which reverts the switch on error); remove asks first and posts POST user/friend-reject
  * (ActionClickListener 0, ConfirmResultHandler; outcome in ScreenConsumer 1, which closes the
  * screen with friendRemoved=true); chat (ShortcutClickListener 0); show on map
@@ -47,7 +48,7 @@ public final class FriendDetailsActivity extends FriendDetailsActivityBase {
 
     /**
      * The dialog shown while a request runs (ConfirmResultHandler, FriendToggleListener); the
-     * result handlers (ScreenConsumer 1, s0.b_2 kind 2) dismiss it.
+     * result handlers (ScreenConsumer 1, SharedCallback kind 2) dismiss it.
      */
     public Dialog processingDialog;
 
@@ -91,6 +92,6 @@ public final class FriendDetailsActivity extends FriendDetailsActivityBase {
 
         FriendsViewModel vm = viewModelLazy.getValue();
         vm.removeStatus.observe(this, new ScreenConsumer(1, this));
-        vm.notificationsUpdated.observe(this, new s0.b_2(2, this));
+        vm.notificationsUpdated.observe(this, new SharedCallback(2, this));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import a3.EditLocationBinding
+import databinding.ActivityEditLocationBinding
 import com.app.locator_official.R
 import com.app.locator_official.ui.location.viewmodels.LocationViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -29,7 +29,7 @@ class EditLocationActivity : HiltEditLocationBaseActivity(), OnMapReadyCallback 
 
     val viewModel: LocationViewModel by viewModels()
 
-    lateinit var binding: EditLocationBinding;
+    lateinit var binding: ActivityEditLocationBinding;
 
     companion object{
         const val DEFAULT_ID = 0;
@@ -92,7 +92,7 @@ class EditLocationActivity : HiltEditLocationBaseActivity(), OnMapReadyCallback 
         val streetInput = findRequiredView<TextInputEditText>(R.id.tStreetInput)
 
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-        binding = EditLocationBinding(
+        binding = ActivityEditLocationBinding(
             view as FrameLayout, addAddressButton, backButton, buildingNumberInput,
             addressLayout, buildingNumberLayout, cityLayout, deleteAddressLayout,
             districtLayout, neighbourhoodLayout, streetLayout, addressInput,

@@ -1,4 +1,4 @@
-package a3;
+package databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,9 +11,9 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * View binding of layout activity_edit_location, built by EditLocationActivity.kt from the views
  * it looks up (written by hand: view binding is not generated here). It is also the
- * databinding.EditLocationBinding the Java callers read, with the same views under their names.
+ * EditLocationBinding the Java callers read, with the same views under their names.
  */
-public final class EditLocationBinding extends databinding.EditLocationBinding {
+public final class ActivityEditLocationBinding extends EditLocationBinding {
     public final MaterialButton bAddAddress;
     public final ImageView bBack;
     public final TextInputEditText buildingNumberInput;
@@ -30,7 +30,7 @@ public final class EditLocationBinding extends databinding.EditLocationBinding {
     public final TextInputEditText tNeighbourhoodInput;
     public final TextInputEditText tStreetInput;
 
-    public EditLocationBinding(FrameLayout root, MaterialButton bAddAddress, ImageView bBack, TextInputEditText buildingNumberInput,
+    public ActivityEditLocationBinding(FrameLayout root, MaterialButton bAddAddress, ImageView bBack, TextInputEditText buildingNumberInput,
                                TextInputLayout lAddress, TextInputLayout lBuildingNumber, TextInputLayout lCity, LinearLayout lDeleteAdress,
                                TextInputLayout lDistrict, TextInputLayout lNeighbourhood, TextInputLayout lStreet, TextInputEditText tAdressInputInput,
                                TextInputEditText tCityInput, TextInputEditText tDistrictInput, TextInputEditText tNeighbourhoodInput, TextInputEditText tStreetInput) {

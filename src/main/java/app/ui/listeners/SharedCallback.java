@@ -1,4 +1,4 @@
-package s0;
+package app.ui.listeners;
 
 import actions.Noop;
 
@@ -43,7 +43,7 @@ import app.api.model.MessageResult;
 
 
 // Shared callback; the interface method invoked and the kind select the behaviour.
-public final class b_2
+public final class SharedCallback
         implements Function, Observer,
                    Consumer {
     /**
@@ -51,7 +51,7 @@ public final class b_2
      * target must have the type that the invoked interface method expects.
      */
     public final int kind; public final Object target;
-    public b_2(int kind, Object target) { this.kind = kind; this.target = target; }
+    public SharedCallback(int kind, Object target) { this.kind = kind; this.target = target; }
     @Override public final void accept(Object value) {
         HomeSharedViewModel viewModel = (HomeSharedViewModel) target;
         Throwable error = (Throwable) value;
