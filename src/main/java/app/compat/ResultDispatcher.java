@@ -95,7 +95,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
             default:
                 AddressListViewModel addressListViewModel = (AddressListViewModel) this.target;
                 AddressListResult addressListResult = (AddressListResult) obj;
-                addressListViewModel.addressesLiveData.postValue(new ag.e_2<>(addressListResult.getAddresses(), null));
+                addressListViewModel.addressesLiveData.postValue(new Pair<>(addressListResult.getAddresses(), null));
                 return;
         }
     }

@@ -18,8 +18,8 @@ public final class ActivityRetainedComponentImpl extends ServiceInjectorBase {
 
         this.singletonComponent = singletonComponent;
 
-        // FactoryProvider makes a new ff.e_2 on every get(). The result is wrapped by DoubleCheck.provider,
-        // like the singleton providers.
+        // FactoryProvider makes a new RetainedLifecycleImpl on every get(). The result is wrapped by
+        // DoubleCheck.provider, like the singleton providers.
         this.retainedLifecycleProvider = DoubleCheck.provider(new FactoryProvider<>());
     }
 

@@ -76,7 +76,7 @@ public final class CallbackAdapter
             default:
                 AddressListViewModel addressListViewModel = (AddressListViewModel) this.target;
                 Throwable th2 = (Throwable) obj;
-                addressListViewModel.errorEvent.postValue(new ag.e_2<>(null, th2));
+                addressListViewModel.errorEvent.postValue(new Pair<>(null, th2));
                 return;
         }
     }

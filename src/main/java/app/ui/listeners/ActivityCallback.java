@@ -118,10 +118,10 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
         switch (this.kind) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) this.target;
-                ag.e_2 valueEvent = (ag.e_2) obj;
+                Pair valueEvent = (Pair) obj;
                 // A set second field means loading failed: an error dialog is shown and kept in
                 // dialogs.
-                if (valueEvent.r != null) {
+                if (valueEvent.getSecond() != null) {
                     ArrayList dialogs = chatActivity.dialogs;
                     String title = chatActivity.getString(R.string.hata);
                     String message = chatActivity.getString(R.string.sohbet_listes_yuklenirken_hata);
@@ -131,7 +131,7 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
                     errorDialog.show();
                     dialogs.add(errorDialog);
                 } else {
-                    Object data = valueEvent.q;
+                    Object data = valueEvent.getFirst();
                     List<MessageResult.MessageItem> messages = ((MessageResult) data).getMessages();
                     chatActivity.adapter.submitList(messages);
                 }

@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import androidx.lifecycle.Observer;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
 
 /** Shared callback; {@link #kind} selects which screen an observed value belongs to. */
 public final class ActivityListener implements Observer, Consumer, ActivityResultCallback {
@@ -91,21 +92,21 @@ public final class ActivityListener implements Observer, Consumer, ActivityResul
                     MutableLiveData messageState = activity.getViewModel().messageState;
                     ArrayList list = new ArrayList<>();
                     MessageResult result = new MessageResult(list);
-                    messageState.postValue(new ag.e_2<>(result, null));
+                    messageState.postValue(new Pair<>(result, null));
                     activity.finish();
                 }
                 return;
             }
             default: {
                 FriendsActivity activity = (FriendsActivity) this.target;
-                ag.e_2 listResult = (ag.e_2) value;
+                Pair listResult = (Pair) value;
                 FriendsBinding binding = activity.binding;
                 View progress = (CircularProgressIndicator) binding.progressIndicator;
                 // Hidden on both success and failure.
                 progress.setVisibility(View.GONE);
-                // When r is set, the failure dialog with retry and cancel is built; otherwise q is
-                // read as a FriendsListResult.
-                if (listResult.r != null) {
+                // When the error is set, the failure dialog with retry and cancel is built; otherwise
+                // the value is read as a FriendsListResult.
+                if (listResult.getSecond() != null) {
                     String errorMsg = activity.getString(R.string.hata);
                     String errorText = activity.getString(R.string.arkadas_listesi_alinirken_bir_hata);
                     String retryText = activity.getString(R.string.tekrar_dene);
@@ -115,7 +116,7 @@ public final class ActivityListener implements Observer, Consumer, ActivityResul
                             R.drawable.ic_warning, null, callback, 64).show();
                 } else {
                     FriendsAdapter adapter = activity.adapter;
-                    List newItems = ((FriendsListResult) listResult.q).getFriends();
+                    List newItems = ((FriendsListResult) listResult.getFirst()).getFriends();
                     ArrayList oldItems = adapter.items;
                     // Compares old and new items by friend identity and content, replaces the
                     // adapter items and dispatches only the changed rows.
@@ -124,7 +125,7 @@ public final class ActivityListener implements Observer, Consumer, ActivityResul
                     FriendsBinding binding1 = activity.binding;
                     View emptyMessage = (TextView) binding1.emptyText;
                     // The empty text shows only when the new friends list has no entries.
-                    emptyMessage.setVisibility(((FriendsListResult) listResult.q).getFriends().isEmpty() ? View.VISIBLE : View.GONE);
+                    emptyMessage.setVisibility(((FriendsListResult) listResult.getFirst()).getFriends().isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }

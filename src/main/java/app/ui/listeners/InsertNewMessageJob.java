@@ -14,6 +14,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /** Coroutine body that puts a new message at the top of the chat list. */
 @DebugMetadata(c = "com.app.locator_official.ui.chat.ChatViewModel$insertNewMessage$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
@@ -28,10 +29,10 @@ public final class InsertNewMessageJob extends fg.g_2 implements Function2<Objec
             ResultKt.throwOnFailure(result);
             Object current = this.model.messageState.getValue();
             // Before the first value getValue() is null, and nothing is inserted.
-            ag.e_2 event = (ag.e_2) current;
+            Pair event = (Pair) current;
             // If the event, its result or its message list is missing, the job does nothing.
             if (event != null) {
-                MessageResult messageResult = (MessageResult) event.q;
+                MessageResult messageResult = (MessageResult) event.getFirst();
                 if (messageResult != null) {
                     List<MessageResult.MessageItem> results = messageResult.getMessages();
                     if (results != null) {
@@ -65,7 +66,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements Function2<Objec
                         }
                         // Index 0 puts the new message first in the list.
                         messageItems.add(0, message);
-                        model.messageState.postValue(new ag.e_2<>(new MessageResult(messageItems), null));
+                        model.messageState.postValue(new Pair<>(new MessageResult(messageItems), null));
                         VibrationHelper.vibrate(model.context, new long[]{0L, 15L});
                     }
                 }

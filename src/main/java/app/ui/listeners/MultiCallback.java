@@ -57,7 +57,7 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
                 chatViewModel.deleteResult.postValue(Boolean.FALSE);
                 return;
             case 2:
-                ((HomeSharedViewModel) this.target).resultLiveData.postValue(new ag.e_2<>(null, (Throwable) obj));
+                ((HomeSharedViewModel) this.target).resultLiveData.postValue(new Pair<>(null, (Throwable) obj));
                 return;
             default:
                 ((RegisterViewModel) this.target).resultLiveData.postValue(new Pair<>(null, (Throwable) obj));

@@ -103,7 +103,7 @@ public final class MultiTypeCallback implements Consumer, Observer, ActivityResu
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.target;
                 FriendsListResult friendsListResult = (FriendsListResult) obj;
                 // A null second field marks success, so only the data is passed on.
-                homeSharedViewModel.friendsLiveData.postValue(new ag.e_2<>(friendsListResult.getFriends(), null));
+                homeSharedViewModel.friendsLiveData.postValue(new Pair<>(friendsListResult.getFriends(), null));
                 return;
             default:
                 RegisterViewModel registerViewModel = (RegisterViewModel) this.target;

@@ -21,6 +21,7 @@ import databinding.MyLocationsBinding;
 import dialogs.ConfirmDialog;
 import androidx.lifecycle.Observer;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.Pair;
 
 /** Shared callback; {@link #kind} selects which screen an observed value belongs to. */
 public final class ResultListener implements Observer, ActivityResultCallback {
@@ -62,13 +63,13 @@ public final class ResultListener implements Observer, ActivityResultCallback {
             }
             default: {
                 MyLocationsFragment fragment = (MyLocationsFragment) this.target;
-                ag.e_2 addresses = (ag.e_2) event;
+                Pair addresses = (Pair) event;
                 MyLocationsBinding binding = fragment.binding;
                 // The progress view hides on both outcomes.
                 binding.progressView.setVisibility(8);
-                // When r is set, the list container is hidden and a one-button dialog is shown;
-                // otherwise q is read as the address list.
-                if (addresses.r != null) {
+                // When the error is set, the list container is hidden and a one-button dialog is shown;
+                // otherwise the value is read as the address list.
+                if (addresses.getSecond() != null) {
                     MyLocationsBinding binding1 = fragment.binding;
                     binding1.listContainer.setVisibility(8);
                     Context context = fragment.requireContext();
@@ -82,15 +83,15 @@ public final class ResultListener implements Observer, ActivityResultCallback {
                     View emptyView = binding1.emptyView;
                     // The empty view and the list are mutually exclusive: an empty list shows
                     // emptyView and hides both locationsList and listContainer.
-                    emptyView.setVisibility(((List) addresses.q).isEmpty() ? 0 : 8);
+                    emptyView.setVisibility(((List) addresses.getFirst()).isEmpty() ? 0 : 8);
                     MyLocationsBinding binding2 = fragment.binding;
                     View locationsList = binding2.locationsList;
-                    locationsList.setVisibility(((List) addresses.q).isEmpty() ? 8 : 0);
+                    locationsList.setVisibility(((List) addresses.getFirst()).isEmpty() ? 8 : 0);
                     MyLocationsBinding binding3 = fragment.binding;
                     View listContainer = binding3.listContainer;
-                    listContainer.setVisibility(((List) addresses.q).isEmpty() ? 8 : 0);
+                    listContainer.setVisibility(((List) addresses.getFirst()).isEmpty() ? 8 : 0);
                     AddressesAdapter adapter = fragment.adapter;
-                    List list = (List) addresses.q;
+                    List list = (List) addresses.getFirst();
                     // The adapter keeps this same list instance, and f() is called only after the
                     // replacement.
                     adapter.items = list;

@@ -28,6 +28,7 @@ import dialogs.ConfirmDialog;
 import util.PhoneFormatter;
 import io.reactivex.rxjava3.functions.Consumer;
 import androidx.lifecycle.Observer;
+import kotlin.Pair;
 
 /**
  * One object serves several callback interfaces. kind picks the branch that accept and e run, and
@@ -59,7 +60,7 @@ public final class ScreenConsumer implements
                 // The getMessageList loading flag is cleared before the result goes out.
                 // LoadResultConsumer kind 0 publishes the mirror pair (null, error) on failure.
                 ChatViewModel.setLoading(viewModel, "getMessageList", false);
-                viewModel.messageListEvent.postValue(new ag.e_2<>(result, null));
+                viewModel.messageListEvent.postValue(new Pair<>(result, null));
                 break;
             }
             default : {
@@ -129,7 +130,7 @@ public final class ScreenConsumer implements
             }
             case 2 : {
                 MessagesFragment fragment = (MessagesFragment) target;
-                ag.e_2 event = (ag.e_2) obj;
+                Pair event = (Pair) obj;
 
                 kg.i_2.f(fragment, "this$0");
                 MessagesFragmentBinding binding2 = fragment.binding;
@@ -137,8 +138,8 @@ public final class ScreenConsumer implements
                 // The progress bar is hidden (8, GONE) before either branch, so a failed load does
                 // not leave it spinning.
                 binding2.friendsProgress.setVisibility(8);
-                // A non-null event.r takes the error branch, and event.q is not read there.
-                if (event.r != null) {
+                // A non-null event.getSecond() takes the error branch, and event.getFirst() is not read there.
+                if (event.getSecond() != null) {
                     Context ctx = fragment.requireContext();
                     kg.i_2.e(ctx, "requireContext()");
                     String title = fragment.getString(R.string.hata);
@@ -157,12 +158,12 @@ public final class ScreenConsumer implements
                     MessagesFragmentBinding binding3 = fragment.binding;
                     kg.i_2.c(binding3);
                     View view = binding3.emptyFriendsView;
-                    List friends = (List) event.q;
+                    List friends = (List) event.getFirst();
                     kg.i_2.c(friends);
                     // The empty view is shown (0) only for an empty list.
                     view.setVisibility(friends.isEmpty() ? 0 : 8);
                     FriendsAdapter adapter = fragment.friendsAdapter;
-                    List list = (List) event.q;
+                    List list = (List) event.getFirst();
                     kg.i_2.c(list);
                     adapter.getClass();
                     // The adapter keeps the same list reference it was given, and f() runs after

@@ -53,10 +53,9 @@ public final class ChatViewModel extends ViewModel {
 
     /**
      * The message list, newest first, or the error of loading it: a pair (MessageResult, Throwable).
-     * Its posters write it as kotlin.Pair or as ag.e_2; its readers (the list observer,
-     * InsertNewMessageJob) read ag.e_2, so a kotlin.Pair is stored as the same ag.e_2.
+     * Its readers are the list observer and InsertNewMessageJob.
      */
-    public final MutableLiveData<Object> messageListEvent = new ag.EventLiveData();
+    public final MutableLiveData<Object> messageListEvent = new MutableLiveData<>();
     public final MutableLiveData<Object> messagesResult = messageListEvent;
     public final MutableLiveData<Object> messageState = messageListEvent;
 

@@ -16,11 +16,9 @@ public final class FriendsViewModel extends ViewModel {
     /**
      * The friends list as a (list, null) or (null, error) pair. The loader's success handler posts
      * it as friendsLiveData and its error handler as errorEvent: both names hold this one LiveData,
-     * so the list screen's single observer (ActivityListener) sees both outcomes. Typed Object
-     * because the posters build a kotlin.Pair while the observer reads an ag.e_2; EventLiveData
-     * stores the pair as that ag.e_2.
+     * so the list screen's single observer (ActivityListener) sees both outcomes.
      */
-    public final MutableLiveData<Object> friendsLiveData = new ag.EventLiveData();
+    public final MutableLiveData<Object> friendsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> errorEvent = friendsLiveData;
 
     /** Outcome of a friend removal: null when removed, else the error. */

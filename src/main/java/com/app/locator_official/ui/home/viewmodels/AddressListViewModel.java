@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model of the my-locations tab: GET user/addresses through AddressListLoader. The list
- * (ResultDispatcher 2) and the error (CallbackAdapter 1) are posted as ag.e_2(list, error) under
+ * (ResultDispatcher 2) and the error (CallbackAdapter 1) are posted as a Pair(list, error) under
  * two names that hold one LiveData, which the tab observes.
  */
 public final class AddressListViewModel extends ViewModel {
