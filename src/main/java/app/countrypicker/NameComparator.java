@@ -1,11 +1,9 @@
 package app.countrypicker;
 
-
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument function that orders country items by name through StringsKt.compareTo, ignoring
  * case. Arguments that are not CountryItem fail the cast.

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-
-import kg.i_2;
 import kotlin.jvm.functions.Function2;
+import kg.i_2;
 
 public final class ListDiffCallback<T> extends DiffUtil.Callback {
     public final Function2<T, T, Boolean> contentsTheSameCheck;

@@ -2,13 +2,13 @@ package app.notifications;
 
 import com.app.locator_official.ui.notifications.NotificationsViewModel;
 
-
+import kotlin.Unit;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.ui.handlers.ActivityCallbackHandler;
 import app.ui.handlers.CallbackRouter;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
@@ -17,8 +17,6 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.Unit;
 
 @DebugMetadata(c = "com.app.locator_official.ui.notifications.NotificationsViewModel$getNotificationList$1", f = "NotificationsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetNotificationListSuspend extends fg.g_2 implements Function2<Object, Object, Object> {

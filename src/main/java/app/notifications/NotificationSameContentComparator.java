@@ -1,9 +1,8 @@
 package app.notifications;
 
-
+import kotlin.jvm.functions.Function2;
 import app.api.model.NotificationsResponse;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Content is equal when the createdAt values match under kg.i_2.a. Friend status and other fields

@@ -1,9 +1,8 @@
 package app.notifications;
 
-
+import kotlin.jvm.functions.Function2;
 import app.api.model.NotificationsResponse;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Two notifications count as the same item only when both id and friend status match. A status

@@ -18,7 +18,7 @@ import com.app.locator_official.R;
 import java.util.Iterator;
 import java.util.List;
 
-
+import kotlin.Unit;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -43,7 +43,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 public class PremiumBaseActivity extends AppCompatActivity implements PurchaseResultListener, PurchasesUpdatedListener {
 

@@ -1,6 +1,6 @@
 package app.websocket;
 
-
+import kotlin.ResultKt;
 import fg.g_2;
 
 import kotlin.Unit;
@@ -14,19 +14,15 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ThreadPoolExecutor;
 
-
 import kotlin.jvm.functions.Function2;
 
 import kg.i_2;
 
-
 import kotlinx.coroutines.CoroutineScope;
-
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
-import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.app.locator_official.data.network.websocket.WebSocket$connectToServer$1", f = "WebSocket.kt", l = {}, m = "invokeSuspend")
 public final class ConnectToServerCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {

@@ -15,12 +15,11 @@ import app.callback.DispatchHandler;
 
 import app.ui.handlers.ActivityCallbackHandler;
 
-
+import kotlinx.coroutines.CoroutineScope;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getChatList$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ChatListLoader extends fg.g_2 implements Function2<Object, Object, Object> {

@@ -12,14 +12,13 @@ import app.fallback.ApiClientHolder;
 
 import app.locator.callbacks.DispatchingCallback;
 
-
+import kotlin.Unit;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.Unit;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$getNumberLocation$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NumberLocationLoader extends fg.g_2 implements Function2<Object, Object, Object> {

@@ -13,12 +13,11 @@ import app.ui.listeners.ResultCallback;
 
 import app.callback.MultiResultHandler;
 
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.Unit;
 
 @DebugMetadata(c = "com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel$calculateTimeBetweenAdresses$1", f = "HomeSharedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TimeBetweenAddressesLoader extends fg.g_2 implements Function2<Object, Object, Object> {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-
+import kotlin.Unit;
 
 import app.request.AddressIdListParams;
 import app.fallback.ApiClientHolder;
@@ -20,7 +20,7 @@ import fg.g_2;
 
 import java.util.List;
 
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -31,8 +31,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.Unit;
 
 /**
  * a(...) hands the same list reference to the new instance. Changing that list afterwards can

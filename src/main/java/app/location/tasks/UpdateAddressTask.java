@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-
+import kotlin.Unit;
 
 import app.fallback.ApiClientHolder;
 import app.request.AddressUpdateParams;
@@ -18,7 +18,7 @@ import dg.d_2;
 
 import fg.g_2;
 
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -29,8 +29,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.Unit;
 
 /**
  * Fields are fixed at construction and copied into a fresh instance by a(...). A new field needs

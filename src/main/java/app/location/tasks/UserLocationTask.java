@@ -2,7 +2,7 @@ package app.location.tasks;
 
 import kotlin.Unit;
 
-
+import kotlin.ResultKt;
 
 import android.location.Address;
 
@@ -19,14 +19,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.List;
 import java.util.Objects;
 
-
 import kotlin.jvm.functions.Function2;
 
 import kg.i_2;
 
-
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.app.locator_official.ui.location.viewmodels.LocationViewModel$getUserLocation$1", f = "LocationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UserLocationTask extends fg.g_2 implements Function2<Object, Object, Object> {

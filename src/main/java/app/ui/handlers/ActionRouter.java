@@ -13,7 +13,6 @@ import com.app.locator_official.ui.emergency.EmergencyViewModel;
 import com.app.locator_official.ui.home.fragments.HomeFragment;
 import com.app.locator_official.ui.home.viewmodels.HomeSharedViewModel;
 
-
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 

@@ -8,7 +8,7 @@ import com.app.locator_official.ui.emergency.EmergencyViewModel;
 import app.ui.callbacks.ResultConsumer;
 import app.ui.listeners.MultiTypeCallback;
 
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.app.locator_official.ui.emergency.EmergencyViewModel$sendEmergency$1", f = "EmergencyViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Object, Object, Object> {

@@ -34,13 +34,11 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
+
 
 import app.api.model.MessageResult;
 
-
-
-
+import kotlin.collections.CollectionsKt;
 
 // Shared callback; the interface method invoked and the kind select the behaviour.
 public final class SharedCallback

@@ -37,13 +37,12 @@ import app.ui.listeners.ValidatingClickListener;
 import app.premium.PremiumClickListener;
 import app.premium.TwoOption2ActivityBase;
 
-
+import kotlin.jvm.internal.Lambda;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import kotlin.jvm.internal.Lambda;
 
 public final class PremiumActivityTwoOption2 extends TwoOption2ActivityBase {
 

@@ -5,14 +5,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.fallback.ApiClientHolder;
 
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import editprofile.UpdateProfileTask;
 
 import java.io.File;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the repository used for profile updates and exposes failures through errorEvent.

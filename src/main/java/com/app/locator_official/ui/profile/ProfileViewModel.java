@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import internal.Intrinsics;
 
 import common.ProfileLoadAction;
@@ -18,7 +18,6 @@ import app.api.model.LoginResponse;
 import model.User;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the profile load result and a message string for ProfileActivity to observe. Both start
