@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import com.app.locator_official.ui.splash.SplashActivity;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,9 +27,9 @@ public final class RestartAction extends Lambda implements Function0 {
         RetrofitClient holder = this.prefsHolder;
         Context context = this.appContext;
         if (holder != null) {
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = context.getSharedPreferences("Prefs", 0);
-            i_2.e(sharedPreferences, "context.getSharedPrefere\u2026es(\"Prefs\", MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026es(\"Prefs\", MODE_PRIVATE)");
             sharedPreferences.edit().clear().commit();
             Intent intent = new Intent(context, SplashActivity.class);
             intent.addFlags(67108864).addFlags(268435456).addFlags(32768);

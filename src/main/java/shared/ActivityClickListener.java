@@ -31,13 +31,13 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 PickLocationActivity pickLocationActivity = (PickLocationActivity) this.target;
-                kg.i_2.f(pickLocationActivity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(pickLocationActivity, "this$0");
                 pickLocationActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 PremiumActivitySingleOption premiumActivity = (PremiumActivitySingleOption) this.target;
-                kg.i_2.f(premiumActivity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Disabled first so repeated taps cannot start a second purchase. This listener
                 // never enables it again.
                 view.setEnabled(false);
@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Both the selected product and the offer token must be set before the click.
                 // Otherwise the click throws instead of purchasing.
                 if (selectedProductDetails == null) {
-                    kg.i_2.l("selectedProductDetails");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("selectedProductDetails");
                     throw null;
                 }
                 String selectedOfferToken = premiumActivity.selectedOfferToken;
@@ -53,13 +53,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     premiumActivity.purchaseSubscription(selectedProductDetails, selectedOfferToken);
                     return;
                 } else {
-                    kg.i_2.l("selectedOfferToken");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("selectedOfferToken");
                     throw null;
                 }
             }
             default: {
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
-                kg.i_2.f(profileActivity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 profileActivity.startActivity(new Intent(profileActivity, SettingsActivity.class));
                 return;
             }

@@ -35,18 +35,18 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
         ObjectRef addresses = this.addresses;
         ObjectRef prevText = this.prevText;
         PickLocationActivity activity = this.activity;
-        kg.i_2.f(addresses, "$list");
-        kg.i_2.f(prevText, "$prevText");
-        kg.i_2.f(activity, "this$0");
+        internal.Intrinsics.checkNotNullParameter(addresses, "$list");
+        internal.Intrinsics.checkNotNullParameter(prevText, "$prevText");
+        internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // The position indexes the list held in addresses.element, which must be a List of Address.
         Address address = (Address) ((List) addresses.element).get(position);
         String addressLine = address.getAddressLine(0);
-        kg.i_2.e(addressLine, "data.getAddressLine(0)");
+        internal.Intrinsics.checkNotNullExpressionValue(addressLine, "data.getAddressLine(0)");
         // Written through the shared holder, so whoever holds prevText sees the chosen line.
         prevText.element = addressLine;
         PickLocationBinding binding = activity.binding;
         if (binding == null) {
-            kg.i_2.l("binding");
+            internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.addressInput.dismissDropDown();

@@ -28,7 +28,7 @@ public final class MixedActionRunnable implements Runnable {
             case 0: {
                 TextView textView = (TextView) this.target;
                 List addresses = (List) this.extra;
-                kg.i_2.f(textView, "$this_apply");
+                internal.Intrinsics.checkNotNullParameter(textView, "$this_apply");
                 // Shows the first line of the first address. The extra must be a non-empty List of
                 // Address, or this throws.
                 textView.setText(((Address) addresses.get(0)).getAddressLine(0));

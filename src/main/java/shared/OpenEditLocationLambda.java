@@ -45,19 +45,19 @@ public final class OpenEditLocationLambda extends Lambda implements Function1 {
             Double latitude = activity.latitude;
             // Latitude and longitude must be set by now. The checks below also require every
             // address part and the name to be non-null.
-            kg.i_2.c(latitude);
+            internal.Intrinsics.checkNotNull(latitude);
             double latitudeValue = latitude;
             Double longitude = this.activity.longitude;
-            kg.i_2.c(longitude);
+            internal.Intrinsics.checkNotNull(longitude);
             double longitudeValue = longitude;
             int id = this.id;
             String name = this.name.element;
-            kg.i_2.f(city, "city");
-            kg.i_2.f(district, "district");
-            kg.i_2.f(neighbourhood, "neighbourhood");
-            kg.i_2.f(street, "street");
-            kg.i_2.f(buildingNumber, "buildingNumber");
-            kg.i_2.f(name, "name");
+            internal.Intrinsics.checkNotNullParameter(city, "city");
+            internal.Intrinsics.checkNotNullParameter(district, "district");
+            internal.Intrinsics.checkNotNullParameter(neighbourhood, "neighbourhood");
+            internal.Intrinsics.checkNotNullParameter(street, "street");
+            internal.Intrinsics.checkNotNullParameter(buildingNumber, "buildingNumber");
+            internal.Intrinsics.checkNotNullParameter(name, "name");
             // Coordinates are put as double extras, the id as an int, and the rest as strings.
             Intent intent;
             (intent = new Intent(activity, EditLocationActivity.class)).putExtra("city", city);

@@ -23,7 +23,7 @@ public final class SwitchedRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 MaterialButton button = (MaterialButton) this.target;
-                kg.i_2.f(button, "$this_apply");
+                internal.Intrinsics.checkNotNullParameter(button, "$this_apply");
                 button.setEnabled(false);
                 return;
             }

@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 HomeFragment fragment = (HomeFragment)target;
                 int code = HomeFragment.REQUEST_CODE;
-                kg.i_2.f(fragment, "this$0");
+                internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityResultLauncher<Intent> launcher = fragment.contactPickerLauncher;
                 Intent intent = new Intent("android.intent.action.PICK");
                 // This MIME type limits the picker to phone-number entries, and the pick returns
@@ -51,14 +51,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 MyLocationsFragment fragment = (MyLocationsFragment)target;
                 int code = MyLocationsFragment.REQUEST_CODE;
-                kg.i_2.f(fragment, "this$0");
+                internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireContext(), PickLocationActivity.class));
                 break;
             }
             case 2: {
                 EditLocationActivity activity = (EditLocationActivity)target;
                 int code = EditLocationActivity.REQUEST_CODE;
-                kg.i_2.f(activity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Behaves like a back press, so registered back callbacks run first.
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 PickerActivity activity = (PickerActivity)target;
                 int code = PickerActivity.REQUEST_CODE;
-                kg.i_2.f(activity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PremiumActivityTwoOption.class));
                 // Finishing after the start keeps the picker off the back stack.
                 activity.finish();
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 PremiumActivityTwoOption activity = (PremiumActivityTwoOption)target;
                 int code = PremiumActivityTwoOption.NO_PLAN;
-                kg.i_2.f(activity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ProcessingDialog processingDialog = new ProcessingDialog(activity);
                 // The dialog is shown before the coroutine starts and is handed to it.
                 processingDialog.show();
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 SettingsActivity activity = (SettingsActivity)target;
                 int code = SettingsActivity.NO_RESULT_CODE;
-                kg.i_2.f(activity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ProcessingDialog processingDialog2 = new ProcessingDialog(activity);
                 // The dialog is shown before the coroutine starts and is handed to it.
                 processingDialog2.show();

@@ -26,11 +26,11 @@ public final class LocationPickedAction extends Lambda implements Function1 {
 
     @Override public Object invoke(Object p1) {
         AddressListResult.AddressItem addressItem = (AddressListResult.AddressItem) p1;
-        kg.i_2.f(addressItem, "it");
+        internal.Intrinsics.checkNotNullParameter(addressItem, "it");
         new PickLocationActivity();
         Context requireContext = fragment.requireContext();
-        kg.i_2.e(requireContext, "requireContext()");
-        kg.i_2.f(addressItem.getName(), "name");
+        internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        internal.Intrinsics.checkNotNullParameter(addressItem.getName(), "name");
         Intent intent = new Intent(requireContext, PickLocationActivity.class);
         intent.putExtra("id", addressItem.getId());
         intent.putExtra("name", addressItem.getName());

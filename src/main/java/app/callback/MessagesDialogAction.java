@@ -54,7 +54,7 @@ public final class MessagesDialogAction extends Lambda implements Function1 {
                 }
                 MessageListResponse.MessageListData messageListData = (MessageListResponse.MessageListData) next;
                 // Only positions whose selection equals Boolean.TRUE are collected.
-                if (kg.i_2.a(adapter.selections.get(index), Boolean.TRUE)) {
+                if (internal.Intrinsics.areEqual(adapter.selections.get(index), Boolean.TRUE)) {
                     arrayList.add(messageListData);
                 }
                 index = nextIndex;

@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 HomeFragment fragment = (HomeFragment)target;
                 int code = HomeFragment.REQUEST_CODE;
-                kg.i_2.f(fragment, "this$0");
+                internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The result comes back through countryPickerLauncher, not through
                 // onActivityResult.
                 fragment.countryPickerLauncher.launch(new Intent(fragment.requireContext(), CountryPickerActivity.class));
@@ -42,14 +42,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1: {
                 MyLocationsFragment fragment = (MyLocationsFragment)target;
                 int code = MyLocationsFragment.REQUEST_CODE;
-                kg.i_2.f(fragment, "this$0");
+                internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireContext(), PickLocationActivity.class));
                 break;
             }
             case 2: {
                 PickerActivity activity = (PickerActivity)target;
                 int code = PickerActivity.REQUEST_CODE;
-                kg.i_2.f(activity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PremiumActivitySlider.class));
                 // Finishing after the start keeps the picker off the back stack.
                 activity.finish();
@@ -58,7 +58,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3: {
                 PremiumActivityTwoOption premium = (PremiumActivityTwoOption)target;
                 int code = PremiumActivityTwoOption.NO_PLAN;
-                kg.i_2.f(premium, "this$0");
+                internal.Intrinsics.checkNotNullParameter(premium, "this$0");
                 // Opens the terms page in whatever app handles VIEW for that URL.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://vendor.example/terms"));
@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4: {
                 SettingsActivity settings = (SettingsActivity)target;
                 int code = SettingsActivity.NO_RESULT_CODE;
-                kg.i_2.f(settings, "this$0");
+                internal.Intrinsics.checkNotNullParameter(settings, "this$0");
                 String packageName = settings.getPackageName();
                 try {
                     // Tries the store app first, using this app's own package name.

@@ -46,7 +46,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
             String fullPhoneNumber = editProfileActivity.getFullPhoneNumber();
             ActivityEditProfileBinding binding = editProfileActivity.binding;
             if (binding == null) {
-                kg.i_2.l("binding");
+                internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String name = binding.nameInput.getText().toString();
@@ -65,7 +65,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
         }
         ActivityEditProfileBinding binding2 = editProfileActivity.binding;
         if (binding2 == null) {
-            kg.i_2.l("binding");
+            internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Save is enabled again so the form can be submitted once more after a non-OK result.
@@ -76,9 +76,9 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
             progressDialog.dismiss();
         }
         String string = editProfileActivity.getString(R.string.hata);
-        kg.i_2.e(string, "getString(R.string.hata)");
+        internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hata)");
         String string2 = editProfileActivity.getString(R.string.tamam);
-        kg.i_2.e(string2, "getString(R.string.tamam)");
+        internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.tamam)");
         new ConfirmDialog(editProfileActivity, string, "Yeni numaranızı doğrulamadan numaranızı değiştiremezsiniz.", string2, null, 0, null, DismissDialogListener.INSTANCE, 112).show();
     }
 

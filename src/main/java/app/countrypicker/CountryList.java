@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 /**
  * List of country entries. The Object overloads below forward only CountryItem arguments, so null
@@ -80,11 +80,11 @@ public final class CountryList extends ArrayList<CountryList.CountryItem> {
             if (!(obj instanceof CountryItem))
                 return false;
             CountryItem countryItem = (CountryItem) obj;
-            if (!i_2.a(this.code, countryItem.code))
+            if (!Intrinsics.areEqual(this.code, countryItem.code))
                 return false;
-            if (!i_2.a(this.dialCode, countryItem.dialCode))
+            if (!Intrinsics.areEqual(this.dialCode, countryItem.dialCode))
                 return false;
-            if (!i_2.a(this.name, countryItem.name))
+            if (!Intrinsics.areEqual(this.name, countryItem.name))
                 return false;
 
             return true;

@@ -137,14 +137,14 @@ public final class ActivityComponentImpl extends InjectorBase {
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
         // The splash screen gets prefs. The socket client and a second prefs lookup are only
-        // passed to kg.i_2.f.
+        // passed to Intrinsics.checkNotNullParameter.
         splashActivity.prefs = singletonComponent.prefsProvider.get();
 
         WebSocketClient webSocket = singletonComponent.webSocketProvider.get();
         UserPrefs prefs = singletonComponent.prefsProvider.get();
 
-        kg.i_2.f(webSocket, "webSocket");
-        kg.i_2.f(prefs, "prefs");
+        internal.Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        internal.Intrinsics.checkNotNullParameter(prefs, "prefs");
 
     }
 

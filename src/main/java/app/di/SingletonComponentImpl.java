@@ -141,7 +141,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
                     // the billing object's listener source matches the one injected into
                     // activities.
                     List<PurchasesUpdatedListener> listeners = singletonComponent.listenersProvider.get();
-                    kg.i_2.f(listeners, "listeners");
+                    internal.Intrinsics.checkNotNullParameter(listeners, "listeners");
 
                     CompositePurchasesListener rawAPI = new CompositePurchasesListener(listeners);
 
@@ -177,7 +177,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    kg.i_2.f(unit, "unit");
+                    internal.Intrinsics.checkNotNullParameter(unit, "unit");
                     clientBuilder.connectTimeout(60, unit);
                     clientBuilder.readTimeout(60, unit);
 
@@ -205,7 +205,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
                     converters.addAll(converterFactories);
 
                         Object proxy = retrofitBuilder.client(okClient).build().create(ApiService.class);
-                        kg.i_2.e(proxy, "RetrofitClient().build(\n\u2026e(LocatorApi::class.java)");
+                        internal.Intrinsics.checkNotNullExpressionValue(proxy, "RetrofitClient().build(\n\u2026e(LocatorApi::class.java)");
 
                         return (T) proxy;
             }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import kg.i_2;
+import internal.Intrinsics;
 
 public final class ListDiffCallback<T> extends DiffUtil.Callback {
     public final Function2<T, T, Boolean> contentsTheSameCheck;
@@ -21,7 +21,7 @@ public final class ListDiffCallback<T> extends DiffUtil.Callback {
      * newList is only read.
      */
     public ListDiffCallback(ArrayList oldList, List newList, Function2 itemsTheSameCheck, Function2 contentsTheSameCheck) {
-        i_2.f(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
         this.newList = newList;
         this.itemsTheSameCheck = itemsTheSameCheck;
         this.contentsTheSameCheck = contentsTheSameCheck;

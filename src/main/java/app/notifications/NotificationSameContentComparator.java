@@ -5,8 +5,8 @@ import app.api.model.NotificationsResponse;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Content is equal when the createdAt values match under kg.i_2.a. Friend status and other fields
- * are not compared here.
+ * Content is equal when the createdAt values match under Intrinsics.areEqual. Friend status and
+ * other fields are not compared here.
  */
 public final class NotificationSameContentComparator extends Lambda implements Function2 {
 
@@ -20,6 +20,6 @@ public final class NotificationSameContentComparator extends Lambda implements F
     public final Object invoke(Object obj, Object obj2) {
         NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) obj;
         NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) obj2;
-        return Boolean.valueOf(kg.i_2.a(notificationData.getCreatedAt(), notificationData2.getCreatedAt()));
+        return Boolean.valueOf(internal.Intrinsics.areEqual(notificationData.getCreatedAt(), notificationData2.getCreatedAt()));
     }
 }

@@ -72,7 +72,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) this.items.get(i);
             // True only when the stored value is Boolean.TRUE. A missing entry counts as not
             // approving.
-            boolean isApproving = kg.i_2.a(this.loadingStates.get(notificationData.getId()), Boolean.TRUE);
+            boolean isApproving = internal.Intrinsics.areEqual(this.loadingStates.get(notificationData.getId()), Boolean.TRUE);
             Context context = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
             DateHelper dateUtils = DateHelper.INSTANCE;
             Date date = dateUtils.serverFormat(true).parse(notificationData.getUpdatedAt());

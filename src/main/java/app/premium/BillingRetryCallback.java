@@ -15,7 +15,7 @@ public final class BillingRetryCallback implements BillingClientStateListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult p0) {
-        kg.i_2.f(p0, "p0");
+        internal.Intrinsics.checkNotNullParameter(p0, "p0");
         PremiumBaseActivity activity = this.activity;
         activity.processingDialog.dismiss();
         activity.onPremiumStatus(true);

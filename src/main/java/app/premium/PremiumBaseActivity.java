@@ -109,7 +109,7 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        kg.i_2.f(billingResult, "p0");
+        internal.Intrinsics.checkNotNullParameter(billingResult, "p0");
         int responseCode = billingResult.getResponseCode();
         // 7: item already owned, 1: user canceled
         if (responseCode == 7 || responseCode == 1) {
@@ -154,7 +154,7 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
         activity.processingDialog.show();
         PremiumParams params = new PremiumParams(String.valueOf(System.currentTimeMillis()), true);
         Single request = activity.api.apiService.setPremium(params);
-        kg.i_2.f(request, "<this>");
+        internal.Intrinsics.checkNotNullParameter(request, "<this>");
         Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
@@ -207,7 +207,7 @@ public class PremiumBaseActivity extends AppCompatActivity implements PurchaseRe
         if (client != null) {
             return client;
         }
-        kg.i_2.l("billingClient");
+        internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
     }
 

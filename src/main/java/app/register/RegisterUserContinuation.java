@@ -41,7 +41,7 @@ public final class RegisterUserContinuation extends fg.g_2 implements Function2<
 		ApiClientHolder apiClientHolder = registerViewModel.repository;
 		UserRegistrationParams response = this.body;
 		apiClientHolder.getClass();
-		kg.i_2.f(response, "body");
+		internal.Intrinsics.checkNotNullParameter(response, "body");
 		RegisterUserCallable callable = new RegisterUserCallable(apiClientHolder, response);
 		Single singleFromCallable = Single.fromCallable(callable);
 		CallbackRouter registerErrorMapper = new CallbackRouter(4, registerViewModel);

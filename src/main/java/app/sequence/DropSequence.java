@@ -41,7 +41,7 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
     }
 
     public DropSequence(Sequence<? extends T> sequence, int count) {
-        kg.i_2.f(sequence, "sequence");
+        internal.Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = (Sequence<T>) sequence;
         this.count = count;
         if (count >= 0) {

@@ -12,7 +12,7 @@ import dialogs.ProcessingDialog;
 
 import app.premium.SliderRestoreCoroutine;
 
-import kg.i_2;
+import internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,13 +34,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.target;
                 int onboardingInit = OnboardingActivity.STATIC_INIT;
-                i_2.f(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 onboardingActivity.finishOnboarding();
                 break;
             default:
                 PremiumActivitySlider premiumActivitySlider = (PremiumActivitySlider) this.target;
                 int sliderInit = PremiumActivitySlider.INITIAL_SLIDE;
-                i_2.f(premiumActivitySlider, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivitySlider, "this$0");
                 ProcessingDialog processingDialog = new ProcessingDialog(premiumActivitySlider);
                 // Shown before the restore is launched, so it is visible while the coroutine runs.
                 // The coroutine receives the dialog along with the activity.

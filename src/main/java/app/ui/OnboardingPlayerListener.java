@@ -8,7 +8,7 @@ import databinding.OnboardingBinding;
 
 import java.util.List;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -155,7 +155,7 @@ public final class OnboardingPlayerListener implements Player.Listener {
             return;
         }
         // Reached only when binding is null. This ends in an exception before the tint is changed.
-        i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

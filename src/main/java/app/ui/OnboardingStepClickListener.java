@@ -12,7 +12,7 @@ import com.app.locator_official.ui.premium.PremiumActivitySlider;
 
 import databinding.OnboardingBinding;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -36,7 +36,7 @@ public final class OnboardingStepClickListener implements View.OnClickListener {
             case 0:
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.target;
                 int onboardingInit = OnboardingActivity.STATIC_INIT;
-                i_2.f(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 int currentPage = onboardingActivity.currentPage;
                 // The last page finishes the onboarding
                 if (currentPage == 2) {
@@ -51,33 +51,33 @@ public final class OnboardingStepClickListener implements View.OnClickListener {
                 // Read again before each use. If it is null the click ends in an exception, but
                 // currentPage has already been advanced.
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CardView cardView = binding.circle1;
-                i_2.e(cardView, "binding.circle1");
+                Intrinsics.checkNotNullExpressionValue(cardView, "binding.circle1");
                 // Each circle gets its own page index, 0 to 2, and is updated after currentPage
                 // has changed.
                 onboardingActivity.updateIndicator(cardView, 0);
                 OnboardingBinding binding2 = onboardingActivity.binding;
                 if (binding2 == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CardView cardView2 = binding2.circle2;
-                i_2.e(cardView2, "binding.circle2");
+                Intrinsics.checkNotNullExpressionValue(cardView2, "binding.circle2");
                 onboardingActivity.updateIndicator(cardView2, 1);
                 OnboardingBinding binding3 = onboardingActivity.binding;
                 if (binding3 == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CardView cardView3 = binding3.circle3;
-                i_2.e(cardView3, "binding.circle3");
+                Intrinsics.checkNotNullExpressionValue(cardView3, "binding.circle3");
                 onboardingActivity.updateIndicator(cardView3, 2);
                 OnboardingBinding binding4 = onboardingActivity.binding;
                 if (binding4 == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = binding4.titleText;
@@ -94,7 +94,7 @@ public final class OnboardingStepClickListener implements View.OnClickListener {
                 textView.setText(onboardingActivity.getString(titleRes));
                 OnboardingBinding binding5 = onboardingActivity.binding;
                 if (binding5 == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = binding5.descriptionText;
@@ -113,7 +113,7 @@ public final class OnboardingStepClickListener implements View.OnClickListener {
             default:
                 PremiumActivitySlider premiumActivitySlider = (PremiumActivitySlider) this.target;
                 int sliderInit = PremiumActivitySlider.INITIAL_SLIDE;
-                i_2.f(premiumActivitySlider, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivitySlider, "this$0");
                 // Disabled before the purchase so repeated taps cannot start it twice. Nothing
                 // here enables it again, so if a selection below is missing, the button stays
                 // disabled.
@@ -122,12 +122,12 @@ public final class OnboardingStepClickListener implements View.OnClickListener {
                 // Both the product details and the offer token must be chosen before a purchase.
                 // If either is null, the click ends in an exception.
                 if (productDetails == null) {
-                    i_2.l("selectedProductDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedProductDetails");
                     throw null;
                 }
                 String offerToken = premiumActivitySlider.selectedOfferToken;
                 if (offerToken == null) {
-                    i_2.l("selectedOfferToken");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedOfferToken");
                     throw null;
                 }
                 premiumActivitySlider.purchaseSubscription(productDetails, offerToken);

@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.jvm.functions.Function2;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ public final class WebSocketClient {
             try {
                 String targetStr = json.getString("command");
                 for (Command cmd : Command.values()) {
-                    if (i_2.a(cmd.wireName, targetStr)) {
+                    if (Intrinsics.areEqual(cmd.wireName, targetStr)) {
                         command = cmd;
                         break;
                     }
@@ -129,7 +129,7 @@ public final class WebSocketClient {
                         for( ClientListener clientListener : listeners ) {
                             if( to == null ) {
                                 // no "to" field: the server reports the result of our own send
-                                clientListener.onSendResult(i_2.a(message, "message success"));
+                                clientListener.onSendResult(Intrinsics.areEqual(message, "message success"));
                             } else {
                                 // The whole frame is parsed again for each listener, so each gets
                                 // its own object.

@@ -50,11 +50,11 @@ public final class UserInfoResponse
     if (!(paramObject instanceof UserInfoResponse))
       return false;
     UserInfoResponse other = (UserInfoResponse)paramObject;
-    if (!kg.i_2.a(this.message, other.message))
+    if (!internal.Intrinsics.areEqual(this.message, other.message))
       return false;
-    if (!kg.i_2.a(this.status, other.status))
+    if (!internal.Intrinsics.areEqual(this.status, other.status))
       return false;
-    if (!kg.i_2.a(this.user, other.user))
+    if (!internal.Intrinsics.areEqual(this.user, other.user))
       return false;
     return true;
   }
@@ -139,11 +139,11 @@ public final class UserInfoResponse
       if (!(paramObject instanceof User))
         return false;
       User other = (User)paramObject;
-      if (!kg.i_2.a(this.fullName, other.fullName))
+      if (!internal.Intrinsics.areEqual(this.fullName, other.fullName))
         return false;
-      if (!kg.i_2.a(this.phone, other.phone))
+      if (!internal.Intrinsics.areEqual(this.phone, other.phone))
         return false;
-      if (!kg.i_2.a(this.profilePhoto, other.profilePhoto))
+      if (!internal.Intrinsics.areEqual(this.profilePhoto, other.profilePhoto))
         return false;
       return true;
     }

@@ -47,7 +47,7 @@ public final class AddressListLoader extends fg.g_2 implements Function2<Object,
         ResultKt.throwOnFailure(obj);
         model = this.viewModel;
         Single request = model.apiClientHolder.api.getAddresses();
-        kg.i_2.f(request, "<this>");
+        internal.Intrinsics.checkNotNullParameter(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // Each null check throws before single.a is called, so no handlers are attached when a
         // scheduler is missing.

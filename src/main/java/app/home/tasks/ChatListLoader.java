@@ -51,7 +51,7 @@ public final class ChatListLoader extends fg.g_2 implements Function2<Object, Ob
         ResultKt.throwOnFailure(obj);
         model = viewModel;
         Single request = model.apiClientHolder.api.getMessages();
-        kg.i_2.f(request, "<this>");
+        internal.Intrinsics.checkNotNullParameter(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so with a null scheduler no handler is attached and nothing
         // reaches the view model.

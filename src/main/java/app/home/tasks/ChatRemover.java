@@ -71,7 +71,7 @@ public final class ChatRemover extends fg.g_2 implements Function2<Object, Objec
         }
         // Only the ids go into the request, not the chat objects.
         Single request = holder.api.deleteMessage(new MessageIdListParams(list));
-        kg.i_2.f(request, "<this>");
+        internal.Intrinsics.checkNotNullParameter(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // A null scheduler throws after the id list is built but before single.a, so no handlers
         // are attached.

@@ -50,7 +50,7 @@ public final class CurrentLocationLoader extends fg.g_2 implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         model = viewModel;
         Application context = model.application;
-        kg.i_2.f(context, "context");
+        internal.Intrinsics.checkNotNullParameter(context, "context");
         // Same source as TimeBetweenAddressesLoader, but here the schedulers wrap it instead of a
         // distance mapper.
         Single created = Single.create(new ResultConsumer(4, context));

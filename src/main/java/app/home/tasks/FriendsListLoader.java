@@ -49,7 +49,7 @@ public final class FriendsListLoader extends fg.g_2 implements Function2<Object,
         // The request comes from the view model's client when h runs, not when the loader is
         // created.
         Single request = model.apiClientHolder.api.getFriends();
-        kg.i_2.f(request, "<this>");
+        internal.Intrinsics.checkNotNullParameter(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so no handlers are attached when either scheduler is null.
         if (scheduler == null) {

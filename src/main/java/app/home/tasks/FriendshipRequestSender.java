@@ -58,7 +58,7 @@ public final class FriendshipRequestSender extends fg.g_2 implements Function2<O
         // getClass() throws NullPointerException if the view model has no client holder.
         holder.getClass();
         Single request = holder.api.addFriend(params);
-        kg.i_2.f(request, "<this>");
+        internal.Intrinsics.checkNotNullParameter(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         // Throws before single.a, so a null scheduler leaves no handler attached.
         if (scheduler == null) {

@@ -32,7 +32,7 @@ public final class ListenerAdapter implements Consumer, ActivityResultCallback, 
     @Override
     public final void subscribe(SingleEmitter callback) {
         SplashViewModel viewModel = (SplashViewModel)target;
-        kg.i_2.f(viewModel, "this$0");
+        internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         BillingSetupListener listener = new BillingSetupListener(viewModel, callback);
         viewModel.billingClient.startConnection(listener);
     }

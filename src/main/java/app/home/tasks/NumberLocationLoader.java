@@ -52,9 +52,9 @@ public final class NumberLocationLoader extends fg.g_2 implements Function2<Obje
         ApiClientHolder client = model.apiClientHolder;
         // getClass() throws NullPointerException here if the view model's client holder is null.
         client.getClass();
-        kg.i_2.f(num, "phone");
+        internal.Intrinsics.checkNotNullParameter(num, "phone");
         Single request = client.api.getLocation(num);
-        kg.i_2.f(request, "<this>");
+        internal.Intrinsics.checkNotNullParameter(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");

@@ -51,7 +51,7 @@ public final class TimeBetweenAddressesLoader extends fg.g_2 implements Function
         ResultKt.throwOnFailure(obj);
         model = viewModel;
         Application context = model.application;
-        kg.i_2.f(context, "context");
+        internal.Intrinsics.checkNotNullParameter(context, "context");
         // Unlike the network loaders, this chain wraps no scheduler around the source.
         Single created = Single.create(new ResultConsumer(4, context));
         // DistanceMapper turns the pair into two truncated integers before either handler sees it.

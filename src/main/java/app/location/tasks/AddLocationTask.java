@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import io.reactivex.rxjava3.core.Single;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
@@ -55,7 +55,7 @@ public final class AddLocationTask extends g_2 implements Function2<Object, Obje
         AddressParams localAddress = new AddressParams(this.name, this.latitude, this.longitude, this.street, this.city, this.region, this.country);
         api.getClass();
         Single response = api.api.addAddress(localAddress);
-        i_2.f(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
         Scheduler ioScheduler = Schedulers.io();
         // If either scheduler is null, the task ends with NullPointerException and nothing is

@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import io.reactivex.rxjava3.core.Single;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
@@ -49,7 +49,7 @@ public final class DeleteAddressTask extends g_2 implements Function2<Object, Ob
         AddressIdListParams addressIdList = new AddressIdListParams(addressIds);
         api.getClass();
         Single response = api.api.deleteAddress(addressIdList);
-        i_2.f(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
         Scheduler ioScheduler = Schedulers.io();
         // If either scheduler is null, the task fails with NullPointerException and the delete is

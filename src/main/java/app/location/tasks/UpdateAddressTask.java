@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import io.reactivex.rxjava3.core.Single;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
@@ -55,7 +55,7 @@ public final class UpdateAddressTask extends g_2 implements Function2<Object, Ob
         AddressUpdateParams address = new AddressUpdateParams(label, street, latitude, longitude, city, state, postalCode, country);
         api.getClass();
         Single response = api.api.updateAddress(address);
-        i_2.f(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         // Subscribe on the background scheduler, deliver the result on the main thread
         Scheduler ioScheduler = Schedulers.io();
         // A null scheduler throws NullPointerException before subscribing, so no update is sent.

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,7 @@ public final class UserLocationTask extends fg.g_2 implements Function2<Object, 
             // With a limit of 1 the list holds at most one address and may be empty. The lookup
             // blocks the thread running this task.
             fullAddressList = viewModel.geocoder.getFromLocation(this.latitude, this.longitude, 1);
-            i_2.c(fullAddressList);
+            Intrinsics.checkNotNull(fullAddressList);
         } catch (Exception e) {
             fullAddressList = null;
         }

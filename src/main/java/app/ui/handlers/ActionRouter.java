@@ -51,7 +51,7 @@ public final class ActionRouter implements Consumer, Observer {
         Throwable th = (Throwable) obj;
         HomeFragment homeFragment = (HomeFragment) this.owner;
         int homeFragmentState = HomeFragment.INITIAL_STATE;
-        kg.i_2.f(homeFragment, "this$0");
+        internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendRequestCoroutine(th, homeFragment, null));
     }
 

@@ -120,11 +120,11 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 double latitude = ((Number) valueEvent.getFirst()).doubleValue();
                 double longitude = ((Number) valueEvent.getSecond()).doubleValue();
                 String helpText = emergencyViewModel.context.getString(R.string.lutfen_bana_yardim_et);
-                kg.i_2.e(helpText, "context.getString(R.string.lutfen_bana_yardim_et)");
+                internal.Intrinsics.checkNotNullExpressionValue(helpText, "context.getString(R.string.lutfen_bana_yardim_et)");
                 LocationMessageParams locationMessageParams = new LocationMessageParams(latitude, longitude, addressLine, helpText);
                 apiClientHolder.getClass();
                 Single single = apiClientHolder.api.submitHelp(locationMessageParams);
-                kg.i_2.f(single, "<this>");
+                internal.Intrinsics.checkNotNullParameter(single, "<this>");
                 Scheduler ioScheduler = Schedulers.io();
                 // A missing scheduler fails fast with NullPointerException before the request is
                 // wrapped.
@@ -143,7 +143,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 UserPrefs userPrefs = registerViewModel.preferences;
                 String token = loginResponse.getToken();
                 userPrefs.getClass();
-                kg.i_2.f(token, "value");
+                internal.Intrinsics.checkNotNullParameter(token, "value");
                 // The token is written under "auth" before saveUserData runs. The response is
                 // returned unchanged so later steps still receive it.
                 userPrefs.prefs.edit().putString("auth", token).apply();
@@ -159,7 +159,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 Pair valueEvent2 = (Pair) obj;
                 int homeFragmentState = HomeFragment.INITIAL_STATE;
-                kg.i_2.f(homeFragment, "this$0");
+                internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Buttons are re-enabled before branching, so every outcome, error or success,
                 // leaves them usable.
                 homeFragment.setButtonsEnabled(true);
@@ -172,7 +172,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     switch (((ErrorCode) errorInfo.getFirst()).ordinal()) {
                         case 9:
                             Context requireContext = homeFragment.requireContext();
-                            kg.i_2.e(requireContext, "requireContext()");
+                            internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             PhoneVerificationDialog phoneVerificationDialog = new PhoneVerificationDialog(requireContext, new SendPhoneVerificationAction(homeFragment));
                             // Kept on the fragment so it holds a reference to the open dialog.
                             homeFragment.progressDialog = phoneVerificationDialog;
@@ -181,11 +181,11 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                         case 12:
                         case 13:
                             Context requireContext2 = homeFragment.requireContext();
-                            kg.i_2.e(requireContext2, "requireContext()");
+                            internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             String notFoundTitle = homeFragment.getString(R.string.bulunamadi);
-                            kg.i_2.e(notFoundTitle, "getString(R.string.bulunamadi)");
+                            internal.Intrinsics.checkNotNullExpressionValue(notFoundTitle, "getString(R.string.bulunamadi)");
                             String notFoundMessage = homeFragment.getString(R.string.aradigin_kisi_bulunamadi_hemen_davet_gonder);
-                            kg.i_2.e(notFoundMessage, "getString(R.string.aradi…amadi_hemen_davet_gonder)");
+                            internal.Intrinsics.checkNotNullExpressionValue(notFoundMessage, "getString(R.string.aradi…amadi_hemen_davet_gonder)");
                             ConfirmDialog confirmDialog = new ConfirmDialog(requireContext2, notFoundTitle, notFoundMessage, homeFragment.getString(R.string.davet_gonder), homeFragment.getString(R.string.baska_kisi_ara), R.drawable.ic_remove_person_2, null, new ShareAppAction(homeFragment), 64);
                             confirmDialog.show();
                             return;
@@ -196,21 +196,21 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                             // LaunchIntentAction dialog.
                             if ((userData != null ? userData.getToken() : null) == null && homeFragment.getPrefs().isTurkishLocale()) {
                                 Context requireContext3 = homeFragment.requireContext();
-                                kg.i_2.e(requireContext3, "requireContext()");
+                                internal.Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                                 String signUpTitle = homeFragment.getString(R.string.hata);
-                                kg.i_2.e(signUpTitle, "getString(R.string.hata)");
+                                internal.Intrinsics.checkNotNullExpressionValue(signUpTitle, "getString(R.string.hata)");
                                 String signUpMessage = homeFragment.getString(R.string.kisinin_konumunu_gorebilmek_icin);
-                                kg.i_2.e(signUpMessage, "getString(R.string.kisin…konumunu_gorebilmek_icin)");
+                                internal.Intrinsics.checkNotNullExpressionValue(signUpMessage, "getString(R.string.kisin…konumunu_gorebilmek_icin)");
                                 ConfirmDialog confirmDialog2 = new ConfirmDialog(requireContext3, signUpTitle, signUpMessage, homeFragment.getString(R.string.kayit_ol), null, 0, null, new RefreshHomeAction(homeFragment), 112);
                                 confirmDialog2.show();
                                 return;
                             }
                             Context requireContext4 = homeFragment.requireContext();
-                            kg.i_2.e(requireContext4, "requireContext()");
+                            internal.Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                             String premiumTitle = homeFragment.getString(R.string.hata);
-                            kg.i_2.e(premiumTitle, "getString(R.string.hata)");
+                            internal.Intrinsics.checkNotNullExpressionValue(premiumTitle, "getString(R.string.hata)");
                             String premiumMessage = homeFragment.getString(R.string.konumu_gorebilmek_icin_once);
-                            kg.i_2.e(premiumMessage, "getString(R.string.konumu_gorebilmek_icin_once)");
+                            internal.Intrinsics.checkNotNullExpressionValue(premiumMessage, "getString(R.string.konumu_gorebilmek_icin_once)");
                             ConfirmDialog confirmDialog3 = new ConfirmDialog(requireContext4, premiumTitle, premiumMessage, homeFragment.getString(R.string.premium_ol), null, 0, null, new LaunchIntentAction(homeFragment), 112);
                             confirmDialog3.show();
                             return;
@@ -222,7 +222,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     }
                 } else if (!homeFragment.getPrefs().isTurkishLocale()) {
                     Context requireContext5 = homeFragment.requireContext();
-                    kg.i_2.e(requireContext5, "requireContext()");
+                    internal.Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                     homeFragment.startActivity(AppConfig.createIntent(requireContext5));
                     return;
                 } else {
@@ -231,18 +231,18 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     PersonLocationResponse.PersonLocationData data = ((PersonLocationResponse) valueEvent2.getFirst()).getData();
                     PersonLocationResponse.PersonLocationUser user = ((PersonLocationResponse) valueEvent2.getFirst()).getUser();
                     FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
-                    kg.i_2.c(fragmentHomeBinding);
+                    internal.Intrinsics.checkNotNull(fragmentHomeBinding);
                     // 8 is View.GONE and 0 is View.VISIBLE. The search and empty layouts hide and
                     // the person layout shows.
                     fragmentHomeBinding.searchLayout.setVisibility(8);
                     FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
-                    kg.i_2.c(fragmentHomeBinding2);
+                    internal.Intrinsics.checkNotNull(fragmentHomeBinding2);
                     fragmentHomeBinding2.emptyLayout.setVisibility(8);
                     FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
-                    kg.i_2.c(fragmentHomeBinding3);
+                    internal.Intrinsics.checkNotNull(fragmentHomeBinding3);
                     fragmentHomeBinding3.personLayout.setVisibility(0);
                     FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
-                    kg.i_2.c(fragmentHomeBinding4);
+                    internal.Intrinsics.checkNotNull(fragmentHomeBinding4);
                     fragmentHomeBinding4.personName.setText(user.getFullName());
                     RequestManager requestManager = Glide.with(homeFragment);
                     String profilePhoto = user.getProfilePhoto();
@@ -250,10 +250,10 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     // it.
                     RequestBuilder<Drawable> requestBuilder = requestManager.load(profilePhoto != null ? StringHelper.concat(System.getProperty("locator.server", "https://app-server.example"), profilePhoto) : null);
                     FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
-                    kg.i_2.c(fragmentHomeBinding5);
+                    internal.Intrinsics.checkNotNull(fragmentHomeBinding5);
                     requestBuilder.into(fragmentHomeBinding5.personPhoto);
                     FragmentHomeBinding fragmentHomeBinding6 = homeFragment.binding;
-                    kg.i_2.c(fragmentHomeBinding6);
+                    internal.Intrinsics.checkNotNull(fragmentHomeBinding6);
                     // Battery is shown as given with a percent sign, e.g. 76 becomes "76%".
                     fragmentHomeBinding6.batteryLevel.setText(data.getBattery() + "%");
                     // Coordinates arrive as strings. A null or malformed value throws before the
@@ -273,7 +273,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                         markerOptions.position(latLng);
                         Context markerContext = homeFragment.requireContext();
                         Drawable drawable = ContextCompat.getDrawable(markerContext, R.drawable.ic_location_blue);
-                        kg.i_2.c(drawable);
+                        internal.Intrinsics.checkNotNull(drawable);
                         // Marker size is 25 by 32 scaled by the system display density, e.g.
                         // density 2.0 gives 50 by 64 pixels.
                         markerOptions.icon(Extensions.toBitmapDescriptor(DrawableKt.toBitmap(drawable, (int) (Resources.getSystem().getDisplayMetrics().density * 25), (int) (Resources.getSystem().getDisplayMetrics().density * 32), null)));
@@ -287,7 +287,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     viewModel.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeBetweenAddressesLoader(viewModel, loaderLatitude, loaderLongitude, null));
                     FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
-                    kg.i_2.c(fragmentHomeBinding7);
+                    internal.Intrinsics.checkNotNull(fragmentHomeBinding7);
                     // The listener is replaced on each success, so the chat button always uses the
                     // most recently loaded user and data.
                     fragmentHomeBinding7.chatButton.setOnClickListener(new ChatOpenClickListener(homeFragment, user, data));
@@ -297,8 +297,8 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 String message = (String) obj;
                 int splashState = SplashActivity.INITIAL_STATE;
-                kg.i_2.f(splashActivity, "this$0");
-                kg.i_2.e(message, "it");
+                internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                internal.Intrinsics.checkNotNullExpressionValue(message, "it");
                 splashActivity.handleResult(message);
                 return;
         }

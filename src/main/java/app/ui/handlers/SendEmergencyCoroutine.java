@@ -51,7 +51,7 @@ public final class SendEmergencyCoroutine extends fg.g_2 implements Function2<Ob
     public final Object h(Object obj) {
         ResultKt.throwOnFailure(obj);
         Application context = this.viewModel.context;
-        kg.i_2.f(context, "context");
+        internal.Intrinsics.checkNotNullParameter(context, "context");
         ResultConsumer resultConsumer = new ResultConsumer(4, context);
         SingleCreate source = new SingleCreate<>(resultConsumer);
         EmergencyViewModel emergencyViewModel = this.viewModel;

@@ -44,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) this.target;
                 int chatInit = ChatActivity.CLASS_INIT;
-                kg.i_2.f(chatActivity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 ActivityResultLauncher<Intent> launcher = chatActivity.friendDetailsLauncher;
                 FriendsListResult.StoryItem storyItem = chatActivity.userData;
                 if (storyItem != null) {
@@ -57,18 +57,18 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 // Clicking before `userData` is set throws.
-                kg.i_2.l("userData");
+                internal.Intrinsics.throwUninitializedPropertyAccessException("userData");
                 throw null;
             case 1:
                 AddPersonDialog addPersonDialog = (AddPersonDialog) this.target;
                 int defaultIcon = AddPersonDialog.DEFAULT_ICON;
-                kg.i_2.f(addPersonDialog, "this$0");
+                internal.Intrinsics.checkNotNullParameter(addPersonDialog, "this$0");
                 addPersonDialog.dismiss();
                 return;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int homeFragmentState = HomeFragment.INITIAL_STATE;
-                kg.i_2.f(homeFragment, "this$0");
+                internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 GoogleMap map = homeFragment.mapDelegate;
                 // The map delegate may be null, for example before the map is ready. Clearing is
                 // then skipped but the UI still resets.
@@ -76,33 +76,33 @@ public final class ClickHandler implements View.OnClickListener {
                     map.clear();
                 }
                 FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
-                kg.i_2.c(fragmentHomeBinding);
+                internal.Intrinsics.checkNotNull(fragmentHomeBinding);
                 // Resets to the loading state: progress visible (0), result and details gone (8),
                 // and both texts set to "...".
                 fragmentHomeBinding.progressView.setVisibility(0);
                 FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
-                kg.i_2.c(fragmentHomeBinding2);
+                internal.Intrinsics.checkNotNull(fragmentHomeBinding2);
                 fragmentHomeBinding2.resultView.setVisibility(8);
                 FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
-                kg.i_2.c(fragmentHomeBinding3);
+                internal.Intrinsics.checkNotNull(fragmentHomeBinding3);
                 fragmentHomeBinding3.detailsView.setVisibility(8);
                 FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
-                kg.i_2.c(fragmentHomeBinding4);
+                internal.Intrinsics.checkNotNull(fragmentHomeBinding4);
                 fragmentHomeBinding4.subtitleText.setText("...");
                 FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
-                kg.i_2.c(fragmentHomeBinding5);
+                internal.Intrinsics.checkNotNull(fragmentHomeBinding5);
                 fragmentHomeBinding5.titleText.setText("...");
                 return;
             case 3:
                 PremiumActivityDark premiumActivityDark = (PremiumActivityDark) this.target;
                 int darkInit = PremiumActivityDark.CLASS_INIT;
-                kg.i_2.f(premiumActivityDark, "this$0");
+                internal.Intrinsics.checkNotNullParameter(premiumActivityDark, "this$0");
                 premiumActivityDark.closeWithCancel();
                 return;
             default:
                 PremiumActivityTwoOption2 premiumActivityTwoOption2 = (PremiumActivityTwoOption2) this.target;
                 int noSelection = PremiumActivityTwoOption2.NO_SELECTION;
-                kg.i_2.f(premiumActivityTwoOption2, "this$0");
+                internal.Intrinsics.checkNotNullParameter(premiumActivityTwoOption2, "this$0");
                 // The dialog is shown before the restore coroutine starts and is handed to it.
                 ProcessingDialog processingDialog = new ProcessingDialog(premiumActivityTwoOption2);
                 processingDialog.show();

@@ -55,7 +55,7 @@ public final class DeleteMessagesCoroutine extends fg.g_2 implements Function2<O
         ids[0] = new Integer(this.messageId);
         ArrayList list = CollectionsKt.arrayListOf(ids);
         Single request = repository.api.deleteMessage(new MessageIdListParams(list));
-        kg.i_2.f(request, "<this>");
+        internal.Intrinsics.checkNotNullParameter(request, "<this>");
         // Run the request on a background scheduler and deliver on the main thread
         Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {

@@ -44,7 +44,7 @@ public final class DialogResultConsumer implements
                 ChatActivity activity = (ChatActivity) target;
                 Boolean bool = (Boolean) obj;
 
-                kg.i_2.f(activity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Sending is re-enabled on both outcomes. Unboxing a null Boolean in the next
                 // check throws NullPointerException.
                 activity.setSendEnabled(true);
@@ -52,11 +52,11 @@ public final class DialogResultConsumer implements
                     ArrayList arrayList = activity.dialogs;
 
                     String title = activity.getString(R.string.hata);
-                    kg.i_2.e(title, "getString(R.string.hata)");
+                    internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
                     String message = activity.getString(R.string.mesaj_gonderilirken_bir_hata);
-                    kg.i_2.e(message, "getString(R.string.mesaj_gonderilirken_bir_hata)");
+                    internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.mesaj_gonderilirken_bir_hata)");
                     String resendText = activity.getString(R.string.tekrar_gonder);
-                    kg.i_2.e(resendText, "getString(R.string.tekrar_gonder)");
+                    internal.Intrinsics.checkNotNullExpressionValue(resendText, "getString(R.string.tekrar_gonder)");
                     // On failure the user gets two buttons, resend and delete message, both
                     // handled by PendingMessagesCallback.
                     Dialog dialog = new ConfirmDialog(
@@ -78,7 +78,7 @@ public final class DialogResultConsumer implements
                         chatAdapter.pendingMessages.clear();
                         chatAdapter.notifyDataSetChanged();
                     } else {
-                        kg.i_2.l("adapter");
+                        internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -88,10 +88,10 @@ public final class DialogResultConsumer implements
                 EditProfileActivity activity2 = (EditProfileActivity) target;
                 Throwable th = (Throwable) obj;
 
-                kg.i_2.f(activity2, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Dialog dialog2 = activity2.progressDialog;
                 if (dialog2 == null) {
-                    kg.i_2.l("dialog");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 // The progress dialog is dismissed and saving is re-enabled whether the update
@@ -99,17 +99,17 @@ public final class DialogResultConsumer implements
                 dialog2.dismiss();
                 EditProfileBinding binding = activity2.binding;
                 if (binding == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.saveButton.setEnabled(true);
                 if (th != null) {
                     String title = activity2.getString(R.string.hata);
-                    kg.i_2.e(title, "getString(R.string.hata)");
+                    internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
                     String message = activity2.getString(R.string.bilgileriniz_guncellenirken_bir_hata);
-                    kg.i_2.e(message, "getString(R.string.bilgi…_guncellenirken_bir_hata)");
+                    internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.bilgi…_guncellenirken_bir_hata)");
                     String okText = activity2.getString(R.string.tamam);
-                    kg.i_2.e(okText, "getString(R.string.tamam)");
+                    internal.Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.tamam)");
                     new ConfirmDialog(
                             activity2, title,
                             message, okText,
@@ -126,7 +126,7 @@ public final class DialogResultConsumer implements
                             LoginResponse.LoginUser user = login.getUser();
                             EditProfileBinding binding2 = activity2.binding;
                             if (binding2 == null) {
-                                kg.i_2.l("binding");
+                                internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             user.setFullName(binding2.nameInput.getText().toString());

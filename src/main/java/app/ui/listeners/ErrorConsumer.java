@@ -64,7 +64,7 @@ public final class ErrorConsumer implements
     public final void onSuccess(Object obj) {
         SingleEmitter emit = (SingleEmitter) target;
 
-        kg.i_2.f(emit, "$emit");
+        internal.Intrinsics.checkNotNullParameter(emit, "$emit");
         emit.onSuccess(Boolean.TRUE);
     }
 
@@ -76,45 +76,45 @@ public final class ErrorConsumer implements
         final ChatActivity activity = (ChatActivity) target;
         Throwable error = (Throwable) obj;
 
-        kg.i_2.f(activity, "this$0");
+        internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         if (error != null) {
             // When the users are not friends the chat stays open but read-only. Send, input,
             // action and options are disabled, and the hint explains why.
             if (error instanceof NotFriendsException) {
                 ChatBinding binding = activity.binding;
                 if (binding == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.sendButton.setEnabled(false);
                 ChatBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0.5f dims the disabled send button.
                 binding2.sendButton.setAlpha(0.5f);
                 ChatBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.messageInput.setEnabled(false);
                 ChatBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.actionButton.setEnabled(false);
                 ChatBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.optionsButton.setEnabled(false);
                 ChatBinding binding6 = activity.binding;
                 if (binding6 == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.messageInput.setHint(activity.getString(R.string.mesaj_gonderemezsiniz_arkadas_degilsiniz));
@@ -122,11 +122,11 @@ public final class ErrorConsumer implements
                 ArrayList arrayList = activity.dialogs;
 
                 String title = activity.getString(R.string.hata);
-                kg.i_2.e(title, "getString(R.string.hata)");
+                internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
                 String message = activity.getString(R.string.sohbete_baglanilamadi_lutfen_internet);
-                kg.i_2.e(message, "getString(R.string.sohbe…nilamadi_lutfen_internet)");
+                internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.sohbe…nilamadi_lutfen_internet)");
                 String okText = activity.getString(R.string.tamam);
-                kg.i_2.e(okText, "getString(R.string.tamam)");
+                internal.Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.tamam)");
                 // Any other error shows a dialog whose handler is ChatExitCallback.
                 Dialog dialog = new ConfirmDialog(
                         activity, title,
@@ -143,13 +143,13 @@ public final class ErrorConsumer implements
             // The success path restores the normal hint and re-enables input and sending.
             ChatBinding binding7 = activity.binding;
             if (binding7 == null) {
-                kg.i_2.l("binding");
+                internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.messageInput.setHint(R.string.mesaj);
             ChatBinding binding8 = activity.binding;
             if (binding8 == null) {
-                kg.i_2.l("binding");
+                internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding8.messageInput.setEnabled(true);

@@ -83,7 +83,7 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
         ChatActivity chatActivity = (ChatActivity) this.target;
         Pair locationEvent = (Pair) obj;
         int chatInit = ChatActivity.CLASS_INIT;
-        kg.i_2.f(chatActivity, "this$0");
+        internal.Intrinsics.checkNotNullParameter(chatActivity, "this$0");
         Dialog dialog = chatActivity.processingDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -92,11 +92,11 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
             if (locationEvent.getSecond() != null) {
                 ArrayList arrayList = chatActivity.dialogs;
                 String title = chatActivity.getString(R.string.hata);
-                kg.i_2.e(title, "getString(R.string.hata)");
+                internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
                 String message = chatActivity.getString(R.string.konum_bilgileriniz_alinirken_bir_hata);
-                kg.i_2.e(message, "getString(R.string.konum…riniz_alinirken_bir_hata)");
+                internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.konum…riniz_alinirken_bir_hata)");
                 String okText = chatActivity.getString(R.string.tamam);
-                kg.i_2.e(okText, "getString(R.string.tamam)");
+                internal.Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.tamam)");
                 NoOpBooleanCallback noOpBooleanCallback = NoOpBooleanCallback.INSTANCE;
                 Dialog confirmDialog = new ConfirmDialog(chatActivity, title, message, okText, null, 0, null, noOpBooleanCallback, 112);
                 confirmDialog.show();
@@ -108,24 +108,24 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
             String date = DateHelper.INSTANCE.serverFormat(false).format(Long.valueOf(System.currentTimeMillis()));
             ChatViewModel viewModel = chatActivity.getViewModel();
             Object coordinates = locationEvent.getFirst();
-            kg.i_2.c(coordinates);
+            internal.Intrinsics.checkNotNull(coordinates);
             // The first and second parts of the inner pair are sent as the two coordinates. A null
             // pair throws.
             double latitude = ((Number) ((Pair) coordinates).getFirst()).doubleValue();
             Object coordinates2 = locationEvent.getFirst();
-            kg.i_2.c(coordinates2);
+            internal.Intrinsics.checkNotNull(coordinates2);
             double longitude = ((Number) ((Pair) coordinates2).getSecond()).doubleValue();
-            kg.i_2.e(date, "date");
+            internal.Intrinsics.checkNotNullExpressionValue(date, "date");
             viewModel.sendLocation(latitude, longitude, date, null);
             ChatAdapter chatAdapter = chatActivity.adapter;
             if (chatAdapter != null) {
                 chatAdapter.fadeItem(date);
             } else {
-                kg.i_2.l("adapter");
+                internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            kg.i_2.l("processingDialog");
+            internal.Intrinsics.throwUninitializedPropertyAccessException("processingDialog");
             throw null;
         }
     }
@@ -135,8 +135,8 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
      */
     public final void onFailure(Exception exc) {
         SingleEmitter emitter = (SingleEmitter) this.target;
-        kg.i_2.f(emitter, "$emit");
-        kg.i_2.f(exc, "it");
+        internal.Intrinsics.checkNotNullParameter(emitter, "$emit");
+        internal.Intrinsics.checkNotNullParameter(exc, "it");
         SplashViewModel.FailureResult failureResult = new SplashViewModel.FailureResult();
         emitter.onError(failureResult);
     }

@@ -44,7 +44,7 @@ public final class ItemCountMapper implements Function {
                     phone = userTwo.getPhone();
                 }
             }
-            if (kg.i_2.a(phone, filter)) {
+            if (internal.Intrinsics.areEqual(phone, filter)) {
                 match = next;
                 // The first match wins.
                 break;

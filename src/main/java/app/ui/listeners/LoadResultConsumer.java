@@ -82,7 +82,7 @@ public final class LoadResultConsumer implements
     public final void onSuccess(Object obj) {
         SingleEmitter emit = (SingleEmitter) target;
 
-        kg.i_2.f(emit, "$emit");
+        internal.Intrinsics.checkNotNullParameter(emit, "$emit");
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         // Both the success and failure steps of the chain report to the same $emit. ErrorConsumer
         // kind 3 emits Boolean.TRUE.
@@ -101,20 +101,20 @@ public final class LoadResultConsumer implements
                 final MessagesFragment fragment = (MessagesFragment) target;
                 Pair events = (Pair) obj;
 
-                kg.i_2.f(fragment, "this$0");
+                internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MessagesFragmentBinding binding3 = fragment.binding;
-                kg.i_2.c(binding3);
+                internal.Intrinsics.checkNotNull(binding3);
                 // The progress bar is hidden before either branch.
                 binding3.messagesProgress.setVisibility(8);
                 if (events.getSecond() != null) {
                     Context ctx = fragment.requireContext();
-                    kg.i_2.e(ctx, "requireContext()");
+                    internal.Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                     String title = fragment.getString(R.string.hata);
-                    kg.i_2.e(title, "getString(R.string.hata)");
+                    internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
                     String message = fragment.getString(R.string.mesaj_listesi_yuklenirken_bir_hata_meydana_geldi);
-                    kg.i_2.e(message, "getString(R.string.mesaj…n_bir_hata_meydana_geldi)");
+                    internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.mesaj…n_bir_hata_meydana_geldi)");
                     String okText = fragment.getString(R.string.tamam);
-                    kg.i_2.e(okText, "getString(R.string.tamam)");
+                    internal.Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.tamam)");
                     new ConfirmDialog(
                             ctx, title,
                             message, okText,
@@ -123,22 +123,22 @@ public final class LoadResultConsumer implements
                     ).show();
                 } else {
                     MessagesFragmentBinding binding4 = fragment.binding;
-                    kg.i_2.c(binding4);
+                    internal.Intrinsics.checkNotNull(binding4);
                     View view = binding4.emptyMessagesView;
                     List messages = (List) events.getFirst();
-                    kg.i_2.c(messages);
+                    internal.Intrinsics.checkNotNull(messages);
                     // The empty view and the messages image are opposites. With 0 messages the
                     // empty view shows and the image is GONE. With any messages the reverse holds.
                     view.setVisibility(messages.isEmpty() ? 0 : 8);
                     MessagesFragmentBinding binding5 = fragment.binding;
-                    kg.i_2.c(binding5);
+                    internal.Intrinsics.checkNotNull(binding5);
                     ImageView view2 = binding5.messagesImage;
                     List chatList = (List) events.getFirst();
-                    kg.i_2.c(chatList);
+                    internal.Intrinsics.checkNotNull(chatList);
                     view2.setVisibility(!chatList.isEmpty() ? 0 : i);
                     MessagesAdapter adapter = fragment.messagesAdapter;
                     List arrayList = (List) events.getFirst();
-                    kg.i_2.c(arrayList);
+                    internal.Intrinsics.checkNotNull(arrayList);
                     adapter.getClass();
                     adapter.items = arrayList;
                     // itemCache is cleared together with the list swap, before f() runs.
@@ -153,17 +153,17 @@ public final class LoadResultConsumer implements
                 final ProfileActivity activity = (ProfileActivity) target;
                 LoginResponse resp = (LoginResponse) obj;
 
-                kg.i_2.f(activity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ProfileBinding binding = activity.binding;
                 if (binding == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.infoStatusIcon.setImageResource((resp != null ? resp.getToken() : null) != null ?
                         R.drawable.ic_edit_black : R.drawable.ic_warning);
                 ProfileBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.editInfoText.setText(activity.getString((resp != null ? resp.getToken() : null) != null ?

@@ -71,7 +71,7 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
      */
     public final void subscribe(SingleEmitter emitter) {
         SplashViewModel splashViewModel = (SplashViewModel) this.target;
-        kg.i_2.f(splashViewModel, "this$0");
+        internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
         SplashRepository splashRepository = splashViewModel.splashRepository;
         SplashListener splashListener = new SplashListener(splashViewModel, emitter);
         WebSocketClient client = splashRepository.client;
@@ -129,26 +129,26 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
                                 // 8 is View.GONE.
                                 binding3.addPhotoIcon.setVisibility(8);
                             } else {
-                                kg.i_2.l("binding");
+                                internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            kg.i_2.l("binding");
+                            internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     // Both loads below assert a stored login response and throw if none is saved.
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileActivity.editProfileViewModel.getValue();
                     LoginResponse loginResponse = profileActivity.getUserPrefs().getLoginResponse();
-                    kg.i_2.c(loginResponse);
+                    internal.Intrinsics.checkNotNull(loginResponse);
                     String name = loginResponse.getUser().getName();
                     LoginResponse loginResponse2 = profileActivity.getUserPrefs().getLoginResponse();
-                    kg.i_2.c(loginResponse2);
+                    internal.Intrinsics.checkNotNull(loginResponse2);
                     editProfileViewModel.uploadProfile((File) profileActivity.imageFile.getValue(), name, loginResponse2.getUser().getSurname());
                     return;
                 }
                 // A null binding throws here, before anything else is done.
-                kg.i_2.l("binding");
+                internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

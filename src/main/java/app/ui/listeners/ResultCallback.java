@@ -83,7 +83,7 @@ public final class ResultCallback implements ActivityResultCallback, Consumer {
                         storyItem.setNotification(num);
                         return;
                     }
-                    kg.i_2.l("userData");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("userData");
                     throw null;
                 }
                 return;
@@ -102,9 +102,9 @@ public final class ResultCallback implements ActivityResultCallback, Consumer {
                     if (data != null) {
                         Gson gson = new Gson();
                         Intent intent4 = countryResult.getData();
-                        kg.i_2.c(intent4);
+                        internal.Intrinsics.checkNotNull(intent4);
                         Object country = gson.fromJson(intent4.getStringExtra("data"), CountryList.CountryItem.class);
-                        kg.i_2.e(country, "Gson().fromJson(\n       …tem::class.java\n        )");
+                        internal.Intrinsics.checkNotNullExpressionValue(country, "Gson().fromJson(\n       …tem::class.java\n        )");
                         homeFragment.currentCountry = (CountryList.CountryItem) country;
                         homeFragment.updateCountry();
                     }
@@ -117,7 +117,7 @@ public final class ResultCallback implements ActivityResultCallback, Consumer {
                 // A null URI leaves the registration state unchanged and launches no crop.
                 if (uri != null) {
                     Uri fromFile = Uri.fromFile((File) registerActivity.imageFile.getValue());
-                    kg.i_2.e(fromFile, "fromFile(this)");
+                    internal.Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                     // Crops to a square, at most 1024 by 1024 pixels, written into `imageFile`.
                     Intent cropIntent = UCrop.of(uri, fromFile).withAspectRatio(1.0f, 1.0f).withMaxResultSize(1024, 1024).getIntent(registerActivity);
                     registerActivity.cropImageLauncher.launch(cropIntent);

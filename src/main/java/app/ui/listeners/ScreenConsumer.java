@@ -83,22 +83,22 @@ public final class ScreenConsumer implements
                 FriendDetailsActivity activity = (FriendDetailsActivity) target;
                 Throwable error = (Throwable) obj;
 
-                kg.i_2.f(activity, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The processing dialog is dismissed on both outcomes. A null dialog field ends in
                 // the throw below.
                 Dialog dialog = activity.processingDialog;
                 if (dialog == null) {
-                    kg.i_2.l("processingDialog");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("processingDialog");
                     throw null;
                 }
                 dialog.dismiss();
                 if (error != null) {
                     String title = activity.getString(R.string.hata);
-                    kg.i_2.e(title, "getString(R.string.hata)");
+                    internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
                     String message = activity.getString(R.string.arkadasliktan_cikarilirken_bir_hata);
-                    kg.i_2.e(message, "getString(R.string.arkad…an_cikarilirken_bir_hata)");
+                    internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.arkad…an_cikarilirken_bir_hata)");
                     String okText = activity.getString(R.string.tamam);
-                    kg.i_2.e(okText, "getString(R.string.tamam)");
+                    internal.Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.tamam)");
                     // On error the activity stays open, and the no-op handler leaves it unchanged
                     // when the dialog is acknowledged.
                     new ConfirmDialog(
@@ -122,7 +122,7 @@ public final class ScreenConsumer implements
                         activity.setResult(-1, intent);
                         activity.finish();
                     } else {
-                        kg.i_2.l("binding");
+                        internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -132,22 +132,22 @@ public final class ScreenConsumer implements
                 MessagesFragment fragment = (MessagesFragment) target;
                 Pair event = (Pair) obj;
 
-                kg.i_2.f(fragment, "this$0");
+                internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MessagesFragmentBinding binding2 = fragment.binding;
-                kg.i_2.c(binding2);
+                internal.Intrinsics.checkNotNull(binding2);
                 // The progress bar is hidden (8, GONE) before either branch, so a failed load does
                 // not leave it spinning.
                 binding2.friendsProgress.setVisibility(8);
                 // A non-null event.getSecond() takes the error branch, and event.getFirst() is not read there.
                 if (event.getSecond() != null) {
                     Context ctx = fragment.requireContext();
-                    kg.i_2.e(ctx, "requireContext()");
+                    internal.Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                     String title = fragment.getString(R.string.hata);
-                    kg.i_2.e(title, "getString(R.string.hata)");
+                    internal.Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
                     String message = fragment.getString(R.string.arkadas_listesi_yuklenirken_bir_hata_meydana_geldi);
-                    kg.i_2.e(message, "getString(R.string.arkad…n_bir_hata_meydana_geldi)");
+                    internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.arkad…n_bir_hata_meydana_geldi)");
                     String okText = fragment.getString(R.string.tamam);
-                    kg.i_2.e(okText, "getString(R.string.tamam)");
+                    internal.Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.tamam)");
                     new ConfirmDialog(
                             ctx, title,
                             message, okText,
@@ -156,15 +156,15 @@ public final class ScreenConsumer implements
                     ).show();
                 } else {
                     MessagesFragmentBinding binding3 = fragment.binding;
-                    kg.i_2.c(binding3);
+                    internal.Intrinsics.checkNotNull(binding3);
                     View view = binding3.emptyFriendsView;
                     List friends = (List) event.getFirst();
-                    kg.i_2.c(friends);
+                    internal.Intrinsics.checkNotNull(friends);
                     // The empty view is shown (0) only for an empty list.
                     view.setVisibility(friends.isEmpty() ? 0 : 8);
                     FriendsAdapter adapter = fragment.friendsAdapter;
                     List list = (List) event.getFirst();
-                    kg.i_2.c(list);
+                    internal.Intrinsics.checkNotNull(list);
                     adapter.getClass();
                     // The adapter keeps the same list reference it was given, and f() runs after
                     // the swap.
@@ -177,10 +177,10 @@ public final class ScreenConsumer implements
                 ProfileActivity activity2 = (ProfileActivity) target;
                 String url = (String) obj;
 
-                kg.i_2.f(activity2, "this$0");
+                internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ProfileBinding binding4 = activity2.binding;
                 if (binding4 == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The placeholder is visible only when url is null.
@@ -193,7 +193,7 @@ public final class ScreenConsumer implements
                 // still throws at that point.
                 ProfileBinding binding5 = activity2.binding;
                 if (binding5 == null) {
-                    kg.i_2.l("binding");
+                    internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 request.into(binding5.photoImage);

@@ -28,7 +28,7 @@ import dialogs.ConfirmDialog;
 import java.io.IOException;
 import java.util.List;
 
-import kg.i_2;
+import internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -68,10 +68,10 @@ public final class SharedCallback
             // type 2 items carry coordinates that are resolved to a street name
             if (messageItem.getType() == 2) {
                 Double latitude = messageItem.getLatitude();
-                i_2.c(latitude);
+                Intrinsics.checkNotNull(latitude);
                 double doubleValue = latitude;
                 Double longitude = messageItem.getLongitude();
-                i_2.c(longitude);
+                Intrinsics.checkNotNull(longitude);
                 double doubleValue2 = longitude;
                 // Only one candidate address is requested.
                 List<Address> addressList = viewModel.geocoder.getFromLocation(doubleValue, doubleValue2, 1);
@@ -94,10 +94,10 @@ public final class SharedCallback
             case 2:
                 FriendDetailsActivity activity = (FriendDetailsActivity) target;
                 Throwable friendError = (Throwable) value;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityFriendDetailsBinding binding = activity.binding;
                 if (binding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // The switch is re-enabled and the dialog dismissed before checking the
@@ -105,25 +105,25 @@ public final class SharedCallback
                     binding.notificationSwitch.setEnabled(true);
                     Dialog processingDialog = activity.processingDialog;
                     if (processingDialog == null) {
-                        i_2.l("processingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("processingDialog");
                         throw null;
                     } else {
                         processingDialog.dismiss();
                         if (friendError != null) {
                             String string = activity.getString(R.string.hata);
-                            i_2.e(string, "getString(R.string.hata)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hata)");
                             String string2 = activity.getString(R.string.bildirim_ayarlari_degistirilemedi);
-                            i_2.e(string2,
+                            Intrinsics.checkNotNullExpressionValue(string2,
                                     "getString(R.string.bildi\u2026ayarlari_degistirilemedi)");
                             String string3 = activity.getString(R.string.tamam);
-                            i_2.e(string3, "getString(R.string.tamam)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.tamam)");
                             SwitchToggleHandler handler = new SwitchToggleHandler(activity);
                             new ConfirmDialog(activity, string, string2, string3, null, 0, null, handler,
                                     112).show();
                         } else {
                             ActivityFriendDetailsBinding binding2 = activity.binding;
                             if (binding2 == null) {
-                                i_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 boolean isChecked = binding2.notificationSwitch.isChecked();
@@ -141,15 +141,15 @@ public final class SharedCallback
             default:
                 ProfileActivity profileActivity = (ProfileActivity) target;
                 Throwable profileError = (Throwable) value;
-                i_2.f(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 if (profileError != null) {
                     String string4 = profileActivity.getString(R.string.hata);
-                    i_2.e(string4, "getString(R.string.hata)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.hata)");
                     String string5 = profileActivity.getString(R.string.bilgileriniz_guncellenirken_bir_hata);
-                    i_2.e(string5,
+                    Intrinsics.checkNotNullExpressionValue(string5,
                             "getString(R.string.bilgi\u2026_guncellenirken_bir_hata)");
                     String string6 = profileActivity.getString(R.string.tamam);
-                    i_2.e(string6, "getString(R.string.tamam)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.tamam)");
                     Noop noop = Noop.INSTANCE;
                     ConfirmDialog dialog = new ConfirmDialog(profileActivity, string4, string5, string6, null,
                             R.drawable.ic_info_circle_blue, null, noop, 80);
