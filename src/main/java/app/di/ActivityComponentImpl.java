@@ -117,7 +117,7 @@ public final class ActivityComponentImpl extends InjectorBase {
     }
 
     @Override
-    public void inject2() {
+    public void injectNotificationsActivity() {
 
     }
 

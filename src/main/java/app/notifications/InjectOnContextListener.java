@@ -16,13 +16,13 @@ public final class InjectOnContextListener implements d.b_2 {
     @Override
     public final void a(Context context) {
         BaseInjectActivity baseInjectActivity = this.activity;
-        // The flag is set before inject2 runs, so injection happens at most once even if the
+        // The flag is set before injectNotificationsActivity runs, so injection happens at most once even if the
         // context listener fires again.
         if (!baseInjectActivity.injected) {
             baseInjectActivity.injected = true;
             Injectable injectable = (Injectable) baseInjectActivity.generatedComponent();
             NotificationsActivity notificationsActivity = (NotificationsActivity) baseInjectActivity;
-            injectable.inject2();
+            injectable.injectNotificationsActivity();
         }
     }
 }
