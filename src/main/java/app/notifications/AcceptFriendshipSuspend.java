@@ -21,10 +21,10 @@ public final class AcceptFriendshipSuspend extends fg.g_2 implements p_2<Object,
     public final NotificationsViewModel viewModel;
     public final int notificationId;
 
-    public AcceptFriendshipSuspend(NotificationsViewModel notificationsViewModel, int i, dg.d_2<? super AcceptFriendshipSuspend> continuation) {
+    public AcceptFriendshipSuspend(NotificationsViewModel notificationsViewModel, int notificationId, dg.d_2<? super AcceptFriendshipSuspend> continuation) {
         super(continuation);
         this.viewModel = notificationsViewModel;
-        this.notificationId = i;
+        this.notificationId = notificationId;
     }
 
     @Override

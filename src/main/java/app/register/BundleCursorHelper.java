@@ -42,8 +42,8 @@ public final class BundleCursorHelper implements SingleOnSubscribe, Function3 {
 		future.addOnFailureListener(failureListener);
 	}
 
-	public BundleCursorHelper(int i) {
-		this.type = i;
+	public BundleCursorHelper(int type) {
+		this.type = type;
 	}
 
 	@Override

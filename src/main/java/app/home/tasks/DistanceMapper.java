@@ -8,9 +8,9 @@ public final class DistanceMapper implements Function {
     public final double latitude;
     public final double longitude;
 
-    public DistanceMapper(double d, double d2) {
-        this.latitude = d;
-        this.longitude = d2;
+    public DistanceMapper(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class DistanceMapper implements Function {
         Location location = new Location("");
         location.setLatitude(((Number) value.getFirst()).doubleValue());
         location.setLongitude(((Number) value.getSecond()).doubleValue());
-        Location location_1 = new Location("");
-        location_1.setLatitude(past_latitude);
-        location_1.setLongitude(past_longitude);
-        location_1.setSpeed(45.0f);
+        Location pastLocation = new Location("");
+        pastLocation.setLatitude(past_latitude);
+        pastLocation.setLongitude(past_longitude);
+        pastLocation.setSpeed(45.0f);
         // For example, 1800 m gives (20, 72); the int casts truncate, so under 25 m both values
         // are 0.
-        float distance = location_1.distanceTo(location);
+        float distance = pastLocation.distanceTo(location);
         // Two whole-number estimates derived from the straight-line distance in metres.
         return new Pair<>(
                 Integer.valueOf((int) (distance / 90)),

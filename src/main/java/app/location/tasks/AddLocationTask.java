@@ -80,16 +80,16 @@ public final class AddLocationTask extends g_2 implements p_2<Object, Object, Ob
         }
     }
 
-    public AddLocationTask(LocationViewModel locationViewModel, String str, double d, double d2, String str2, String str3, String str4, String str5, d_2<? super AddLocationTask> completion) {
+    public AddLocationTask(LocationViewModel locationViewModel, String name, double latitude, double longitude, String street, String city, String region, String country, d_2<? super AddLocationTask> completion) {
         super(completion);
         this.viewModel = locationViewModel;
-        this.name = str;
-        this.latitude = d;
-        this.longitude = d2;
-        this.street = str2;
-        this.city = str3;
-        this.region = str4;
-        this.country = str5;
+        this.name = name;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.street = street;
+        this.city = city;
+        this.region = region;
+        this.country = country;
     }
 
     @Override

@@ -80,17 +80,17 @@ public final class UpdateAddressTask extends g_2 implements p_2<Object, Object, 
     }
 
     // The parameter order here matches the request order above. Keep them aligned.
-    public UpdateAddressTask(LocationViewModel locationViewModel, String str, String str2, double d, double d2, String str3, String str4, String str5, String str6, d_2<? super UpdateAddressTask> completion) {
+    public UpdateAddressTask(LocationViewModel locationViewModel, String label, String street, double latitude, double longitude, String city, String state, String postalCode, String country, d_2<? super UpdateAddressTask> completion) {
         super(completion);
         this.viewModel = locationViewModel;
-        this.label = str;
-        this.street = str2;
-        this.latitude = d;
-        this.longitude = d2;
-        this.city = str3;
-        this.state = str4;
-        this.postalCode = str5;
-        this.country = str6;
+        this.label = label;
+        this.street = street;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.city = city;
+        this.state = state;
+        this.postalCode = postalCode;
+        this.country = country;
     }
 
     @Override

@@ -57,11 +57,11 @@ public final class UserLocationTask extends fg.g_2 implements Function2<Object, 
         return j_2.a;
     }
 
-    public UserLocationTask(LocationViewModel locationViewModel, double d, double d2, Continuation completion) {
+    public UserLocationTask(LocationViewModel locationViewModel, double latitude, double longitude, Continuation completion) {
         super(completion);
         this.viewModel = locationViewModel;
-        this.latitude = d;
-        this.longitude = d2;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
