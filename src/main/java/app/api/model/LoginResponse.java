@@ -39,13 +39,13 @@ public final class LoginResponse {
 
         @Override
         public final String toString() {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("AppSettings(premiumShow=");
-            sb2.append(this.premiumShow);
-            sb2.append(", showScore=");
-            sb2.append(this.showScore);
-            sb2.append(')');
-            return sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("AppSettings(premiumShow=");
+            sb.append(this.premiumShow);
+            sb.append(", showScore=");
+            sb.append(this.showScore);
+            sb.append(')');
+            return sb.toString();
         }
 
         @Override
@@ -182,25 +182,25 @@ public final class LoginResponse {
         public final String toString() {
             // The resulting text includes the phone, deviceId and onesignalId values, so it
             // carries them wherever this string is written.
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("User(country=");
-            sb2.append(this.country);
-            sb2.append(", device=");
-            sb2.append(this.device);
-            sb2.append(", deviceId=");
-            sb2.append(this.deviceId);
-            sb2.append(", fullName=");
-            sb2.append(this.fullName);
-            sb2.append(", id=");
-            sb2.append(this.id);
-            sb2.append(", lang=");
-            sb2.append(this.lang);
-            sb2.append(", onesignalId=");
-            sb2.append(this.onesignalId);
-            sb2.append(", phone=");
-            sb2.append(this.phone);
-            sb2.append(')');
-            return sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("User(country=");
+            sb.append(this.country);
+            sb.append(", device=");
+            sb.append(this.device);
+            sb.append(", deviceId=");
+            sb.append(this.deviceId);
+            sb.append(", fullName=");
+            sb.append(this.fullName);
+            sb.append(", id=");
+            sb.append(this.id);
+            sb.append(", lang=");
+            sb.append(this.lang);
+            sb.append(", onesignalId=");
+            sb.append(this.onesignalId);
+            sb.append(", phone=");
+            sb.append(this.phone);
+            sb.append(')');
+            return sb.toString();
         }
     }
 }

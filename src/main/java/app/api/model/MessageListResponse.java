@@ -137,31 +137,31 @@ public final class MessageListResponse {
 
             @Override
             public final String toString() {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("LastMessage(body=");
-                sb2.append(this.body);
-                sb2.append(", createdAt=");
-                sb2.append(this.createdAt);
-                sb2.append(", datetime=");
-                sb2.append(this.datetime);
-                sb2.append(", id=");
-                sb2.append(this.id);
-                sb2.append(", lat=");
-                sb2.append(this.lat);
-                sb2.append(", long=");
-                sb2.append(this.longitude);
-                sb2.append(", messagesId=");
-                sb2.append(this.messagesId);
-                sb2.append(", seen=");
-                sb2.append(this.seen);
-                sb2.append(", type=");
-                sb2.append(this.type);
-                sb2.append(", updatedAt=");
-                sb2.append(this.updatedAt);
-                sb2.append(", usersId=");
-                sb2.append(this.usersId);
-                sb2.append(')');
-                return sb2.toString();
+                StringBuilder sb = new StringBuilder();
+                sb.append("LastMessage(body=");
+                sb.append(this.body);
+                sb.append(", createdAt=");
+                sb.append(this.createdAt);
+                sb.append(", datetime=");
+                sb.append(this.datetime);
+                sb.append(", id=");
+                sb.append(this.id);
+                sb.append(", lat=");
+                sb.append(this.lat);
+                sb.append(", long=");
+                sb.append(this.longitude);
+                sb.append(", messagesId=");
+                sb.append(this.messagesId);
+                sb.append(", seen=");
+                sb.append(this.seen);
+                sb.append(", type=");
+                sb.append(this.type);
+                sb.append(", updatedAt=");
+                sb.append(this.updatedAt);
+                sb.append(", usersId=");
+                sb.append(this.usersId);
+                sb.append(')');
+                return sb.toString();
             }
         }
 
@@ -211,17 +211,17 @@ public final class MessageListResponse {
 
             @Override
             public final String toString() {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("UserTwo(fullName=");
-                sb2.append(this.fullName);
-                sb2.append(", id=");
-                sb2.append(this.id);
-                sb2.append(", phone=");
-                sb2.append(this.phone);
-                sb2.append(", profilePhoto=");
-                sb2.append(this.profilePhoto);
-                sb2.append(')');
-                return sb2.toString();
+                StringBuilder sb = new StringBuilder();
+                sb.append("UserTwo(fullName=");
+                sb.append(this.fullName);
+                sb.append(", id=");
+                sb.append(this.id);
+                sb.append(", phone=");
+                sb.append(this.phone);
+                sb.append(", profilePhoto=");
+                sb.append(this.profilePhoto);
+                sb.append(')');
+                return sb.toString();
             }
         }
 
@@ -270,29 +270,29 @@ public final class MessageListResponse {
 
         @Override
         public final String toString() {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Data(createdAt=");
-            sb2.append(this.createdAt);
-            sb2.append(", id=");
-            sb2.append(this.id);
-            sb2.append(", lastMessage=");
-            sb2.append(this.lastMessage);
-            sb2.append(", notSeenCount=");
-            sb2.append(this.notSeenCount);
-            sb2.append(", status=");
-            sb2.append(this.status);
-            sb2.append(", updatedAt=");
-            sb2.append(this.updatedAt);
-            sb2.append(", user1=");
-            sb2.append(this.user1);
-            sb2.append(", user2=");
-            sb2.append(this.user2);
-            sb2.append(", userTwo=");
-            sb2.append(this.userTwo);
-            sb2.append(", user=");
-            sb2.append(this.user);
-            sb2.append(')');
-            return sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("Data(createdAt=");
+            sb.append(this.createdAt);
+            sb.append(", id=");
+            sb.append(this.id);
+            sb.append(", lastMessage=");
+            sb.append(this.lastMessage);
+            sb.append(", notSeenCount=");
+            sb.append(this.notSeenCount);
+            sb.append(", status=");
+            sb.append(this.status);
+            sb.append(", updatedAt=");
+            sb.append(this.updatedAt);
+            sb.append(", user1=");
+            sb.append(this.user1);
+            sb.append(", user2=");
+            sb.append(this.user2);
+            sb.append(", userTwo=");
+            sb.append(this.userTwo);
+            sb.append(", user=");
+            sb.append(this.user);
+            sb.append(')');
+            return sb.toString();
         }
 
         // Builds a story item from whichever of user / userTwo is present.
@@ -333,15 +333,15 @@ public final class MessageListResponse {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("MessageListResponse(data=");
-        sb2.append(this.data);
-        sb2.append(", message=");
-        sb2.append(this.message);
-        sb2.append(", status=");
-        sb2.append(this.status);
-        sb2.append(')');
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append("MessageListResponse(data=");
+        sb.append(this.data);
+        sb.append(", message=");
+        sb.append(this.message);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(')');
+        return sb.toString();
     }
 
     @Override

@@ -117,19 +117,19 @@ public final class NotificationsResponse {
 
             @Override
             public String toString() {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("User(fullName=");
-                sb2.append(this.fullName);
-                sb2.append(", id=");
-                sb2.append(this.id);
-                sb2.append(", phone=");
-                sb2.append(this.phone);
-                sb2.append(", phoneCode=");
-                sb2.append(this.phoneCode);
-                sb2.append(", profilePhoto=");
-                sb2.append(this.profilePhoto);
-                sb2.append(')');
-                return sb2.toString();
+                StringBuilder sb = new StringBuilder();
+                sb.append("User(fullName=");
+                sb.append(this.fullName);
+                sb.append(", id=");
+                sb.append(this.id);
+                sb.append(", phone=");
+                sb.append(this.phone);
+                sb.append(", phoneCode=");
+                sb.append(this.phoneCode);
+                sb.append(", profilePhoto=");
+                sb.append(this.profilePhoto);
+                sb.append(')');
+                return sb.toString();
             }
         }
 
@@ -178,27 +178,27 @@ public final class NotificationsResponse {
 
         @Override
         public final String toString() {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Data(createdAt=");
-            sb2.append(this.createdAt);
-            sb2.append(", friendStatus=");
-            sb2.append(this.friendStatus);
-            sb2.append(", id=");
-            sb2.append(this.id);
-            sb2.append(", notification=");
-            sb2.append(this.notification);
-            sb2.append(", updatedAt=");
-            sb2.append(this.updatedAt);
-            sb2.append(", user=");
-            sb2.append(this.user);
-            sb2.append(", userFriendId=");
-            sb2.append(this.userFriendId);
-            sb2.append(", userTwo=");
-            sb2.append(this.userTwo);
-            sb2.append(", userId=");
-            sb2.append(this.userId);
-            sb2.append(')');
-            return sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("Data(createdAt=");
+            sb.append(this.createdAt);
+            sb.append(", friendStatus=");
+            sb.append(this.friendStatus);
+            sb.append(", id=");
+            sb.append(this.id);
+            sb.append(", notification=");
+            sb.append(this.notification);
+            sb.append(", updatedAt=");
+            sb.append(this.updatedAt);
+            sb.append(", user=");
+            sb.append(this.user);
+            sb.append(", userFriendId=");
+            sb.append(this.userFriendId);
+            sb.append(", userTwo=");
+            sb.append(this.userTwo);
+            sb.append(", userId=");
+            sb.append(this.userId);
+            sb.append(')');
+            return sb.toString();
         }
 
         @Override
@@ -255,15 +255,15 @@ public final class NotificationsResponse {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("NotificationsResponse(data=");
-        sb2.append(this.data);
-        sb2.append(", message=");
-        sb2.append(this.message);
-        sb2.append(", status=");
-        sb2.append(this.status);
-        sb2.append(')');
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append("NotificationsResponse(data=");
+        sb.append(this.data);
+        sb.append(", message=");
+        sb.append(this.message);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(')');
+        return sb.toString();
     }
 
     @Override

@@ -33,17 +33,17 @@ public final class PersonLocationResponse {
 
     @Override
     public String toString() {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("PersonLocationResponse(data=");
-        sb2.append(this.data);
-        sb2.append(", message=");
-        sb2.append(this.message);
-        sb2.append(", status=");
-        sb2.append(this.status);
-        sb2.append(", user=");
-        sb2.append(this.user);
-        sb2.append(')');
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder();
+        sb.append("PersonLocationResponse(data=");
+        sb.append(this.data);
+        sb.append(", message=");
+        sb.append(this.message);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", user=");
+        sb.append(this.user);
+        sb.append(')');
+        return sb.toString();
     }
 
     public final PersonLocationData getData() {
@@ -145,25 +145,25 @@ public final class PersonLocationResponse {
 
         @Override
         public String toString() {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Data(battery=");
-            sb2.append(this.battery);
-            sb2.append(", createdAt=");
-            sb2.append(this.createdAt);
-            sb2.append(", datetime=");
-            sb2.append(this.datetime);
-            sb2.append(", id=");
-            sb2.append(this.id);
-            sb2.append(", lat=");
-            sb2.append(this.lat);
-            sb2.append(", long=");
-            sb2.append(this.longitude);
-            sb2.append(", updatedAt=");
-            sb2.append(this.updatedAt);
-            sb2.append(", userId=");
-            sb2.append(this.userId);
-            sb2.append(')');
-            return sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("Data(battery=");
+            sb.append(this.battery);
+            sb.append(", createdAt=");
+            sb.append(this.createdAt);
+            sb.append(", datetime=");
+            sb.append(this.datetime);
+            sb.append(", id=");
+            sb.append(this.id);
+            sb.append(", lat=");
+            sb.append(this.lat);
+            sb.append(", long=");
+            sb.append(this.longitude);
+            sb.append(", updatedAt=");
+            sb.append(this.updatedAt);
+            sb.append(", userId=");
+            sb.append(this.userId);
+            sb.append(')');
+            return sb.toString();
         }
     }
 
@@ -246,21 +246,21 @@ public final class PersonLocationResponse {
 
         @Override
         public String toString() {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("User(country=");
-            sb2.append(this.country);
-            sb2.append(", fullName=");
-            sb2.append(this.fullName);
-            sb2.append(", id=");
-            sb2.append(this.id);
-            sb2.append(", lang=");
-            sb2.append(this.lang);
-            sb2.append(", phone=");
-            sb2.append(this.phone);
-            sb2.append(", profilePhoto=");
-            sb2.append(this.profilePhoto);
-            sb2.append(')');
-            return sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("User(country=");
+            sb.append(this.country);
+            sb.append(", fullName=");
+            sb.append(this.fullName);
+            sb.append(", id=");
+            sb.append(this.id);
+            sb.append(", lang=");
+            sb.append(this.lang);
+            sb.append(", phone=");
+            sb.append(this.phone);
+            sb.append(", profilePhoto=");
+            sb.append(this.profilePhoto);
+            sb.append(')');
+            return sb.toString();
         }
     }
 }
