@@ -19,29 +19,28 @@ public final class AddressIdListParams extends HashMap<String,Object> {
 
     private static Map build(List<Integer> addressIdList) {
         checks.NullChecks.requireParameter(addressIdList,"addressIdList");
-        Map concurrent = new LinkedHashMap();
+        Map values = new LinkedHashMap();
 
-        Map values = concurrent;
-        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(addressIdList, 10));
+        ArrayList idStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(addressIdList, 10));
         Iterator iterator = addressIdList.iterator();
         while (iterator.hasNext()) {
             int addressId = ((Number)iterator.next()).intValue();
-            list2.add(String.valueOf(addressId));
+            idStrings.add(String.valueOf(addressId));
         }
-        values.put("address_id",(ArrayList)list2);
+        values.put("address_id",idStrings);
 
-        return concurrent;
+        return values;
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final boolean containsKey(Object key) {
+        boolean contains;
+        if (!(key instanceof String)) {
+            contains = false;
         } else {
-            z = super.containsKey(obj);
+            contains = super.containsKey(key);
         }
-        return z;
+        return contains;
     }
 
     @Override
@@ -50,29 +49,29 @@ public final class AddressIdListParams extends HashMap<String,Object> {
     }
 
     @Override
-    public final Object get(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final Object get(Object key) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
-        if (z) {
-            return super.get(obj);
+        if (isStringKey) {
+            return super.get(key);
         }
         return null;
     }
 
     @Override
-    public final Object getOrDefault(Object obj, Object defaultValue) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
-        if (z) {
-            return super.getOrDefault(obj,defaultValue);
+        if (isStringKey) {
+            return super.getOrDefault(key,defaultValue);
         }
 
         return defaultValue;
@@ -85,33 +84,33 @@ public final class AddressIdListParams extends HashMap<String,Object> {
     }
 
     @Override
-    public final Object remove(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final Object remove(Object key) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
 
-        if (z) {
-            return super.remove(obj);
+        if (isStringKey) {
+            return super.remove(key);
         }
         return null;
     }
 
     @Override
-    public final boolean remove(Object obj, Object obj2) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final boolean remove(Object key, Object value) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
-        if (z) {
-            if (obj2 == null) {
+        if (isStringKey) {
+            if (value == null) {
                 return false;
             }
-            return super.remove(obj,obj2);
+            return super.remove(key,value);
         }
         return false;
     }

@@ -17,29 +17,28 @@ public final class MessageIdListParams extends HashMap<String,Object> {
     }
 
     private static Map build(ArrayList messageIds) {
-        Map concurrent = new LinkedHashMap();
+        Map values = new LinkedHashMap();
 
-        Map values = concurrent;
-        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(messageIds, 10));
+        ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messageIds, 10));
         Iterator iterator = messageIds.iterator();
         while (iterator.hasNext()) {
             int messageId = ((Number)iterator.next()).intValue();
-            list2.add(messageId);
+            idList.add(messageId);
         }
-        values.put("message",(ArrayList)list2);
+        values.put("message",idList);
 
-        return concurrent;
+        return values;
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final boolean containsKey(Object key) {
+        boolean contains;
+        if (!(key instanceof String)) {
+            contains = false;
         } else {
-            z = super.containsKey(obj);
+            contains = super.containsKey(key);
         }
-        return z;
+        return contains;
     }
 
     @Override
@@ -48,29 +47,29 @@ public final class MessageIdListParams extends HashMap<String,Object> {
     }
 
     @Override
-    public final Object get(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final Object get(Object key) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
-        if (z) {
-            return super.get(obj);
+        if (isStringKey) {
+            return super.get(key);
         }
         return null;
     }
 
     @Override
-    public final Object getOrDefault(Object obj, Object defaultValue) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
-        if (z) {
-            return super.getOrDefault(obj,defaultValue);
+        if (isStringKey) {
+            return super.getOrDefault(key,defaultValue);
         }
 
         return defaultValue;
@@ -83,33 +82,33 @@ public final class MessageIdListParams extends HashMap<String,Object> {
     }
 
     @Override
-    public final Object remove(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final Object remove(Object key) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
 
-        if (z) {
-            return super.remove(obj);
+        if (isStringKey) {
+            return super.remove(key);
         }
         return null;
     }
 
     @Override
-    public final boolean remove(Object obj, Object obj2) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final boolean remove(Object key, Object value) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
-        if (z) {
-            if (obj2 == null) {
+        if (isStringKey) {
+            if (value == null) {
                 return false;
             }
-            return super.remove(obj,obj2);
+            return super.remove(key,value);
         }
         return false;
     }

@@ -15,25 +15,25 @@ public final class UserRegistrationParams extends HashMap {
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final boolean containsKey(Object key) {
+        boolean contains;
+        if (!(key instanceof String)) {
+            contains = false;
         } else {
-            z = super.containsKey(obj);
+            contains = super.containsKey(key);
         }
-        return z;
+        return contains;
     }
 
     @Override
-    public final boolean containsValue(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final boolean containsValue(Object value) {
+        boolean contains;
+        if (!(value instanceof String)) {
+            contains = false;
         } else {
-            z = super.containsValue(obj);
+            contains = super.containsValue(value);
         }
-        return z;
+        return contains;
     }
 
     @Override
@@ -42,29 +42,29 @@ public final class UserRegistrationParams extends HashMap {
     }
 
     @Override
-    public final Object get(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final Object get(Object key) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
-        if (z) {
-            return (String) super.get(obj);
+        if (isStringKey) {
+            return (String) super.get(key);
         }
         return null;
     }
 
     @Override
-    public final Object getOrDefault(Object obj, Object defaultValue) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
-        if (z) {
-            return (String) super.getOrDefault(obj,(String) defaultValue);
+        if (isStringKey) {
+            return (String) super.getOrDefault(key,(String) defaultValue);
         }
 
         return defaultValue;
@@ -77,33 +77,33 @@ public final class UserRegistrationParams extends HashMap {
     }
 
     @Override
-    public final Object remove(Object obj) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final Object remove(Object key) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
 
-        if (z) {
-            return (String) super.remove(obj);
+        if (isStringKey) {
+            return (String) super.remove(key);
         }
         return null;
     }
 
     @Override
-    public final boolean remove(Object obj, Object obj2) {
-        boolean z;
-        if (!(obj instanceof String)) {
-            z = false;
+    public final boolean remove(Object key, Object value) {
+        boolean isStringKey;
+        if (!(key instanceof String)) {
+            isStringKey = false;
         } else {
-            z = true;
+            isStringKey = true;
         }
-        if (z) {
-            if (!(obj2 instanceof String)) {
+        if (isStringKey) {
+            if (!(value instanceof String)) {
                 return false;
             }
-            return super.remove(obj,(String) obj2);
+            return super.remove(key,(String) value);
         }
         return false;
     }
