@@ -65,9 +65,9 @@ public final class MessageClickListener implements View.OnClickListener
 				adapter.notifyDataSetChanged();
 				return;
 			}
-			Context context2 = ((LinearLayout) holder.binding.root).getContext();
-			Checks.checkValueNotNull(context2, "binding.root.context");
-			VibrationHelper.vibrate(context2, new long[]{0L, 10L});
+			Context context = ((LinearLayout) holder.binding.root).getContext();
+			Checks.checkValueNotNull(context, "binding.root.context");
+			VibrationHelper.vibrate(context, new long[]{0L, 10L});
 			adapter.notifyItemRangeChanged(position, 1, null);
 			return;
 		}

@@ -132,25 +132,25 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 	{
 		Checks.checkParameterNotNull(parent, "parent");
 		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_messages, parent, false);
-		// The required children are looked up in order. i holds the id being checked, so the
+		// The required children are looked up in order. missingId holds the id being checked, so the
 		// exception names the first missing view.
-		int i = R.id.ivIsSelected;
+		int missingId = R.id.ivIsSelected;
 		ImageView ivIsSelected = (ImageView) ViewFinder.findChildById(inflate, R.id.ivIsSelected);
 		if (ivIsSelected != null)
 		{
-			i = R.id.ivUserPicture;
+			missingId = R.id.ivUserPicture;
 			ImageView ivUserPicture = (ImageView) ViewFinder.findChildById(inflate, R.id.ivUserPicture);
 			if (ivUserPicture != null)
 			{
-				i = R.id.tDate;
+				missingId = R.id.tDate;
 				TextView tDate = (TextView) ViewFinder.findChildById(inflate, R.id.tDate);
 				if (tDate != null)
 				{
-					i = R.id.tMessage;
+					missingId = R.id.tMessage;
 					TextView tMessage = (TextView) ViewFinder.findChildById(inflate, R.id.tMessage);
 					if (tMessage != null)
 					{
-						i = R.id.tUserName;
+						missingId = R.id.tUserName;
 						TextView tUserName = (TextView) ViewFinder.findChildById(inflate, R.id.tUserName);
 						if (tUserName != null)
 						{
@@ -162,7 +162,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 				}
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
 	}
 
 	@Override

@@ -44,40 +44,39 @@ public final class CountryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
-        CountryList.CountryItem countryItem = this.filteredList.get(i);
-        CountryList.CountryItem countryItem2 = countryItem;
+        CountryList.CountryItem countryItem = this.filteredList.get(position);
         TextView textView = (TextView) countryViewHolder.binding.countryName;
-        String code = countryItem2.getCode();
+        String code = countryItem.getCode();
         // The shown name comes from the ISO code in the device language, not from the item's name
         // field. For example, "DE" on an English device shows "Germany".
         String displayCountry = new Locale("", code).getDisplayCountry();
         textView.setText(displayCountry);
-        ((TextView) countryViewHolder.binding.countryCode).setText(countryItem2.getDialCode());
+        ((TextView) countryViewHolder.binding.countryCode).setText(countryItem.getDialCode());
         View cardView = (MaterialCardView) countryViewHolder.binding.root;
         // A new listener is made on every bind, so a recycled card reports the item now bound to
         // it.
-        cardView.setOnClickListener(new CountryClickListener(this, countryItem2));
-        String code2 = countryItem2.getCode();
+        cardView.setOnClickListener(new CountryClickListener(this, countryItem));
+        String flagCode = countryItem.getCode();
         ImageView imageView = (ImageView) countryViewHolder.binding.ivCountyFlag;
-        CountryFlags.loadFlag(code2, imageView);
+        CountryFlags.loadFlag(flagCode, imageView);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With attachToRoot false, the parent only supplies layout params, and RecyclerView
         // attaches the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_choose_country, parent, false);
-        // i2 follows the id currently being checked, so the exception names the first view that is
+        // missingId follows the id currently being checked, so the exception names the first view that is
         // missing.
-        int i2 = R.id.countryCode;
+        int missingId = R.id.countryCode;
         TextView textView = (TextView) ka.a_2.k(inflate, R.id.countryCode);
         if (textView != null) {
-            i2 = R.id.countryName;
+            missingId = R.id.countryName;
             TextView textView2 = (TextView) ka.a_2.k(inflate, R.id.countryName);
             if (textView2 != null) {
-                i2 = R.id.ivCountyFlag;
+                missingId = R.id.ivCountyFlag;
                 ImageView imageView = (ImageView) ka.a_2.k(inflate, R.id.ivCountyFlag);
                 if (imageView != null) {
                     ChooseCountryItemBinding chooseCountryItemBinding = new ChooseCountryItemBinding((MaterialCardView) inflate, textView, textView2, imageView);
@@ -86,7 +85,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached only when the inflated layout lacks one of the three required views.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public final class CountryViewHolder extends RecyclerView.ViewHolder {

@@ -57,12 +57,12 @@ public final class FriendRequestCallback implements NotificationsAdapter.Notific
         // status opens FriendDetailsActivity.
         if (notificationData.getFriendStatus() == 0) {
             Context notificationsActivity = this.activity;
-            String string = notificationsActivity.getString(R.string.henuz_arkadas_degilsiniz);
-            String string2 = this.activity.getString(R.string.profili_goruntuleyebilmek_için_arkadas_olmanız_gerekli);
-            String string3 = this.activity.getString(R.string.tamam);
+            String title = notificationsActivity.getString(R.string.henuz_arkadas_degilsiniz);
+            String message = this.activity.getString(R.string.profili_goruntuleyebilmek_için_arkadas_olmanız_gerekli);
+            String buttonText = this.activity.getString(R.string.tamam);
             DismissBooleanLambda onDismiss = DismissBooleanLambda.INSTANCE;
             // The dismiss callback ignores the Boolean it receives.
-            ConfirmDialog confirmDialog = new ConfirmDialog(notificationsActivity, string, string2, string3, null, 0, null, onDismiss, 112);
+            ConfirmDialog confirmDialog = new ConfirmDialog(notificationsActivity, title, message, buttonText, null, 0, null, onDismiss, 112);
             confirmDialog.show();
             return;
         }

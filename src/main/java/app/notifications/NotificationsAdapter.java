@@ -62,20 +62,20 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any exception raised while binding, checked ones included, propagates unchanged through
         // sneakyThrow.
         try {
             NotificationViewHolder notificationViewHolder2 = (NotificationViewHolder) holder;
             notificationViewHolder2.toString();
-            NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) this.items.get(i);
+            NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) this.items.get(position);
             // True only when the stored value is Boolean.TRUE. A missing entry counts as not
             // approving.
             boolean isApproving = kg.i_2.a(this.loadingStates.get(notificationData.getId()), Boolean.TRUE);
             Context context = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
             n_2 dateUtils = n_2.s;
             Date date = dateUtils.d(true).parse(notificationData.getUpdatedAt());
-            int previousIndex = i - 1;
+            int previousIndex = position - 1;
             ArrayList arrayList = this.items;
             NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) CollectionsKt.getOrNull(arrayList, previousIndex);
             boolean isToday = dateUtils.g(date);
