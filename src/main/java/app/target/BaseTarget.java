@@ -10,7 +10,7 @@ import requests.ImageRequest;
  * Target with a fixed size of Integer.MIN_VALUE in both dimensions, which the message below names
  * Target#SIZE_ORIGINAL. Lifecycle and load hooks do nothing.
  */
-public abstract class BaseTarget<T> implements Target2<T> {
+public abstract class BaseTarget<T> implements Target<T> {
     public ImageRequest request;
     public final int width;
     public final int height;

@@ -11,7 +11,7 @@ import requests.ImageRequest;
  *
  * @param <R> the type of resource that this target will receive.
  */
-public interface Target2<R> extends LifecycleCallbacks {
+public interface Target<R> extends LifecycleCallbacks {
     /**
      * The resource arrives untyped, and implementations cast it to R.
      */
