@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.model.AddressListResult;
 import app.bindings.AddressItemBinding;
 import app.collections.EmptyItemList;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.runtime.Checks;
-import app.values.VoidResult;
+import kotlin.Unit;
 import app.viewutil.ViewFinder;
 
 import com.app.locator_official.R;
@@ -115,5 +115,5 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 	/**
 	 * Defaults to a no-op, so clicks before a handler is assigned are ignored.
 	 */
-	public OneArgFunction<? super AddressListResult.AddressItem, VoidResult> onAddressClick = AddressesDefaultCallback.INSTANCE;
+	public Function1<? super AddressListResult.AddressItem, Unit> onAddressClick = AddressesDefaultCallback.INSTANCE;
 }

@@ -2,15 +2,15 @@ package app.adapters;
 
 import app.api.model.AddressListResult;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.Checks;
 
-import app.values.VoidResult;
+import kotlin.Unit;
 
 // Default address click handler that does nothing.
-public final class AddressesDefaultCallback extends ArityFunction implements OneArgFunction
+public final class AddressesDefaultCallback extends Lambda implements Function1
 {
 	public static final AddressesDefaultCallback INSTANCE = new AddressesDefaultCallback();
 
@@ -26,6 +26,6 @@ public final class AddressesDefaultCallback extends ArityFunction implements One
 		// A non-address argument fails at the cast, and a null one fails at the parameter check.
 		AddressListResult.AddressItem addressItem = (AddressListResult.AddressItem) obj;
 		Checks.checkParameterNotNull(addressItem, "it");
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.model.FriendsListResult;
 import app.bindings.StoriesItemBinding;
 import app.collections.EmptyItemList;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.runtime.Checks;
 import app.text.PhoneFormatter;
-import app.values.VoidResult;
+import kotlin.Unit;
 import app.viewutil.ViewFinder;
 
 import com.app.locator_official.R;
@@ -123,5 +123,5 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 	/**
 	 * Defaults to a no-op, so clicks before a handler is assigned do nothing.
 	 */
-	public OneArgFunction<? super FriendsListResult.StoryItem, VoidResult> onStoryClick = StoriesDefaultCallback.INSTANCE;
+	public Function1<? super FriendsListResult.StoryItem, Unit> onStoryClick = StoriesDefaultCallback.INSTANCE;
 }

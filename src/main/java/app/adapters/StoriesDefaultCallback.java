@@ -2,15 +2,15 @@ package app.adapters;
 
 import app.api.model.FriendsListResult;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.Checks;
 
-import app.values.VoidResult;
+import kotlin.Unit;
 
 // Default story click handler that does nothing.
-public final class StoriesDefaultCallback extends ArityFunction implements OneArgFunction
+public final class StoriesDefaultCallback extends Lambda implements Function1
 {
 	public static final StoriesDefaultCallback INSTANCE = new StoriesDefaultCallback();
 
@@ -27,6 +27,6 @@ public final class StoriesDefaultCallback extends ArityFunction implements OneAr
 		// Otherwise nothing happens.
 		FriendsListResult.StoryItem storyItem = (FriendsListResult.StoryItem) obj;
 		Checks.checkParameterNotNull(storyItem, "it");
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -15,7 +15,7 @@ import app.adapters.MessagesAdapter;
 import app.callback.HiltMessagesFragment;
 import app.callback.MessagesListener;
 import app.callback.OpenChatAction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui.callbacks.ConfirmClickListener;
 import app.ui.callbacks.ShortcutClickListener;
 import app.ui.listeners.ActivityCallback;
@@ -68,7 +68,7 @@ public final class MessagesFragment extends HiltMessagesFragment {
         binding.friendsList.setAdapter(friendsAdapter);
         adapter.listener = new MessagesListener(this);
         OpenChatAction openChat = new OpenChatAction(this);
-        friendsAdapter.stories.onStoryClick = (OneArgFunction) openChat::invoke;
+        friendsAdapter.stories.onStoryClick = (Function1) openChat::invoke;
         binding.messagesImage.setOnClickListener(new ConfirmClickListener(2, this));
         binding.cancelSelection.setOnClickListener(new ShortcutClickListener(2, this));
 

@@ -13,7 +13,7 @@ import app.callback.ActionClickListener;
 import app.callback.HiltMyLocationsFragment;
 import app.callback.LocationPickedAction;
 import app.callback.NavigationClickListener;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui.listeners.ResultListener;
 import databinding.MyLocationsBinding;
 
@@ -47,7 +47,7 @@ public final class MyLocationsFragment extends HiltMyLocationsFragment {
         binding.locationsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.locationsList.setAdapter(adapter);
         LocationPickedAction onPicked = new LocationPickedAction(this);
-        adapter.onAddressClick = (OneArgFunction) onPicked::invoke;
+        adapter.onAddressClick = (Function1) onPicked::invoke;
         binding.bAddLocation.setOnClickListener(new ActionClickListener(1, this));
         binding.bAddFirstLocation.setOnClickListener(new NavigationClickListener(1, this));
         // addressesLiveData and errorEvent are one LiveData: the list or the error.
