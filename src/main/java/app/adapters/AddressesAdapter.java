@@ -8,19 +8,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.model.AddressListResult;
 import app.bindings.AddressItemBinding;
 import app.collections.EmptyItemList;
-import kotlin.jvm.functions.Function1;
 import app.runtime.Checks;
-import kotlin.Unit;
-import app.viewutil.ViewFinder;
 
 import com.app.locator_official.R;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Lists saved addresses by name. Clicks go to onAddressClick.
@@ -56,19 +57,19 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 		// All four children must exist and are checked in order. id holds the one being checked,
 		// so the exception names the first missing view.
 		int id = R.id.icPersonAddPerson;
-		ImageView icPersonAddPerson = (ImageView) ViewFinder.findChildById(view, R.id.icPersonAddPerson);
+		ImageView icPersonAddPerson = (ImageView) ViewBindings.findChildViewById(view, R.id.icPersonAddPerson);
 		if (icPersonAddPerson != null)
 		{
 			id = R.id.ivPerson;
-			ImageView ivPerson = (ImageView) ViewFinder.findChildById(view, R.id.ivPerson);
+			ImageView ivPerson = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPerson);
 			if (ivPerson != null)
 			{
 				id = R.id.profilePicture;
-				MaterialCardView profilePicture = (MaterialCardView) ViewFinder.findChildById(view, R.id.profilePicture);
+				MaterialCardView profilePicture = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.profilePicture);
 				if (profilePicture != null)
 				{
 					id = R.id.tAddressName;
-					TextView tAddressName = (TextView) ViewFinder.findChildById(view, R.id.tAddressName);
+					TextView tAddressName = (TextView) ViewBindings.findChildViewById(view, R.id.tAddressName);
 					if (tAddressName != null)
 					{
 						// The cast requires the layout root to be a LinearLayout.

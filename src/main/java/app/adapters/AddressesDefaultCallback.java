@@ -2,10 +2,10 @@ package app.adapters;
 
 import app.api.model.AddressListResult;
 
-import kotlin.jvm.functions.Function1;
-
-import kotlin.jvm.internal.Lambda;
 import app.runtime.Checks;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -10,14 +10,12 @@ import android.widget.TextView;
 
 import androidx.activity.n_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.model.MessageListResponse;
 import app.bindings.MessagesItemBinding;
 import app.collections.EmptyItemList;
-import app.collections.ListUtils;
 import app.runtime.Checks;
-import app.text.PhoneFormatter;
-import app.viewutil.ViewFinder;
 
 import com.app.locator_official.R;
 import com.bumptech.glide.Glide;
@@ -25,6 +23,9 @@ import com.bumptech.glide.Glide;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists conversations. A long press enters selection mode, and selectedItems maps adapter
@@ -94,7 +95,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 			// Only the first entry of lastMessage is shown. A null or empty list leaves the date
 			// and message text empty.
 			MessageListResponse.MessageListData.MessageListLastMessage last =
-					(MessageListResponse.MessageListData.MessageListLastMessage) ListUtils.getOrNull(0, lastMessage);
+					(MessageListResponse.MessageListData.MessageListLastMessage) CollectionsKt.getOrNull(lastMessage, 0);
 			if (last != null)
 			{
 				n_2 nFormat = n_2.s;
@@ -118,7 +119,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 
 		// A null photo path gives Glide null instead of a joined URL.
 		Glide.with((ImageView) holder.binding.ivUserPicture)
-				.load(profilePictureURL != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://api.example"), profilePictureURL) : null)
+				.load(profilePictureURL != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://api.example"), profilePictureURL) : null)
 				.into((ImageView) holder.binding.ivUserPicture);
 
 		((ImageView) holder.binding.ivIsSelected).setVisibility(Checks.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.VISIBLE : View.GONE);
@@ -135,23 +136,23 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 		// The required children are looked up in order. missingId holds the id being checked, so the
 		// exception names the first missing view.
 		int missingId = R.id.ivIsSelected;
-		ImageView ivIsSelected = (ImageView) ViewFinder.findChildById(inflate, R.id.ivIsSelected);
+		ImageView ivIsSelected = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIsSelected);
 		if (ivIsSelected != null)
 		{
 			missingId = R.id.ivUserPicture;
-			ImageView ivUserPicture = (ImageView) ViewFinder.findChildById(inflate, R.id.ivUserPicture);
+			ImageView ivUserPicture = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivUserPicture);
 			if (ivUserPicture != null)
 			{
 				missingId = R.id.tDate;
-				TextView tDate = (TextView) ViewFinder.findChildById(inflate, R.id.tDate);
+				TextView tDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tDate);
 				if (tDate != null)
 				{
 					missingId = R.id.tMessage;
-					TextView tMessage = (TextView) ViewFinder.findChildById(inflate, R.id.tMessage);
+					TextView tMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tMessage);
 					if (tMessage != null)
 					{
 						missingId = R.id.tUserName;
-						TextView tUserName = (TextView) ViewFinder.findChildById(inflate, R.id.tUserName);
+						TextView tUserName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tUserName);
 						if (tUserName != null)
 						{
 							LinearLayout linearLayout = (LinearLayout) inflate;

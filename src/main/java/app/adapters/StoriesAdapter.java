@@ -8,20 +8,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.model.FriendsListResult;
 import app.bindings.StoriesItemBinding;
 import app.collections.EmptyItemList;
-import kotlin.jvm.functions.Function1;
 import app.runtime.Checks;
-import app.text.PhoneFormatter;
-import kotlin.Unit;
-import app.viewutil.ViewFinder;
 
 import com.app.locator_official.R;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows one story per row with the owner's name and profile photo. Clicks go to onStoryClick.
@@ -66,7 +67,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 		((TextView) holder.binding.tPersonName).setText(userName);
 		// With no photo from either user, Glide is given null instead of a joined URL.
 		Glide.with((ImageView) holder.binding.ivProfilePicture)
-				.load(photo != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://api.example"), photo) : null)
+				.load(photo != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://api.example"), photo) : null)
 				.into((ImageView) holder.binding.ivProfilePicture);
 
 		((LinearLayout) holder.binding.root).setOnClickListener(new StoryClickListener(this, story));
@@ -81,11 +82,11 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 		// id holds the view currently being looked up, so the exception names the first missing
 		// one.
 		int id = R.id.ivProfilePicture;
-		ImageView ivProfilePicture = (ImageView) ViewFinder.findChildById(view, R.id.ivProfilePicture);
+		ImageView ivProfilePicture = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProfilePicture);
 		if (ivProfilePicture != null)
 		{
 			id = R.id.tPersonName;
-			TextView tPersonName = (TextView) ViewFinder.findChildById(view, R.id.tPersonName);
+			TextView tPersonName = (TextView) ViewBindings.findChildViewById(view, R.id.tPersonName);
 			if (tPersonName != null)
 			{
 				LinearLayout root = (LinearLayout) view;
