@@ -30,11 +30,11 @@ public final class SendPhoneVerificationAction extends Lambda implements Functio
             HomeFragment f = fragment;
             HomeSharedViewModel homeSharedViewModel = f.getViewModel();
             // The phone number is read now, so the request uses the value at the time of the call.
-            String str = this.fragment.getFullPhoneNumber();
+            String phoneNumber = this.fragment.getFullPhoneNumber();
             // getClass() serves as a null check and throws if the view model is null.
             homeSharedViewModel.getClass();
             com.google.common.collect.h_2.q(com.google.gson.internal.d_2.u(homeSharedViewModel), null,
-                    new FriendshipRequestSender(homeSharedViewModel, str, null), 3);
+                    new FriendshipRequestSender(homeSharedViewModel, phoneNumber, null), 3);
         }
         return Unit.INSTANCE;
     }

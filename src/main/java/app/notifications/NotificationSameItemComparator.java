@@ -20,9 +20,9 @@ public final class NotificationSameItemComparator extends kg.j_2 implements p_2 
     public final Object f(Object obj, Object obj2) {
         NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) obj;
         NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) obj2;
-        boolean z = false;
+        boolean sameItem = false;
         if (notificationData.getId() == notificationData2.getId() && notificationData.getFriendStatus() == notificationData2.getFriendStatus())
-            z = true;
-        return Boolean.valueOf(z);
+            sameItem = true;
+        return Boolean.valueOf(sameItem);
     }
 }

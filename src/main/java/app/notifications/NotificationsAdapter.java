@@ -90,14 +90,14 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
                 boolean previousIsThisWeek = n_2.f(this.sevenDayAgo, new Date(), previousDate);
                 boolean previousIsThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), previousDate);
                 // The date header is only shown for the first item of each period
-                boolean z = true;
+                boolean hideHeader = true;
                 // Any change in one of the three period flags marks a new group. Example: rows 3
                 // and 4 both today give row 4 visibility 8 (GONE), while row 4 this week after row
                 // 3 today gives 0 (VISIBLE).
                 if (previousIsToday != isToday || previousIsThisWeek != isThisWeek || previousIsThisMonth != isThisMonth) {
-                    z = false;
+                    hideHeader = false;
                 }
-                ((TextView) notificationViewHolder2.binding.dateText).setVisibility(z ? 8 : 0);
+                ((TextView) notificationViewHolder2.binding.dateText).setVisibility(hideHeader ? 8 : 0);
             }
             ((TextView) notificationViewHolder2.binding.dateText).setText(context.getString(isToday ? R.string.bugun : isThisWeek ? R.string.bu_hafta : isThisMonth ? R.string.bu_ay : R.string.daha_oncekiler));
             Context context2 = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
@@ -126,22 +126,22 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_notifications, parent, false);
-        // i2 follows the id currently being checked, so the exception names the first view that is
+        // missingId follows the id currently being checked, so the exception names the first view that is
         // missing.
-        int i2 = R.id.bActionButton;
+        int missingId = R.id.bActionButton;
         MaterialButton materialButton = (MaterialButton) ka.a_2.k(inflate, R.id.bActionButton);
         if (materialButton != null) {
-            i2 = R.id.dateText;
+            missingId = R.id.dateText;
             TextView textView = (TextView) ka.a_2.k(inflate, R.id.dateText);
             if (textView != null) {
-                i2 = R.id.ivProfilePicture;
+                missingId = R.id.ivProfilePicture;
                 ImageView imageView = (ImageView) ka.a_2.k(inflate, R.id.ivProfilePicture);
                 if (imageView != null) {
                     // The text view's id is taken from the ucrop R class, so it must match the id
                     // used in this layout.
-                    i2 = com.yalantis.ucrop.R.id.text;
+                    missingId = com.yalantis.ucrop.R.id.text;
                     InteractiveTextView interactiveTextView = (InteractiveTextView) ka.a_2.k(inflate, com.yalantis.ucrop.R.id.text);
                     if (interactiveTextView != null) {
                         NotificationsItemBinding notificationsItemBinding = new NotificationsItemBinding((LinearLayout) inflate, materialButton, textView, imageView, interactiveTextView);
@@ -151,7 +151,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached only when the inflated layout lacks one of the four required views.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     // Rethrows a checked exception without declaring it

@@ -122,14 +122,14 @@ public final class LoginResponse {
          * The Kotlin parameter check throws on null, so this setter never stores null. Values set
          * by Gson do not pass through it.
          */
-        public final void setFullName(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.fullName = str;
+        public final void setFullName(String fullName) {
+            Intrinsics.checkNotNullParameter(fullName, "<set-?>");
+            this.fullName = fullName;
         }
 
-        public final void setPhone(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.phone = str;
+        public final void setPhone(String phone) {
+            Intrinsics.checkNotNullParameter(phone, "<set-?>");
+            this.phone = phone;
         }
 
         /*
@@ -141,13 +141,13 @@ public final class LoginResponse {
         public final String getName() { return this.fullName; }
 
         /** The same as {@link #setFullName(String)}. */
-        public final void setName(String str) { setFullName(str); }
+        public final void setName(String name) { setFullName(name); }
 
         /** The same as {@link #getPhone()}. */
         public final String getSurname() { return this.phone; }
 
         /** The same as {@link #setPhone(String)}. */
-        public final void setSurname(String str) { setPhone(str); }
+        public final void setSurname(String surname) { setPhone(surname); }
 
         @Override
         public final boolean equals(Object obj) {

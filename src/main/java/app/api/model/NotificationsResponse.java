@@ -230,7 +230,7 @@ public final class NotificationsResponse {
             String created = this.createdAt;
             int status = this.friendStatus;
             int notificationId = this.id;
-            Integer num = this.notification;
+            Integer notification = this.notification;
             String updated = this.updatedAt;
             String storyItemUserName = userProfile.getFullName();
             int storyItemUserId = userProfile.getId();
@@ -242,7 +242,7 @@ public final class NotificationsResponse {
             // id.
             int friendId = this.userFriendId;
             int ownerId = this.userId;
-            return new FriendsListResult.StoryItem(created, status, notificationId, num, updated, storyItemUser2, friendId, ownerId);
+            return new FriendsListResult.StoryItem(created, status, notificationId, notification, updated, storyItemUser2, friendId, ownerId);
         }
     }
 

@@ -72,15 +72,15 @@ public final class UserInfoResponse
     @Override
     public final int hashCode()
     {
-      int i = this.fullName.hashCode() * 31;
-      i = m3_2.e(this.phone, i, 31);
-      String str = this.profilePhoto;
-      int j;
-      if (str == null)
-        j = 0;
+      int result = this.fullName.hashCode() * 31;
+      result = m3_2.e(this.phone, result, 31);
+      String photo = this.profilePhoto;
+      int photoHash;
+      if (photo == null)
+        photoHash = 0;
       else
-        j = str.hashCode();
-      return i + j;
+        photoHash = photo.hashCode();
+      return result + photoHash;
     }
 
     @Override

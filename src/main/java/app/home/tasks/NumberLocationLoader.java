@@ -44,12 +44,12 @@ public final class NumberLocationLoader extends fg.g_2 implements p_2<Object, Ob
         HomeSharedViewModel model;
         ah.b_2.o(obj);
         model = viewModel;
-        String num = phone;
+        String phoneNumber = phone;
         ApiClientHolder client = model.apiClientHolder;
         // getClass() throws NullPointerException here if the view model's client holder is null.
         client.getClass();
-        kg.i_2.f(num, "phone");
-        Single request = client.api.getLocation(num);
+        kg.i_2.f(phoneNumber, "phone");
+        Single request = client.api.getLocation(phoneNumber);
         kg.i_2.f(request, "<this>");
         kf.g_2 scheduler = yf.a_2.b;
         if (scheduler == null) {
