@@ -81,7 +81,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             boolean isToday = dateUtils.g(date);
             boolean isThisWeek = n_2.f(this.sevenDayAgo, new Date(), date);
             boolean isThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), date);
-            ((TextView) notificationViewHolder2.binding.dateText).setVisibility(0);
+            ((TextView) notificationViewHolder2.binding.dateText).setVisibility(View.VISIBLE);
             // The header comparison runs only when a previous item was found. Otherwise visibility
             // stays 0 (VISIBLE) as set just above, even in a recycled row that had it hidden.
             if (notificationData2 != null) {
@@ -97,7 +97,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
                 if (previousIsToday != isToday || previousIsThisWeek != isThisWeek || previousIsThisMonth != isThisMonth) {
                     hideHeader = false;
                 }
-                ((TextView) notificationViewHolder2.binding.dateText).setVisibility(hideHeader ? 8 : 0);
+                ((TextView) notificationViewHolder2.binding.dateText).setVisibility(hideHeader ? View.GONE : View.VISIBLE);
             }
             ((TextView) notificationViewHolder2.binding.dateText).setText(context.getString(isToday ? R.string.bugun : isThisWeek ? R.string.bu_hafta : isThisMonth ? R.string.bu_ay : R.string.daha_oncekiler));
             Context context2 = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
@@ -116,7 +116,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             // A null profilePhoto passes null to the image loader instead of building a URL.
             Glide.with((ImageView) notificationViewHolder2.binding.ivProfilePicture).load(profilePhoto != null ? UrlBuilder.build(System.getProperty("locator.server", "https://app.example"), profilePhoto) : null).into((ImageView) notificationViewHolder2.binding.ivProfilePicture);
             ((MaterialButton) notificationViewHolder2.binding.bActionButton).setText(context.getString(isApproving ? R.string.onaylanıyor : notificationData.getFriendStatus() == 1 ? R.string.onaylandi : R.string.onayla));
-            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setVisibility(notificationData.getFriendStatus() == 0 && isOutgoing ? 8 : 0);
+            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setVisibility(notificationData.getFriendStatus() == 0 && isOutgoing ? View.GONE : View.VISIBLE);
             ((MaterialButton) notificationViewHolder2.binding.bActionButton).setEnabled(notificationData.getFriendStatus() == 0 && !isApproving);
             ((MaterialButton) notificationViewHolder2.binding.bActionButton).setOnClickListener(new AcceptClickListener(this, notificationData));
             ((ImageView) notificationViewHolder2.binding.ivProfilePicture).setOnClickListener(new DeclineClickListener(this, notificationData));
