@@ -29,10 +29,10 @@ public final class MessagesListener implements MessagesAdapter.MessageActionList
 
     @Override
     public final void onItemClicked(app.api.model.MessageListResponse.MessageListData message) {
-        Fragment f = this.fragment;
-        Context context = f.requireContext();
+        Fragment fragment = this.fragment;
+        Context context = fragment.requireContext();
         // message.getItem() is handed to newIntent as is. requireContext throws if the fragment is
         // detached.
-        f.startActivity(ChatActivity.Companion.newIntent(context, message.toDomainModel()));
+        fragment.startActivity(ChatActivity.Companion.newIntent(context, message.toDomainModel()));
     }
 }

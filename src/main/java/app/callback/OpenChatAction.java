@@ -25,10 +25,10 @@ public final class OpenChatAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         // A non-StoryItem argument throws ClassCastException.
         app.api.model.FriendsListResult.StoryItem item = (app.api.model.FriendsListResult.StoryItem) value;
-        Fragment f = this.fragment;
+        Fragment fragment = this.fragment;
         // requireContext throws if the fragment is no longer attached.
-        Context context = f.requireContext();
-        f.startActivity(ChatActivity.Companion.newIntent(context, item));
+        Context context = fragment.requireContext();
+        fragment.startActivity(ChatActivity.Companion.newIntent(context, item));
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ public final class RefreshHomeAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        HomeFragment f = this.fragment;
-        f.showPhoneVerificationPrompt();
+        HomeFragment fragment = this.fragment;
+        fragment.showPhoneVerificationPrompt();
         return Unit.INSTANCE;
     }
 }
