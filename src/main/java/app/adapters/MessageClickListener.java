@@ -72,10 +72,10 @@ public final class MessageClickListener implements View.OnClickListener
 			return;
 		}
 		// Outside selection mode the click is passed to the listener, if one is set.
-		MessagesAdapter.MessageActionListener messageActionListener2 = adapter.listener;
-		if (messageActionListener2 != null)
+		MessagesAdapter.MessageActionListener messageActionListener = adapter.listener;
+		if (messageActionListener != null)
 		{
-			messageActionListener2.onItemClicked(messageListData);
+			messageActionListener.onItemClicked(messageListData);
 		}
 	}
 }

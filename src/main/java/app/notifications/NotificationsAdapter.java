@@ -66,26 +66,26 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         // Any exception raised while binding, checked ones included, propagates unchanged through
         // sneakyThrow.
         try {
-            NotificationViewHolder notificationViewHolder2 = (NotificationViewHolder) holder;
-            notificationViewHolder2.toString();
+            NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
+            notificationViewHolder.toString();
             NotificationsResponse.NotificationData notificationData = (NotificationsResponse.NotificationData) this.items.get(position);
             // True only when the stored value is Boolean.TRUE. A missing entry counts as not
             // approving.
             boolean isApproving = kg.i_2.a(this.loadingStates.get(notificationData.getId()), Boolean.TRUE);
-            Context context = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
+            Context context = ((LinearLayout) notificationViewHolder.binding.root).getContext();
             n_2 dateUtils = n_2.s;
             Date date = dateUtils.d(true).parse(notificationData.getUpdatedAt());
             int previousIndex = position - 1;
             ArrayList arrayList = this.items;
-            NotificationsResponse.NotificationData notificationData2 = (NotificationsResponse.NotificationData) CollectionsKt.getOrNull(arrayList, previousIndex);
+            NotificationsResponse.NotificationData previousData = (NotificationsResponse.NotificationData) CollectionsKt.getOrNull(arrayList, previousIndex);
             boolean isToday = dateUtils.g(date);
             boolean isThisWeek = n_2.f(this.sevenDayAgo, new Date(), date);
             boolean isThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), date);
-            ((TextView) notificationViewHolder2.binding.dateText).setVisibility(View.VISIBLE);
+            ((TextView) notificationViewHolder.binding.dateText).setVisibility(View.VISIBLE);
             // The header comparison runs only when a previous item was found. Otherwise visibility
             // stays 0 (VISIBLE) as set just above, even in a recycled row that had it hidden.
-            if (notificationData2 != null) {
-                Date previousDate = dateUtils.d(true).parse(notificationData2.getUpdatedAt());
+            if (previousData != null) {
+                Date previousDate = dateUtils.d(true).parse(previousData.getUpdatedAt());
                 boolean previousIsToday = dateUtils.g(previousDate);
                 boolean previousIsThisWeek = n_2.f(this.sevenDayAgo, new Date(), previousDate);
                 boolean previousIsThisMonth = n_2.f(this.twentyNineDayAgo, new Date(), previousDate);
@@ -97,10 +97,10 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
                 if (previousIsToday != isToday || previousIsThisWeek != isThisWeek || previousIsThisMonth != isThisMonth) {
                     hideHeader = false;
                 }
-                ((TextView) notificationViewHolder2.binding.dateText).setVisibility(hideHeader ? View.GONE : View.VISIBLE);
+                ((TextView) notificationViewHolder.binding.dateText).setVisibility(hideHeader ? View.GONE : View.VISIBLE);
             }
-            ((TextView) notificationViewHolder2.binding.dateText).setText(context.getString(isToday ? R.string.bugun : isThisWeek ? R.string.bu_hafta : isThisMonth ? R.string.bu_ay : R.string.daha_oncekiler));
-            Context context2 = ((LinearLayout) notificationViewHolder2.binding.root).getContext();
+            ((TextView) notificationViewHolder.binding.dateText).setText(context.getString(isToday ? R.string.bugun : isThisWeek ? R.string.bu_hafta : isThisMonth ? R.string.bu_ay : R.string.daha_oncekiler));
+            Context context2 = ((LinearLayout) notificationViewHolder.binding.root).getContext();
             String timeText = dateUtils.b(context2, date);
             NotificationsResponse.NotificationData.NotificationUser userTwo = notificationData.getUser();
             // Falls back to userTwo when user is null. If both are null, getId below throws.
@@ -110,16 +110,16 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             // The text depends on the pair (isOutgoing, friendStatus). Only status 1 or 0 with
             // either direction picks a string; any other status leaves the text empty.
             boolean isOutgoing = notificationData.getUserFriendId() == userTwo.getId();
-            TextView textView = (InteractiveTextView) notificationViewHolder2.binding.text;
+            TextView textView = (InteractiveTextView) notificationViewHolder.binding.text;
             textView.setText(isOutgoing && notificationData.getFriendStatus() == 1 ? context.getString(R.string.x_hesabi_baglanti_istegini_kabul_etti, new Object[]{userTwo.getFullName(), timeText}) : (!isOutgoing || notificationData.getFriendStatus() != 0) ? (isOutgoing || notificationData.getFriendStatus() != 1) ? (isOutgoing || notificationData.getFriendStatus() != 0) ? "" : context.getString(R.string.x_seninle_baglanti_kurmak_istiyor, new Object[]{userTwo.getFullName(), timeText}) : context.getString(R.string.x_seninle_baglanti_kurdu, new Object[]{userTwo.getFullName(), timeText}) : context.getString(R.string.x_hesabina_baglanti_istegi_gonderidin, new Object[]{userTwo.getFullName(), timeText}));
             String profilePhoto = userTwo.getProfilePhoto();
             // A null profilePhoto passes null to the image loader instead of building a URL.
-            Glide.with((ImageView) notificationViewHolder2.binding.ivProfilePicture).load(profilePhoto != null ? UrlBuilder.build(System.getProperty("locator.server", "https://app.example"), profilePhoto) : null).into((ImageView) notificationViewHolder2.binding.ivProfilePicture);
-            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setText(context.getString(isApproving ? R.string.onaylanıyor : notificationData.getFriendStatus() == 1 ? R.string.onaylandi : R.string.onayla));
-            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setVisibility(notificationData.getFriendStatus() == 0 && isOutgoing ? View.GONE : View.VISIBLE);
-            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setEnabled(notificationData.getFriendStatus() == 0 && !isApproving);
-            ((MaterialButton) notificationViewHolder2.binding.bActionButton).setOnClickListener(new AcceptClickListener(this, notificationData));
-            ((ImageView) notificationViewHolder2.binding.ivProfilePicture).setOnClickListener(new DeclineClickListener(this, notificationData));
+            Glide.with((ImageView) notificationViewHolder.binding.ivProfilePicture).load(profilePhoto != null ? UrlBuilder.build(System.getProperty("locator.server", "https://app.example"), profilePhoto) : null).into((ImageView) notificationViewHolder.binding.ivProfilePicture);
+            ((MaterialButton) notificationViewHolder.binding.bActionButton).setText(context.getString(isApproving ? R.string.onaylanıyor : notificationData.getFriendStatus() == 1 ? R.string.onaylandi : R.string.onayla));
+            ((MaterialButton) notificationViewHolder.binding.bActionButton).setVisibility(notificationData.getFriendStatus() == 0 && isOutgoing ? View.GONE : View.VISIBLE);
+            ((MaterialButton) notificationViewHolder.binding.bActionButton).setEnabled(notificationData.getFriendStatus() == 0 && !isApproving);
+            ((MaterialButton) notificationViewHolder.binding.bActionButton).setOnClickListener(new AcceptClickListener(this, notificationData));
+            ((ImageView) notificationViewHolder.binding.ivProfilePicture).setOnClickListener(new DeclineClickListener(this, notificationData));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
