@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.model.AddressListResult;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on an address row to the adapter's onAddressClick, read at click time so a
@@ -27,8 +27,8 @@ public final class AddressClickListener implements View.OnClickListener
 	{
 		AddressesAdapter adapter = this.adapter;
 		AddressListResult.AddressItem addressItem = this.address;
-		Checks.checkParameterNotNull(adapter, "this$0");
-		Checks.checkParameterNotNull(addressItem, "$data");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(addressItem, "$data");
 		adapter.onAddressClick.invoke(addressItem);
 	}
 }

@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBindings;
 import app.api.model.AddressListResult;
 import app.bindings.AddressItemBinding;
 import app.collections.EmptyItemList;
-import app.runtime.Checks;
 
 import com.app.locator_official.R;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists saved addresses by name. Clicks go to onAddressClick.
@@ -40,7 +40,7 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 	{
 		// Only the name is bound. The other views in the binding keep their layout state.
 		AddressListResult.AddressItem address = items.get(position);
-		Checks.checkParameterNotNull(address, "data");
+		Intrinsics.checkNotNullParameter(address, "data");
 
 		((TextView) holder.binding.tAddressName).setText(address.getName());
 
@@ -51,7 +51,7 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 	@Override
 	public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		Checks.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_my_adress, parent, false);
 
 		// All four children must exist and are checked in order. id holds the one being checked,

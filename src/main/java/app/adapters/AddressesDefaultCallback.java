@@ -2,12 +2,12 @@ package app.adapters;
 
 import app.api.model.AddressListResult;
 
-import app.runtime.Checks;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
-import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Default address click handler that does nothing.
 public final class AddressesDefaultCallback extends Lambda implements Function1
@@ -25,7 +25,7 @@ public final class AddressesDefaultCallback extends Lambda implements Function1
 	{
 		// A non-address argument fails at the cast, and a null one fails at the parameter check.
 		AddressListResult.AddressItem addressItem = (AddressListResult.AddressItem) obj;
-		Checks.checkParameterNotNull(addressItem, "it");
+		Intrinsics.checkNotNullParameter(addressItem, "it");
 		return Unit.INSTANCE;
 	}
 }

@@ -8,9 +8,9 @@ import app.api.model.MessageListResponse;
 
 import app.core2.VibrationHelper;
 
-import app.runtime.Checks;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one message row. Position and data are the ones captured when the row was
@@ -38,9 +38,9 @@ public final class MessageClickListener implements View.OnClickListener
 		int position = this.position;
 		MessagesAdapter.MessageViewHolder holder = this.holder;
 		MessageListResponse.MessageListData messageListData = this.item;
-		Checks.checkParameterNotNull(adapter, "this$0");
-		Checks.checkParameterNotNull(holder, "this$1");
-		Checks.checkParameterNotNull(messageListData, "$data");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(holder, "this$1");
+		Intrinsics.checkNotNullParameter(messageListData, "$data");
 		// In selection mode a click toggles the row. An absent entry counts as unselected, so the
 		// first toggle stores TRUE.
 		if (adapter.selectionMode)
@@ -60,13 +60,13 @@ public final class MessageClickListener implements View.OnClickListener
 					messageActionListener.onSelectionModeChanged(false);
 				}
 				Context context = ((LinearLayout) holder.binding.root).getContext();
-				Checks.checkValueNotNull(context, "binding.root.context");
+				Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
 				VibrationHelper.vibrate(context, new long[]{0L, 25L});
 				adapter.notifyDataSetChanged();
 				return;
 			}
 			Context context = ((LinearLayout) holder.binding.root).getContext();
-			Checks.checkValueNotNull(context, "binding.root.context");
+			Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
 			VibrationHelper.vibrate(context, new long[]{0L, 10L});
 			adapter.notifyItemRangeChanged(position, 1, null);
 			return;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.core2.VibrationHelper;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageLongClickListener implements View.OnLongClickListener
 {
@@ -27,8 +27,8 @@ public final class MessageLongClickListener implements View.OnLongClickListener
 		MessagesAdapter adapter = this.adapter;
 		int position = this.position;
 		MessagesAdapter.MessageViewHolder holder = this.holder;
-		Checks.checkParameterNotNull(adapter, "this$0");
-		Checks.checkParameterNotNull(holder, "this$1");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(holder, "this$1");
 		// A long press only starts selection mode, marking this row. During selection it changes
 		// nothing but is still reported as handled.
 		if (!adapter.selectionMode)
@@ -41,7 +41,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener
 				messageActionListener.onSelectionModeChanged(true);
 			}
 			Context context = ((LinearLayout) holder.binding.root).getContext();
-			Checks.checkValueNotNull(context, "binding.root.context");
+			Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
 			VibrationHelper.vibrate(context, new long[]{0L, 25L});
 			adapter.notifyDataSetChanged();
 		}

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import app.api.model.MessageListResponse;
 import app.bindings.MessagesItemBinding;
 import app.collections.EmptyItemList;
-import app.runtime.Checks;
 
 import com.app.locator_official.R;
 import com.bumptech.glide.Glide;
@@ -71,7 +70,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 	public void onBindViewHolder(MessageViewHolder holder, int position)
 	{
 		MessageListResponse.MessageListData data = items.get(position);
-		Checks.checkParameterNotNull(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		Context context = ((LinearLayout) holder.binding.root).getContext();
 
 		// The other party comes from getUser, falling back to getUserTwo. If both are null,
@@ -81,7 +80,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 		{
 			userData = data.getUserTwo();
 		}
-		Checks.checkNotNull(userData);
+		Intrinsics.checkNotNull(userData);
 		String fullName = userData.getFullName();
 		String profilePictureURL = userData.getProfilePhoto();
 		((TextView) holder.binding.tUserName).setText(fullName);
@@ -111,7 +110,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 					throw sneakyThrow(e);
 				}
 				TextView tDate = (TextView) holder.binding.tDate;
-				Checks.checkValueNotNull(context, "context");
+				Intrinsics.checkNotNullExpressionValue(context, "context");
 				tDate.setText(nFormat.b(context, date));
 				((TextView) holder.binding.tMessage).setText(last.getBody());
 			}
@@ -122,8 +121,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 				.load(profilePictureURL != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://api.example"), profilePictureURL) : null)
 				.into((ImageView) holder.binding.ivUserPicture);
 
-		((ImageView) holder.binding.ivIsSelected).setVisibility(Checks.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.VISIBLE : View.GONE);
-		((TextView) holder.binding.tDate).setVisibility(Checks.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.GONE : View.VISIBLE);
+		((ImageView) holder.binding.ivIsSelected).setVisibility(Intrinsics.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.VISIBLE : View.GONE);
+		((TextView) holder.binding.tDate).setVisibility(Intrinsics.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.GONE : View.VISIBLE);
 		((LinearLayout) holder.binding.root).setOnClickListener(new MessageClickListener(this, position, holder, data));
 		((LinearLayout) holder.binding.root).setOnLongClickListener(new MessageLongClickListener(this, position, holder));
 	}
@@ -131,7 +130,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 	@Override
 	public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		Checks.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_messages, parent, false);
 		// The required children are looked up in order. missingId holds the id being checked, so the
 		// exception names the first missing view.

@@ -13,16 +13,15 @@ import androidx.viewbinding.ViewBindings;
 import app.api.model.FriendsListResult;
 import app.bindings.StoriesItemBinding;
 import app.collections.EmptyItemList;
-import app.runtime.Checks;
 
 import com.app.locator_official.R;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * Shows one story per row with the owner's name and profile photo. Clicks go to onStoryClick.
@@ -43,7 +42,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 		String photo;
 
 		FriendsListResult.StoryItem story = items.get(position);
-		Checks.checkParameterNotNull(story, "data");
+		Intrinsics.checkNotNullParameter(story, "data");
 
 		// The name comes from getUser, falling back to getUserTwo when that user or its name is
 		// null.
@@ -76,7 +75,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 	@Override
 	public StoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		Checks.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_stories, parent, false);
 
 		// id holds the view currently being looked up, so the exception names the first missing

@@ -2,12 +2,12 @@ package app.adapters;
 
 import app.api.model.FriendsListResult;
 
-import app.runtime.Checks;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
-import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Default story click handler that does nothing.
 public final class StoriesDefaultCallback extends Lambda implements Function1
@@ -26,7 +26,7 @@ public final class StoriesDefaultCallback extends Lambda implements Function1
 		// A non-story argument fails at the cast, and a null one fails at the parameter check.
 		// Otherwise nothing happens.
 		FriendsListResult.StoryItem storyItem = (FriendsListResult.StoryItem) obj;
-		Checks.checkParameterNotNull(storyItem, "it");
+		Intrinsics.checkNotNullParameter(storyItem, "it");
 		return Unit.INSTANCE;
 	}
 }

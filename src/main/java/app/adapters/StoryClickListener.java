@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.model.FriendsListResult;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a story row to the adapter's onStoryClick, read at click time so a handler
@@ -26,8 +26,8 @@ public final class StoryClickListener implements View.OnClickListener
 	{
 		StoriesAdapter adapter = this.adapter;
 		FriendsListResult.StoryItem storyItem = this.story;
-		Checks.checkParameterNotNull(adapter, "this$0");
-		Checks.checkParameterNotNull(storyItem, "$data");
+		Intrinsics.checkNotNullParameter(adapter, "this$0");
+		Intrinsics.checkNotNullParameter(storyItem, "$data");
 		adapter.onStoryClick.invoke(storyItem);
 	}
 }
