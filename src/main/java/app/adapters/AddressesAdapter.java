@@ -95,8 +95,8 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 		return items.size();
 	}
 
-	/** notifyDataSetChanged under the name ResultListener calls after replacing items. */
-	public final void f()
+	/** Redraws every row; ResultListener calls it after replacing items. */
+	public final void refresh()
 	{
 		notifyDataSetChanged();
 	}

@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * The messages tab's friends row under the name its callers use (ScreenConsumer kind 2): rows are
  * StoriesAdapter's (photo and name, tap → {@link StoriesAdapter#onStoryClick}); {@link #friends}
- * is the list shown once {@link #f()} runs.
+ * is the list shown once {@link #showFriends()} runs.
  */
 public final class FriendsAdapter extends RecyclerView.Adapter<StoriesAdapter.StoryViewHolder> {
     public final StoriesAdapter stories = new StoriesAdapter();
     public List<FriendsListResult.StoryItem> friends = EmptyItemList.INSTANCE;
 
-    /** Shows {@link #friends} (notifyDataSetChanged under its written name). */
-    public final void f() {
+    /** Shows {@link #friends}: hands them to the stories adapter and redraws. */
+    public final void showFriends() {
         stories.items = friends;
         notifyDataSetChanged();
     }

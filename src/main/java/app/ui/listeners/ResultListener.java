@@ -89,10 +89,10 @@ public final class ResultListener implements androidx.lifecycle.w_2, androidx.ac
                     listContainer.setVisibility(((List) addresses.q).isEmpty() ? 8 : 0);
                     AddressesAdapter adapter = fragment.adapter;
                     List list = (List) addresses.q;
-                    // The adapter keeps this same list instance, and f() is called only after the
+                    // The adapter keeps this same list instance, and refresh() is called only after the
                     // replacement.
                     adapter.items = list;
-                    adapter.f();
+                    adapter.refresh();
                 }
                 return;
             }

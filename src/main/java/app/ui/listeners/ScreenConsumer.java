@@ -163,10 +163,10 @@ public final class ScreenConsumer implements
                     List list = (List) event.q;
                     kg.i_2.c(list);
                     adapter.getClass();
-                    // The adapter keeps the same list reference it was given, and f() runs after
+                    // The adapter keeps the same list reference it was given, and showFriends() runs after
                     // the swap.
                     adapter.friends = list;
-                    adapter.f();
+                    adapter.showFriends();
                 }
                 break;
             }
