@@ -9,11 +9,11 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
 import app.api.model.NotificationsResponse;
-import app.callback.DiscardBooleanA;
+import app.callback.LocationErrorDismissAction;
 import kotlin.Pair;
 import app.core2.VibrationHelper;
 import app.premium.PremiumBaseActivity;
-import app.register.RegisterFlagHandlerE;
+import app.register.AgreementDismissAction;
 import app.splash.LaunchAppContinuation;
 import app.splash.SplashRetryLambda;
 
@@ -88,7 +88,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
             RuntimeChecks.checkExpressionValue(ok, "getString(R.string.tamam)");
 
             new ConfirmDialog(registerActivity, "", contract, ok, null, 0,
-                    null, RegisterFlagHandlerE.INSTANCE, 112).show();
+                    null, AgreementDismissAction.INSTANCE, 112).show();
         } else {
             RegisterBinding binding = registerActivity.binding;
 
@@ -259,7 +259,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     RuntimeChecks.checkExpressionValue(tamam2, "getString(R.string.tamam)");
 
                     new ConfirmDialog(requireContext, hata, yaklaşık, tamam2, null, 0,
-                            null, DiscardBooleanA.INSTANCE, 112).show();
+                            null, LocationErrorDismissAction.INSTANCE, 112).show();
                 } else {
                     // On success, first holds a nested ValueEvent with the latitude in first and
                     // the longitude in second, both Numbers. A null nested event fails the check.

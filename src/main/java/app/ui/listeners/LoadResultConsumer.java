@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.adapters.MessagesAdapter;
 import app.api.model.LoginResponse;
-import app.callback.DiscardBooleanE;
+import app.callback.MessageListErrorDismissAction;
 import app.ui.callbacks.CallbackAdapter;
 import bindings.MessagesFragmentBinding;
 import bindings.ProfileBinding;
@@ -119,7 +119,7 @@ public final class LoadResultConsumer implements
                             ctx, string,
                             string2, string3,
                             null, 0, null,
-                            DiscardBooleanE.INSTANCE, 112
+                            MessageListErrorDismissAction.INSTANCE, 112
                     ).show();
                 } else {
                     MessagesFragmentBinding binding4 = fragment.binding;

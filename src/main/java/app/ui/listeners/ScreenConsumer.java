@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.adapters.FriendsAdapter;
 import app.api.model.MessageResult;
-import app.callback.DiscardBooleanD;
+import app.callback.FriendsListErrorDismissAction;
 import app.ui.callbacks.NoOpBooleanHandler;
 import bindings.FriendDetailsBinding;
 import bindings.MessagesFragmentBinding;
@@ -149,7 +149,7 @@ public final class ScreenConsumer implements
                             ctx, string4,
                             string5, string6,
                             null, 0, null,
-                            DiscardBooleanD.INSTANCE, 112
+                            FriendsListErrorDismissAction.INSTANCE, 112
                     ).show();
                 } else {
                     MessagesFragmentBinding binding3 = fragment.binding;

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import config.AppConfig
-import app.register.RegisterFlagHandlerC
-import app.register.RegisterFlagHandlerD
+import app.register.NameErrorDismissAction
+import app.register.PhoneErrorDismissAction
 import com.app.locator_official.R
 import com.app.locator_official.ui.agreement.AgreementActivity
 import dialogs.ConfirmDialog
@@ -42,7 +42,7 @@ class ValidatingClickListener(val kind: Int, val target: Any) : View.OnClickList
                         host.getString(R.string.lutfen_gecerli_bir_isim_girin),
                         host.getString(R.string.tamam),
                         null, R.drawable.ic_info_circle_blue, true,
-                        RegisterFlagHandlerC.INSTANCE as Function1<Boolean, Unit>, 0).show()
+                        NameErrorDismissAction.INSTANCE as Function1<Boolean, Unit>, 0).show()
                     validationOk = false
                 } else {
                     // Dial code followed by only the digits typed into the phone field
@@ -60,7 +60,7 @@ class ValidatingClickListener(val kind: Int, val target: Any) : View.OnClickList
                             host.getString(R.string.lutfen_gecerli_bir_telefon_numarasi_girin),
                             host.getString(R.string.tamam),
                             null, R.drawable.ic_info_circle_blue, true,
-                            RegisterFlagHandlerD.INSTANCE as Function1<Boolean, Unit>, 0).show()
+                            PhoneErrorDismissAction.INSTANCE as Function1<Boolean, Unit>, 0).show()
                         validationOk = false
                     }
                 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** No-op consumer that ignores the boolean it is given. */
-public final class DiscardBooleanD extends Lambda implements Function1 {
+public final class LocationErrorDismissAction extends Lambda implements Function1 {
 
-    public static final DiscardBooleanD INSTANCE = new DiscardBooleanD();
+    public static final LocationErrorDismissAction INSTANCE = new LocationErrorDismissAction();
 
-    public DiscardBooleanD() {
+    public LocationErrorDismissAction() {
         super(1);
     }
 

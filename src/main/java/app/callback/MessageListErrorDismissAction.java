@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** No-op consumer that ignores the boolean it is given. */
-public final class DiscardBooleanA extends Lambda implements Function1 {
+public final class MessageListErrorDismissAction extends Lambda implements Function1 {
 
-    public static final DiscardBooleanA INSTANCE = new DiscardBooleanA();
+    public static final MessageListErrorDismissAction INSTANCE = new MessageListErrorDismissAction();
 
-    public DiscardBooleanA() {
+    public MessageListErrorDismissAction() {
         super(1);
     }
 

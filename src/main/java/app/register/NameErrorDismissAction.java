@@ -1,10 +1,10 @@
 package app.register;
 
 // Callback that ignores its boolean argument.
-public final class RegisterFlagHandlerE extends kg.j_2 implements jg.l_2 {
-    public static final RegisterFlagHandlerE INSTANCE = new RegisterFlagHandlerE();
+public final class NameErrorDismissAction extends kg.j_2 implements jg.l_2 {
+    public static final NameErrorDismissAction INSTANCE = new NameErrorDismissAction();
 
-    public RegisterFlagHandlerE() {
+    public NameErrorDismissAction() {
         super(1);
     }
 

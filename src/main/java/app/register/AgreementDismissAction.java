@@ -1,10 +1,10 @@
 package app.register;
 
 // Callback that ignores its boolean argument.
-public final class RegisterFlagHandlerC extends kg.j_2 implements jg.l_2 {
-    public static final RegisterFlagHandlerC INSTANCE = new RegisterFlagHandlerC();
+public final class AgreementDismissAction extends kg.j_2 implements jg.l_2 {
+    public static final AgreementDismissAction INSTANCE = new AgreementDismissAction();
 
-    public RegisterFlagHandlerC() {
+    public AgreementDismissAction() {
         super(1);
     }
 

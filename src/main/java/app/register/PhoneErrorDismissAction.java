@@ -1,10 +1,10 @@
 package app.register;
 
 // Callback that ignores its boolean argument.
-public final class RegisterFlagHandlerD extends kg.j_2 implements jg.l_2 {
-    public static final RegisterFlagHandlerD INSTANCE = new RegisterFlagHandlerD();
+public final class PhoneErrorDismissAction extends kg.j_2 implements jg.l_2 {
+    public static final PhoneErrorDismissAction INSTANCE = new PhoneErrorDismissAction();
 
-    public RegisterFlagHandlerD() {
+    public PhoneErrorDismissAction() {
         super(1);
     }
 

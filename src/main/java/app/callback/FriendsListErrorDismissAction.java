@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** No-op consumer that ignores the boolean it is given. */
-public final class DiscardBooleanE extends Lambda implements Function1 {
+public final class FriendsListErrorDismissAction extends Lambda implements Function1 {
 
-    public static final DiscardBooleanE INSTANCE = new DiscardBooleanE();
+    public static final FriendsListErrorDismissAction INSTANCE = new FriendsListErrorDismissAction();
 
-    public DiscardBooleanE() {
+    public FriendsListErrorDismissAction() {
         super(1);
     }
 
