@@ -8,19 +8,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.model.AddressListResult;
 import app.bindings.AddressItemBinding;
 import app.collections.EmptyItemList;
-import app.functions.OneArgFunction;
-import app.runtime.Checks;
-import app.values.VoidResult;
-import app.viewutil.ViewFinder;
 
 import com.app.locator_official.R;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists saved addresses by name. Clicks go to onAddressClick.
@@ -39,7 +40,7 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 	{
 		// Only the name is bound. The other views in the binding keep their layout state.
 		AddressListResult.AddressItem address = items.get(position);
-		Checks.checkParameterNotNull(address, "data");
+		Intrinsics.checkNotNullParameter(address, "data");
 
 		((TextView) holder.binding.tAddressName).setText(address.getName());
 
@@ -50,25 +51,25 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 	@Override
 	public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		Checks.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_my_adress, parent, false);
 
 		// All four children must exist and are checked in order. id holds the one being checked,
 		// so the exception names the first missing view.
 		int id = R.id.icPersonAddPerson;
-		ImageView icPersonAddPerson = (ImageView) ViewFinder.findChildById(view, R.id.icPersonAddPerson);
+		ImageView icPersonAddPerson = (ImageView) ViewBindings.findChildViewById(view, R.id.icPersonAddPerson);
 		if (icPersonAddPerson != null)
 		{
 			id = R.id.ivPerson;
-			ImageView ivPerson = (ImageView) ViewFinder.findChildById(view, R.id.ivPerson);
+			ImageView ivPerson = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPerson);
 			if (ivPerson != null)
 			{
 				id = R.id.profilePicture;
-				MaterialCardView profilePicture = (MaterialCardView) ViewFinder.findChildById(view, R.id.profilePicture);
+				MaterialCardView profilePicture = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.profilePicture);
 				if (profilePicture != null)
 				{
 					id = R.id.tAddressName;
-					TextView tAddressName = (TextView) ViewFinder.findChildById(view, R.id.tAddressName);
+					TextView tAddressName = (TextView) ViewBindings.findChildViewById(view, R.id.tAddressName);
 					if (tAddressName != null)
 					{
 						// The cast requires the layout root to be a LinearLayout.
@@ -94,8 +95,8 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 		return items.size();
 	}
 
-	/** notifyDataSetChanged under the name ResultListener calls after replacing items. */
-	public final void f()
+	/** Redraws every row; ResultListener calls it after replacing items. */
+	public final void refresh()
 	{
 		notifyDataSetChanged();
 	}
@@ -115,5 +116,5 @@ public final class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapte
 	/**
 	 * Defaults to a no-op, so clicks before a handler is assigned are ignored.
 	 */
-	public OneArgFunction<? super AddressListResult.AddressItem, VoidResult> onAddressClick = AddressesDefaultCallback.INSTANCE;
+	public Function1<? super AddressListResult.AddressItem, Unit> onAddressClick = AddressesDefaultCallback.INSTANCE;
 }

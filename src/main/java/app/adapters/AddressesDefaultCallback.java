@@ -2,15 +2,15 @@ package app.adapters;
 
 import app.api.model.AddressListResult;
 
-import app.functions.OneArgFunction;
+import kotlin.Unit;
 
-import app.runtime.ArityFunction;
-import app.runtime.Checks;
+import kotlin.jvm.functions.Function1;
 
-import app.values.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Default address click handler that does nothing.
-public final class AddressesDefaultCallback extends ArityFunction implements OneArgFunction
+public final class AddressesDefaultCallback extends Lambda implements Function1
 {
 	public static final AddressesDefaultCallback INSTANCE = new AddressesDefaultCallback();
 
@@ -25,7 +25,7 @@ public final class AddressesDefaultCallback extends ArityFunction implements One
 	{
 		// A non-address argument fails at the cast, and a null one fails at the parameter check.
 		AddressListResult.AddressItem addressItem = (AddressListResult.AddressItem) obj;
-		Checks.checkParameterNotNull(addressItem, "it");
-		return VoidResult.INSTANCE;
+		Intrinsics.checkNotNullParameter(addressItem, "it");
+		return Unit.INSTANCE;
 	}
 }

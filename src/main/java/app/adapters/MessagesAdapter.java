@@ -10,14 +10,11 @@ import android.widget.TextView;
 
 import util.DateHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.model.MessageListResponse;
 import app.bindings.MessagesItemBinding;
 import app.collections.EmptyItemList;
-import app.collections.ListUtils;
-import app.runtime.Checks;
-import app.text.PhoneFormatter;
-import app.viewutil.ViewFinder;
 
 import com.app.locator_official.R;
 import com.bumptech.glide.Glide;
@@ -25,6 +22,9 @@ import com.bumptech.glide.Glide;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists conversations. A long press enters selection mode, and selectedItems maps adapter
@@ -70,7 +70,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 	public void onBindViewHolder(MessageViewHolder holder, int position)
 	{
 		MessageListResponse.MessageListData data = items.get(position);
-		Checks.checkParameterNotNull(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		Context context = ((LinearLayout) holder.binding.root).getContext();
 
 		// The other party comes from getUser, falling back to getUserTwo. If both are null,
@@ -80,7 +80,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 		{
 			userData = data.getUserTwo();
 		}
-		Checks.checkNotNull(userData);
+		Intrinsics.checkNotNull(userData);
 		String fullName = userData.getFullName();
 		String profilePictureURL = userData.getProfilePhoto();
 		((TextView) holder.binding.tUserName).setText(fullName);
@@ -94,7 +94,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 			// Only the first entry of lastMessage is shown. A null or empty list leaves the date
 			// and message text empty.
 			MessageListResponse.MessageListData.MessageListLastMessage last =
-					(MessageListResponse.MessageListData.MessageListLastMessage) ListUtils.getOrNull(0, lastMessage);
+					(MessageListResponse.MessageListData.MessageListLastMessage) CollectionsKt.getOrNull(lastMessage, 0);
 			if (last != null)
 			{
 				DateHelper nFormat = DateHelper.INSTANCE;
@@ -110,7 +110,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 					throw sneakyThrow(e);
 				}
 				TextView tDate = (TextView) holder.binding.tDate;
-				Checks.checkValueNotNull(context, "context");
+				Intrinsics.checkNotNullExpressionValue(context, "context");
 				tDate.setText(nFormat.listTime(context, date));
 				((TextView) holder.binding.tMessage).setText(last.getBody());
 			}
@@ -118,11 +118,11 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 
 		// A null photo path gives Glide null instead of a joined URL.
 		Glide.with((ImageView) holder.binding.ivUserPicture)
-				.load(profilePictureURL != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://api.example"), profilePictureURL) : null)
+				.load(profilePictureURL != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://api.example"), profilePictureURL) : null)
 				.into((ImageView) holder.binding.ivUserPicture);
 
-		((ImageView) holder.binding.ivIsSelected).setVisibility(Checks.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.VISIBLE : View.GONE);
-		((TextView) holder.binding.tDate).setVisibility(Checks.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.GONE : View.VISIBLE);
+		((ImageView) holder.binding.ivIsSelected).setVisibility(Intrinsics.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.VISIBLE : View.GONE);
+		((TextView) holder.binding.tDate).setVisibility(Intrinsics.areEqual(selectedItems.get(position), Boolean.TRUE) ? View.GONE : View.VISIBLE);
 		((LinearLayout) holder.binding.root).setOnClickListener(new MessageClickListener(this, position, holder, data));
 		((LinearLayout) holder.binding.root).setOnLongClickListener(new MessageLongClickListener(this, position, holder));
 	}
@@ -130,28 +130,28 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 	@Override
 	public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		Checks.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_messages, parent, false);
-		// The required children are looked up in order. i holds the id being checked, so the
+		// The required children are looked up in order. missingId holds the id being checked, so the
 		// exception names the first missing view.
-		int i = R.id.ivIsSelected;
-		ImageView ivIsSelected = (ImageView) ViewFinder.findChildById(inflate, R.id.ivIsSelected);
+		int missingId = R.id.ivIsSelected;
+		ImageView ivIsSelected = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIsSelected);
 		if (ivIsSelected != null)
 		{
-			i = R.id.ivUserPicture;
-			ImageView ivUserPicture = (ImageView) ViewFinder.findChildById(inflate, R.id.ivUserPicture);
+			missingId = R.id.ivUserPicture;
+			ImageView ivUserPicture = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivUserPicture);
 			if (ivUserPicture != null)
 			{
-				i = R.id.tDate;
-				TextView tDate = (TextView) ViewFinder.findChildById(inflate, R.id.tDate);
+				missingId = R.id.tDate;
+				TextView tDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tDate);
 				if (tDate != null)
 				{
-					i = R.id.tMessage;
-					TextView tMessage = (TextView) ViewFinder.findChildById(inflate, R.id.tMessage);
+					missingId = R.id.tMessage;
+					TextView tMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tMessage);
 					if (tMessage != null)
 					{
-						i = R.id.tUserName;
-						TextView tUserName = (TextView) ViewFinder.findChildById(inflate, R.id.tUserName);
+						missingId = R.id.tUserName;
+						TextView tUserName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tUserName);
 						if (tUserName != null)
 						{
 							LinearLayout linearLayout = (LinearLayout) inflate;
@@ -162,7 +162,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.
 				}
 			}
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
 	}
 
 	@Override

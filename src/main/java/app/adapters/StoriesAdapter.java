@@ -8,20 +8,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.model.FriendsListResult;
 import app.bindings.StoriesItemBinding;
 import app.collections.EmptyItemList;
-import app.functions.OneArgFunction;
-import app.runtime.Checks;
-import app.text.PhoneFormatter;
-import app.values.VoidResult;
-import app.viewutil.ViewFinder;
 
 import com.app.locator_official.R;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one story per row with the owner's name and profile photo. Clicks go to onStoryClick.
@@ -42,7 +42,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 		String photo;
 
 		FriendsListResult.StoryItem story = items.get(position);
-		Checks.checkParameterNotNull(story, "data");
+		Intrinsics.checkNotNullParameter(story, "data");
 
 		// The name comes from getUser, falling back to getUserTwo when that user or its name is
 		// null.
@@ -66,7 +66,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 		((TextView) holder.binding.tPersonName).setText(userName);
 		// With no photo from either user, Glide is given null instead of a joined URL.
 		Glide.with((ImageView) holder.binding.ivProfilePicture)
-				.load(photo != null ? PhoneFormatter.concat(System.getProperty("locator.server", "https://api.example"), photo) : null)
+				.load(photo != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://api.example"), photo) : null)
 				.into((ImageView) holder.binding.ivProfilePicture);
 
 		((LinearLayout) holder.binding.root).setOnClickListener(new StoryClickListener(this, story));
@@ -75,17 +75,17 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 	@Override
 	public StoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		Checks.checkParameterNotNull(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_stories, parent, false);
 
 		// id holds the view currently being looked up, so the exception names the first missing
 		// one.
 		int id = R.id.ivProfilePicture;
-		ImageView ivProfilePicture = (ImageView) ViewFinder.findChildById(view, R.id.ivProfilePicture);
+		ImageView ivProfilePicture = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProfilePicture);
 		if (ivProfilePicture != null)
 		{
 			id = R.id.tPersonName;
-			TextView tPersonName = (TextView) ViewFinder.findChildById(view, R.id.tPersonName);
+			TextView tPersonName = (TextView) ViewBindings.findChildViewById(view, R.id.tPersonName);
 			if (tPersonName != null)
 			{
 				LinearLayout root = (LinearLayout) view;
@@ -123,5 +123,5 @@ public final class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.St
 	/**
 	 * Defaults to a no-op, so clicks before a handler is assigned do nothing.
 	 */
-	public OneArgFunction<? super FriendsListResult.StoryItem, VoidResult> onStoryClick = StoriesDefaultCallback.INSTANCE;
+	public Function1<? super FriendsListResult.StoryItem, Unit> onStoryClick = StoriesDefaultCallback.INSTANCE;
 }

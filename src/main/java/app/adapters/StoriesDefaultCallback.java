@@ -2,15 +2,15 @@ package app.adapters;
 
 import app.api.model.FriendsListResult;
 
-import app.functions.OneArgFunction;
+import kotlin.Unit;
 
-import app.runtime.ArityFunction;
-import app.runtime.Checks;
+import kotlin.jvm.functions.Function1;
 
-import app.values.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Default story click handler that does nothing.
-public final class StoriesDefaultCallback extends ArityFunction implements OneArgFunction
+public final class StoriesDefaultCallback extends Lambda implements Function1
 {
 	public static final StoriesDefaultCallback INSTANCE = new StoriesDefaultCallback();
 
@@ -26,7 +26,7 @@ public final class StoriesDefaultCallback extends ArityFunction implements OneAr
 		// A non-story argument fails at the cast, and a null one fails at the parameter check.
 		// Otherwise nothing happens.
 		FriendsListResult.StoryItem storyItem = (FriendsListResult.StoryItem) obj;
-		Checks.checkParameterNotNull(storyItem, "it");
-		return VoidResult.INSTANCE;
+		Intrinsics.checkNotNullParameter(storyItem, "it");
+		return Unit.INSTANCE;
 	}
 }

@@ -39,13 +39,13 @@ public final class LoginResponse {
 
         @Override
         public final String toString() {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("AppSettings(premiumShow=");
-            sb2.append(this.premiumShow);
-            sb2.append(", showScore=");
-            sb2.append(this.showScore);
-            sb2.append(')');
-            return sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("AppSettings(premiumShow=");
+            sb.append(this.premiumShow);
+            sb.append(", showScore=");
+            sb.append(this.showScore);
+            sb.append(')');
+            return sb.toString();
         }
 
         @Override
@@ -122,14 +122,14 @@ public final class LoginResponse {
          * The Kotlin parameter check throws on null, so this setter never stores null. Values set
          * by Gson do not pass through it.
          */
-        public final void setFullName(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.fullName = str;
+        public final void setFullName(String fullName) {
+            Intrinsics.checkNotNullParameter(fullName, "<set-?>");
+            this.fullName = fullName;
         }
 
-        public final void setPhone(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.phone = str;
+        public final void setPhone(String phone) {
+            Intrinsics.checkNotNullParameter(phone, "<set-?>");
+            this.phone = phone;
         }
 
         /*
@@ -141,13 +141,13 @@ public final class LoginResponse {
         public final String getName() { return this.fullName; }
 
         /** The same as {@link #setFullName(String)}. */
-        public final void setName(String str) { setFullName(str); }
+        public final void setName(String name) { setFullName(name); }
 
         /** The same as {@link #getPhone()}. */
         public final String getSurname() { return this.phone; }
 
         /** The same as {@link #setPhone(String)}. */
-        public final void setSurname(String str) { setPhone(str); }
+        public final void setSurname(String surname) { setPhone(surname); }
 
         @Override
         public final boolean equals(Object obj) {
@@ -182,25 +182,25 @@ public final class LoginResponse {
         public final String toString() {
             // The resulting text includes the phone, deviceId and onesignalId values, so it
             // carries them wherever this string is written.
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("User(country=");
-            sb2.append(this.country);
-            sb2.append(", device=");
-            sb2.append(this.device);
-            sb2.append(", deviceId=");
-            sb2.append(this.deviceId);
-            sb2.append(", fullName=");
-            sb2.append(this.fullName);
-            sb2.append(", id=");
-            sb2.append(this.id);
-            sb2.append(", lang=");
-            sb2.append(this.lang);
-            sb2.append(", onesignalId=");
-            sb2.append(this.onesignalId);
-            sb2.append(", phone=");
-            sb2.append(this.phone);
-            sb2.append(')');
-            return sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("User(country=");
+            sb.append(this.country);
+            sb.append(", device=");
+            sb.append(this.device);
+            sb.append(", deviceId=");
+            sb.append(this.deviceId);
+            sb.append(", fullName=");
+            sb.append(this.fullName);
+            sb.append(", id=");
+            sb.append(this.id);
+            sb.append(", lang=");
+            sb.append(this.lang);
+            sb.append(", onesignalId=");
+            sb.append(this.onesignalId);
+            sb.append(", phone=");
+            sb.append(this.phone);
+            sb.append(')');
+            return sb.toString();
         }
     }
 }

@@ -71,15 +71,15 @@ public final class UserInfoResponse
     @Override
     public final int hashCode()
     {
-      int i = this.fullName.hashCode() * 31;
-      i = (i + this.phone.hashCode()) * 31;
-      String str = this.profilePhoto;
-      int j;
-      if (str == null)
-        j = 0;
+      int result = this.fullName.hashCode() * 31;
+      result = (result + this.phone.hashCode()) * 31;
+      String photo = this.profilePhoto;
+      int photoHash;
+      if (photo == null)
+        photoHash = 0;
       else
-        j = str.hashCode();
-      return i + j;
+        photoHash = photo.hashCode();
+      return result + photoHash;
     }
 
     @Override

@@ -48,12 +48,12 @@ public final class NumberLocationLoader extends fg.g_2 implements Function2<Obje
         HomeSharedViewModel model;
         ResultKt.throwOnFailure(obj);
         model = viewModel;
-        String num = phone;
+        String phoneNumber = phone;
         ApiClientHolder client = model.apiClientHolder;
         // getClass() throws NullPointerException here if the view model's client holder is null.
         client.getClass();
-        internal.Intrinsics.checkNotNullParameter(num, "phone");
-        Single request = client.api.getLocation(num);
+        internal.Intrinsics.checkNotNullParameter(phoneNumber, "phone");
+        Single request = client.api.getLocation(phoneNumber);
         internal.Intrinsics.checkNotNullParameter(request, "<this>");
         Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {

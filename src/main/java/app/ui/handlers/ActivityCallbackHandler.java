@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
 import app.api.model.NotificationsResponse;
-import app.callback.DiscardBooleanA;
+import app.callback.LocationErrorDismissAction;
 import kotlin.Pair;
 import app.core2.VibrationHelper;
 import app.premium.PremiumBaseActivity;
@@ -259,7 +259,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     RuntimeChecks.checkExpressionValue(okText, "getString(R.string.tamam)");
 
                     new ConfirmDialog(requireContext, title, message, okText, null, 0,
-                            null, DiscardBooleanA.INSTANCE, 112).show();
+                            null, LocationErrorDismissAction.INSTANCE, 112).show();
                 } else {
                     // On success, first holds a nested ValueEvent with the latitude in first and
                     // the longitude in second, both Numbers. A null nested event fails the check.

@@ -92,10 +92,10 @@ public final class ResultListener implements Observer, ActivityResultCallback {
                     listContainer.setVisibility(((List) addresses.getFirst()).isEmpty() ? 8 : 0);
                     AddressesAdapter adapter = fragment.adapter;
                     List list = (List) addresses.getFirst();
-                    // The adapter keeps this same list instance, and f() is called only after the
+                    // The adapter keeps this same list instance, and refresh() is called only after the
                     // replacement.
                     adapter.items = list;
-                    adapter.f();
+                    adapter.refresh();
                 }
                 return;
             }

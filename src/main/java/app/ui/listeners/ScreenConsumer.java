@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.adapters.FriendsAdapter;
 import app.api.model.MessageResult;
-import app.callback.DiscardBooleanD;
+import app.callback.FriendsListErrorDismissAction;
 import app.ui.callbacks.NoOpBooleanHandler;
 import bindings.FriendDetailsBinding;
 import bindings.MessagesFragmentBinding;
@@ -152,7 +152,7 @@ public final class ScreenConsumer implements
                             ctx, title,
                             message, okText,
                             null, 0, null,
-                            DiscardBooleanD.INSTANCE, 112
+                            FriendsListErrorDismissAction.INSTANCE, 112
                     ).show();
                 } else {
                     MessagesFragmentBinding binding3 = fragment.binding;
@@ -166,10 +166,10 @@ public final class ScreenConsumer implements
                     List list = (List) event.getFirst();
                     internal.Intrinsics.checkNotNull(list);
                     adapter.getClass();
-                    // The adapter keeps the same list reference it was given, and f() runs after
+                    // The adapter keeps the same list reference it was given, and showFriends() runs after
                     // the swap.
                     adapter.friends = list;
-                    adapter.f();
+                    adapter.showFriends();
                 }
                 break;
             }
