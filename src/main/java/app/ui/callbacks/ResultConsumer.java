@@ -29,7 +29,7 @@ import com.google.android.gms.location.LocationServices;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
-import runtime.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles several callback interfaces in one class. accept() and e() pick their branch by kind.
@@ -98,7 +98,7 @@ public final class ResultConsumer
                     Object value = valueEvent.getFirst();
                     Objects.requireNonNull(value);
                     LoginResponse response = (LoginResponse) value;
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(registerActivity), null, new RegisterSuspend(registerActivity, null), 3);
+                    com.google.common.collect.h_2.q(LifecycleOwnerKt.getLifecycleScope(registerActivity), null, new RegisterSuspend(registerActivity, null), 3);
                     return;
                 }
                 Throwable th2 = (Throwable) error;

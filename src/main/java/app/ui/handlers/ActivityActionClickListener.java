@@ -23,7 +23,6 @@ import config.AppConfig;
 import dialogs.ConfirmDialog;
 import dialogs.ProcessingDialog;
 
-import kotlinsupport.LifecycleScopes;
 import kotlin.jvm.internal.Ref;
 import kotlinsupport.RuntimeChecks;
 
@@ -92,7 +91,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 ProcessingDialog processingDialog = new ProcessingDialog(
                         (Context)PremiumActivitySingleOption);
                 processingDialog.show();
-                com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(PremiumActivitySingleOption),
+                com.google.common.collect.h_2.q(LifecycleOwnerKt.getLifecycleScope(PremiumActivitySingleOption),
                         null,
                         new SingleOptionRestoreCoroutine(PremiumActivitySingleOption, processingDialog, null),
                         3);

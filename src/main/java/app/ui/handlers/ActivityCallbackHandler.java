@@ -39,7 +39,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinsupport.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinsupport.RuntimeChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -296,7 +296,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 // A null throwable means startup can continue.
                 if (throwable_ == null)
                 {
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(splashActivity_), null,
+                    com.google.common.collect.h_2.q(LifecycleOwnerKt.getLifecycleScope(splashActivity_), null,
                             new LaunchAppContinuation(splashActivity_, null), 3);
                 } else {
                     int id = R.string.hata;

@@ -14,7 +14,6 @@ import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinsupport.LifecycleScopes;
 import kotlinsupport.RuntimeChecks;
 
 /**
@@ -40,7 +39,7 @@ public final class EmergencyClickListener implements View.OnClickListener {
                 if (!parentActivity.isSending) {
                     parentActivity.isSending = true;
                     VibrationHelper.vibrate(parentActivity, new long[]{0L, 20L});
-                    com.google.common.collect.h_2.q(LifecycleScopes.scopeOf(parentActivity), null,
+                    com.google.common.collect.h_2.q(LifecycleOwnerKt.getLifecycleScope(parentActivity), null,
                             new SendEmergencyCoroutine(parentActivity, null), 3);
                 }
                 return;
