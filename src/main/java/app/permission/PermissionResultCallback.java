@@ -5,7 +5,7 @@ import com.app.locator_official.ui.permissions.GrantLocationPermissionActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import internal.Lambda;
 
 import basics.UnitValue;
 
@@ -13,7 +13,7 @@ import basics.UnitValue;
  * Handles the answer to the rationale. A refusal closes this task's activities through
  * finishAffinity. Acceptance requests coarse and fine location together.
  */
-public final class PermissionResultCallback extends LambdaBase<Unit> implements Function1<Boolean, Unit> {
+public final class PermissionResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final GrantLocationPermissionActivity activity;
 
     public PermissionResultCallback(GrantLocationPermissionActivity activity) {

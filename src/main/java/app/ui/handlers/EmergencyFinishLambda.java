@@ -8,9 +8,9 @@ import com.app.locator_official.ui.emergency.EmergencyActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.ArityLambda;
+import internal.Lambda;
 
-public final class EmergencyFinishLambda extends ArityLambda implements Function1 {
+public final class EmergencyFinishLambda extends Lambda implements Function1 {
     public final EmergencyActivity activity;
 
     @Override
