@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import internal.Checks;
+import internal.Intrinsics;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -210,13 +210,13 @@ public final class PremiumActivitySlider extends SliderActivityBase {
             selectedProductDetails = ListUtils.first(productDetails);
 
             List<ProductDetails.SubscriptionOfferDetails> offerDetails = selectedProductDetails.getSubscriptionOfferDetails();
-            Checks.checkNotNull(offerDetails);
+            Intrinsics.checkNotNull(offerDetails);
             ProductDetails.SubscriptionOfferDetails selectedOfferDetails = ListUtils.first(offerDetails);
 
             ProductDetails.PricingPhases pricingPhases = selectedOfferDetails.getPricingPhases();
 
             List<ProductDetails.PricingPhase> pricingPhaseList = pricingPhases.getPricingPhaseList();
-            Checks.checkNotNullExpressionValue(pricingPhaseList, "product.pricingPhases.pricingPhaseList");
+            Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "product.pricingPhases.pricingPhaseList");
             Iterator eveningPricingPhase = pricingPhaseList.iterator();
 
             // First phase with a non-zero price; none found fails the check below.
@@ -231,10 +231,10 @@ public final class PremiumActivitySlider extends SliderActivityBase {
                 pricingElement = eveningPricingPhase.next();
             } while (((ProductDetails.PricingPhase) pricingElement).getPriceAmountMicros() <= 0L);
 
-            Checks.checkNotNull(pricingElement);
+            Intrinsics.checkNotNull(pricingElement);
             ProductDetails.PricingPhase pricing = (ProductDetails.PricingPhase) pricingElement;
             String token = selectedOfferDetails.getOfferToken();
-            Checks.checkNotNullExpressionValue(token, "product.offerToken");
+            Intrinsics.checkNotNullExpressionValue(token, "product.offerToken");
             // Kept for the later purchase request, which needs the chosen offer's token.
             offerToken = token;
             // The subscribe click (OnboardingStepClickListener) reads it as selectedOfferToken.
@@ -255,7 +255,7 @@ public final class PremiumActivitySlider extends SliderActivityBase {
 
         // A failure flagged as already acknowledged ends here with no error shown. A null or false
         // flag falls through to showPurchaseError.
-        if (!success && Checks.areEqual(alreadyAcknowledged, Boolean.TRUE))
+        if (!success && Intrinsics.areEqual(alreadyAcknowledged, Boolean.TRUE))
             return;
 
         if (success) {
@@ -271,7 +271,7 @@ public final class PremiumActivitySlider extends SliderActivityBase {
         Timer activeTimer = timer;
         if (activeTimer == null) {
             // timer is only created in onResume, so this throws if onPause runs first.
-            Checks.throwUninitialized("timer");
+            Intrinsics.throwUninitializedPropertyAccessException("timer");
         }
         // A cancelled Timer cannot be rescheduled, which is why onResume always creates a new one.
         activeTimer.cancel();
