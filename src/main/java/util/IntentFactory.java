@@ -3,6 +3,8 @@ package util;
 import android.content.Context;
 import android.content.Intent;
 
+import config.AppConfig;
+
 /**
  * The screen a caller opens when the saved session is not active (UserPrefs.isActive: the premium
  * flag): the paywall the remote config picks.

@@ -26,7 +26,7 @@ import app.api.model.PersonLocationResponse;
 import app.fallback.ApiClientHolder;
 import app.request.LocationMessageParams;
 import app.home.tasks.TimeBetweenAddressesLoader;
-import util.AppConfig;
+import config.AppConfig;
 
 import com.app.locator_official.R;
 import com.app.locator_official.ui.emergency.EmergencyViewModel;

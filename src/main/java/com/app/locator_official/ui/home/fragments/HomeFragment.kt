@@ -30,7 +30,7 @@ import databinding.FragmentHomeBinding
 import dialogs.AddPersonDialog
 import dialogs.ConfirmDialog
 import app.callback.HiltHomeFragment
-import intents.IntentFactory
+import config.AppConfig
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.CountryUtils
@@ -400,7 +400,7 @@ class HomeFragment : HiltHomeFragment(), OnMapReadyCallback {
             startActivity(Intent(requireContext(), RegisterActivity::class.java))
         } else {
             registerLauncher.launch(
-                IntentFactory.createLaunchIntent(requireContext())
+                AppConfig.createIntent(requireContext())
             )
         }
     }
