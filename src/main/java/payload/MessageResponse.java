@@ -5,8 +5,6 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A chat message pushed by the socket server to the recipient: the stored message's keys plus
  * "command", "message" (the body) and "to". ChatSocketListener turns it into a MessageItem.
- * WebSocketClient parses the frame as {@link response.MessageResponse}, the same message under the
- * name it is written with there.
  */
 public class MessageResponse {
 

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import request.AuthRequest;
-import response.MessageResponse;
+import payload.MessageResponse;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
