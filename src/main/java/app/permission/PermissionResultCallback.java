@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 
 import internal.Lambda;
 
-import basics.UnitValue;
 
 /**
  * Handles the answer to the rationale. A refusal closes this task's activities through
@@ -29,6 +28,6 @@ public final class PermissionResultCallback extends Lambda<Unit> implements Func
         } else {
             this.activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import basics.UnitValue;
 import com.app.locator_official.ui.friends.FriendsViewModel;
 
 import app.compat.ResultDispatcher;
@@ -59,6 +58,6 @@ public final class FriendListLoader extends SuspendLambda implements Function2<O
         ResultDispatcher onSuccess = new ResultDispatcher(1, friendsViewModel);
         CallbackAdapter onError = new CallbackAdapter(0, friendsViewModel);
         observed.subscribe(onSuccess, onError);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

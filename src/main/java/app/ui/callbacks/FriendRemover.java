@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import app.fallback.ApiClientHolder;
 import app.request.FriendRequestParams;
-import basics.UnitValue;
 import com.app.locator_official.ui.friends.FriendsViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -65,6 +64,6 @@ public final class FriendRemover extends SuspendLambda implements Function2<Obje
         UiResultHandler onSuccess = new UiResultHandler(0, friendsViewModel);
         ResultConsumer onError = new ResultConsumer(0, friendsViewModel);
         observed.subscribe(onSuccess, onError);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ import app.fallback.ApiClientHolder;
 import app.ui.listeners.ResultCallback;
 import app.request.NotificationSettingsParams;
 import results.ResultChecks;
-import values.VoidResult;
 
 @DebugMetadata(c = "com.app.locator_official.ui.friends.FriendsViewModel$updateUserNotifications$1", f = "FriendsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUserNotificationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -79,6 +78,6 @@ public final class UpdateUserNotificationsCoroutine extends SuspendLambda implem
         CallbackDispatcher onSuccess = new CallbackDispatcher(0, friendsViewModel);
         ResultCallback onError = new ResultCallback(1, friendsViewModel);
         timed.subscribe(onSuccess, onError);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
