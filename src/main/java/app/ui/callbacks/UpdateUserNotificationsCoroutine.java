@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import app.fallback.ApiClientHolder;
 import app.ui.listeners.ResultCallback;
 import app.request.NotificationSettingsParams;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.app.locator_official.ui.friends.FriendsViewModel$updateUserNotifications$1", f = "FriendsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUserNotificationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -45,7 +45,7 @@ public final class UpdateUserNotificationsCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried over from the previous resumption.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ApiClientHolder apiClient = this.model.apiClient;
         // The server receives the flag as an int: 1 for enabled, 0 for disabled.
         NotificationSettingsParams notificationSettingsParams = new NotificationSettingsParams(this.$notifyLevel, this.$enabled ? 1 : 0);
