@@ -5,7 +5,7 @@ import android.content.Context;
 
 import checks.NullChecks;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import compat.ContextUtils;
 
@@ -33,7 +33,7 @@ public final class EventLogger {
 
     public final boolean hasLocationPermissions() {
         EventLogger eventLogger = new EventLogger((Context) target);
-        Iterable permissions = CollectionUtils.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+        Iterable permissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"});
         HashMap locationPermissionResults = new HashMap();
         Iterator it = permissions.iterator();

@@ -43,7 +43,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import text.StringUtils;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import views.ViewFinder;
 
@@ -207,11 +207,11 @@ public final class PremiumActivitySlider extends SliderActivityBase {
         // A null or empty product list is treated as a connectivity failure.
         if (productDetails != null && !productDetails.isEmpty()) {
             // Only the first product and its first offer are used.
-            selectedProductDetails = ListUtils.first(productDetails);
+            selectedProductDetails = CollectionsKt.first(productDetails);
 
             List<ProductDetails.SubscriptionOfferDetails> offerDetails = selectedProductDetails.getSubscriptionOfferDetails();
             Intrinsics.checkNotNull(offerDetails);
-            ProductDetails.SubscriptionOfferDetails selectedOfferDetails = ListUtils.first(offerDetails);
+            ProductDetails.SubscriptionOfferDetails selectedOfferDetails = CollectionsKt.first(offerDetails);
 
             ProductDetails.PricingPhases pricingPhases = selectedOfferDetails.getPricingPhases();
 
