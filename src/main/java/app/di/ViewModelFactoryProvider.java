@@ -9,7 +9,6 @@ import app.core2.AdLoader;
 import app.core2.UserPrefs;
 import app.fallback.ApiClientHolder;
 import app.fallback.WebSocketTask;
-import inject.InstanceProvider;
 import register.ApplicationModuleFactory;
 import app.websocket.WebSocketClient;
 
@@ -41,7 +40,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
      * One class serves all eleven view models. The index set in the outer constructor picks the
      * branch of get(), so each index must match the case that builds type T.
      */
-    public static final class FactoryProvider<T> implements InstanceProvider<T> {
+    public static final class FactoryProvider<T> implements Provider<T> {
         public final SingletonComponentImpl component;
         public final int index;
         public final ViewModelFactoryProvider owner;
@@ -53,7 +52,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
         }
 
         // Builds the view model that belongs to this provider's index.
-        @Override // inject.InstanceProvider
+        @Override // javax.inject.Provider
         public final T get() {
             // Every call builds a new view model and a new ApiClientHolder. The unchecked cast to
             // T is correct only while index and T agree.
