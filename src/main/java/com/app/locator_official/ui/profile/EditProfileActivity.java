@@ -48,7 +48,7 @@ import functions.Supplier;
 
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.listeners.ActivityListener;
 import app.ui.listeners.DialogResultConsumer;

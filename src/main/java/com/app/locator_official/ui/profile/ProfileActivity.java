@@ -48,7 +48,7 @@ import java.io.IOException;
 
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import common.BaseActivity;
 
