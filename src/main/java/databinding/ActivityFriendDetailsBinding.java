@@ -1,5 +1,6 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,12 +14,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
  * View binding of layout activity_friend_details (written by hand: view binding is not generated
- * here). The screen's callers read it under three names: this one (s0.b_2),
- * bindings.FriendDetailsBinding (ScreenConsumer) and databinding.FriendDetailsBinding
- * (SwitchToggleHandler). The other two only extend this class, so the screen's one binding object
- * serves all of them; {@link FriendDetailsBinding#inflate} makes it.
+ * here).
  */
-public class ActivityFriendDetailsBinding {
+public final class ActivityFriendDetailsBinding {
     public final LinearLayout rootView;
     public final ImageView bBack;
     public final ImageView ivProfilePicture;
@@ -29,7 +27,7 @@ public class ActivityFriendDetailsBinding {
     public final MaterialButton bShowOnMap;
     public final MaterialButton bRemoveFriend;
 
-    protected ActivityFriendDetailsBinding(LinearLayout rootView) {
+    private ActivityFriendDetailsBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.bBack = find(rootView, R.id.bBack);
         this.ivProfilePicture = find(rootView, R.id.ivProfilePicture);
@@ -39,6 +37,10 @@ public class ActivityFriendDetailsBinding {
         this.bChat = find(rootView, R.id.bChat);
         this.bShowOnMap = find(rootView, R.id.bShowOnMap);
         this.bRemoveFriend = find(rootView, R.id.bRemoveFriend);
+    }
+
+    public static ActivityFriendDetailsBinding inflate(LayoutInflater inflater) {
+        return new ActivityFriendDetailsBinding((LinearLayout) inflater.inflate(R.layout.activity_friend_details, null, false));
     }
 
     private static <T extends View> T find(View rootView, int id) {

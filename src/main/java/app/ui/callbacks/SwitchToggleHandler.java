@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.app.locator_official.ui.friends.FriendDetailsActivity;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import databinding.FriendDetailsBinding;
+import databinding.ActivityFriendDetailsBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class SwitchToggleHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         // binding must be set before invoke, or this throws UninitializedPropertyAccessException.
-        FriendDetailsBinding binding = this.activity.binding;
+        ActivityFriendDetailsBinding binding = this.activity.binding;
         if (binding != null) {
             SwitchMaterial switchMaterial = binding.notificationSwitch;
             switchMaterial.setChecked(!switchMaterial.isChecked());

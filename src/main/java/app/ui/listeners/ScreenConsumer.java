@@ -21,7 +21,7 @@ import app.adapters.FriendsAdapter;
 import app.api.model.MessageResult;
 import app.callback.DiscardBooleanD;
 import app.ui.callbacks.NoOpBooleanHandler;
-import bindings.FriendDetailsBinding;
+import databinding.ActivityFriendDetailsBinding;
 import bindings.MessagesFragmentBinding;
 import bindings.ProfileBinding;
 import dialogs.ConfirmDialog;
@@ -106,7 +106,7 @@ public final class ScreenConsumer implements
                     ).show();
                 } else {
                     boolean notification;
-                    FriendDetailsBinding binding = activity.binding;
+                    ActivityFriendDetailsBinding binding = activity.binding;
                     // A null binding never reaches the result intent, because the else branch
                     // throws.
                     notification = binding != null ? binding.notificationSwitch.isChecked() : false;

@@ -20,7 +20,7 @@ import app.ui.callbacks.FriendToggleListener;
 import app.ui.callbacks.NavigationClickListener;
 import app.ui.callbacks.ShortcutClickListener;
 import app.ui.listeners.ScreenConsumer;
-import databinding.FriendDetailsBinding;
+import databinding.ActivityFriendDetailsBinding;
 import kotlin.jvm.internal.Reflection;
 import urls.UrlBuilder;
 
@@ -42,7 +42,7 @@ public final class FriendDetailsActivity extends FriendDetailsActivityBase {
             this::getDefaultViewModelProviderFactory,
             this::getDefaultViewModelCreationExtras);
 
-    public FriendDetailsBinding binding;
+    public ActivityFriendDetailsBinding binding;
     public FriendsListResult.StoryItem userData;
 
     /**
@@ -67,7 +67,7 @@ public final class FriendDetailsActivity extends FriendDetailsActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userData = new Gson().fromJson(getIntent().getStringExtra("userData"), FriendsListResult.StoryItem.class);
-        binding = FriendDetailsBinding.inflate(getLayoutInflater());
+        binding = ActivityFriendDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         FriendsListResult.StoryItem.Contact contact = userData.getPrimaryContact() != null ? userData.getPrimaryContact() : userData.getSecondaryContact();
