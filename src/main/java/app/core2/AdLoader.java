@@ -10,7 +10,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.NullChecks;
+import internal.Intrinsics;
 
 import functions.Supplier;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class AdLoader {
      * @param context Context
      */
     public final void loadAd(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // A load already in progress is not started twice.
         if (loading)
@@ -94,7 +94,7 @@ public final class AdLoader {
             InterstitialAd adView = ad;
             if (adView != null) {
                 adView.show(view);
-            } else NullChecks.throwUninitialized("adView");
+            } else Intrinsics.throwUninitializedPropertyAccessException("adView");
         }
     }
 }

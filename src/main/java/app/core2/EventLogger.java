@@ -3,7 +3,7 @@ package app.core2;
 import android.content.Context;
 
 
-import checks.NullChecks;
+import internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,7 +26,7 @@ public final class EventLogger {
 
 
     public EventLogger(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         target = context;
     }
 

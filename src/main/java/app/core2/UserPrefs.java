@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import app.api.model.LoginResponse;
 
-import checks.NullChecks;
+import internal.Intrinsics;
 
 /**
  * Stores the auth token and user data in shared preferences.
@@ -26,7 +26,7 @@ public final class UserPrefs {
     public UserPrefs(Application application) {
         SharedPreferences prefs = application.getSharedPreferences(
                 "Prefs", Context.MODE_PRIVATE);
-        NullChecks.checkExpressionNotNull(prefs, "context.getSharedPrefere…es(\"Prefs\", MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…es(\"Prefs\", MODE_PRIVATE)");
         this.prefs = prefs;
         this.preferences = prefs;
         this.sharedPreferences = prefs;
@@ -91,7 +91,7 @@ public final class UserPrefs {
     public final String getAuthToken() {
         // Returns an empty string when no token was saved.
         String str = prefs.getString("auth", "");
-        NullChecks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 
@@ -100,7 +100,7 @@ public final class UserPrefs {
         try {
             Gson gson = new Gson();
             String str = prefs.getString("userData", "");
-            NullChecks.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             loginResponse = (LoginResponse) gson.fromJson(str, LoginResponse.class);
         } catch (Exception e) {
             // Any failure while reading or parsing gives null, not an exception.

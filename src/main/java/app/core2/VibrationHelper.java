@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import checks.NullChecks;
+import internal.Intrinsics;
 
 import compat.ContextUtils;
 
@@ -16,7 +16,7 @@ public final class VibrationHelper {
      * @param millis Durations of vibration
      */
     public static void vibrate(Context context, long[] millis) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Vibrator vibrator = (Vibrator) ContextUtils.ApiImpl.getSystemService(context, Vibrator.class);
         // Does nothing on devices without a vibrator service.
         if (vibrator == null) {

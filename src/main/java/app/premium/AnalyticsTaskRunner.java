@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import checks.NullChecks;
+import internal.Intrinsics;
 
 /**
  * taskType picks the job and target's type: 0 expects a PremiumBaseActivity.
@@ -37,7 +37,7 @@ public final class AnalyticsTaskRunner implements Runnable {
         switch (taskType) {
             case 0: {
                 PremiumBaseActivity activity = (PremiumBaseActivity) this.target;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onPurchaseResult(false, Boolean.TRUE);
                 return;
             }

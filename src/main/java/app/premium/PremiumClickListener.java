@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.android.billingclient.api.ProductDetails;
-import checks.NullChecks;
+import internal.Intrinsics;
 import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
 import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
 import enums.EnumOrdinals;
@@ -31,7 +31,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 0:
                 activityInstance = (PremiumActivitySingleOption) this.owner;
                 int state = PremiumActivitySingleOption.DEFAULT_STATE;
-                NullChecks.checkParameter(activityInstance, "this$0");
+                Intrinsics.checkNotNullParameter(activityInstance, "this$0");
                 // Opens the privacy policy page with ACTION_VIEW in whatever app handles web
                 // links.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -41,7 +41,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             default:
                 PremiumActivityTwoOption2 activity2 = (PremiumActivityTwoOption2) this.owner;
                 int i2 = PremiumActivityTwoOption2.NO_SELECTION;
-                NullChecks.checkParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The button is disabled before the purchase starts, so a repeated tap cannot
                 // start a second flow. Nothing in this method enables it again.
                 view.setEnabled(false);
@@ -58,13 +58,13 @@ public final class PremiumClickListener implements View.OnClickListener {
                     // The selected product and its offer token must be loaded before a tap. An
                     // unset one ends the click with an exception before any purchase call.
                     if (productDetails == null) {
-                        NullChecks.throwUninitialized("product1");
+                        Intrinsics.throwUninitializedPropertyAccessException("product1");
                         throw null;
                     }
                 } else {
                     productDetails = activity2.product2;
                     if (productDetails == null) {
-                        NullChecks.throwUninitialized("product2");
+                        Intrinsics.throwUninitializedPropertyAccessException("product2");
                         throw null;
                     }
                 }
@@ -76,13 +76,13 @@ public final class PremiumClickListener implements View.OnClickListener {
                     }
                     str = activity2.offerToken1;
                     if (str == null) {
-                        NullChecks.throwUninitialized("product1OfferToken");
+                        Intrinsics.throwUninitializedPropertyAccessException("product1OfferToken");
                         throw null;
                     }
                 } else {
                     str = activity2.offerToken2;
                     if (str == null) {
-                        NullChecks.throwUninitialized("product2OfferToken");
+                        Intrinsics.throwUninitializedPropertyAccessException("product2OfferToken");
                         throw null;
                     }
                 }

@@ -2,7 +2,7 @@ package app.premium;
 
 import android.widget.TextView;
 
-import checks.NullChecks;
+import internal.Intrinsics;
 import com.app.locator_official.ui.premium.PremiumActivitySlider;
 import databinding.PremiumSliderBinding;
 
@@ -19,12 +19,12 @@ public final class SliderTextUpdater implements Runnable {
     @Override
     public final void run() {
         PremiumActivitySlider slider = this.slider;
-        NullChecks.checkParameter(slider, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "this$0");
         // binding must be set before this runs. Otherwise the run ends in an exception and neither
         // view changes.
         PremiumSliderBinding binding = slider.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding.titleView;
@@ -39,7 +39,7 @@ public final class SliderTextUpdater implements Runnable {
                 : slider.getPremiumInfo().firstTitle());
         PremiumSliderBinding binding2 = slider.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView subtitleView = binding2.subtitleView;

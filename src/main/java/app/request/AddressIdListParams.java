@@ -18,7 +18,7 @@ public final class AddressIdListParams extends HashMap<String,Object> {
     }
 
     private static Map build(List<Integer> addressIdList) {
-        checks.NullChecks.requireParameter(addressIdList,"addressIdList");
+        internal.Intrinsics.checkNotNullParameter(addressIdList,"addressIdList");
         Map concurrent = new LinkedHashMap();
 
         Map values = concurrent;

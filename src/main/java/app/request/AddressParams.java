@@ -11,11 +11,11 @@ import java.util.Set;
 public final class AddressParams extends HashMap<String,Object> {
 
     private static Map<? extends String, ? extends Object> build(String name,double latitude,double longitude,String city,String district,String street,String buildingNumber) {
-        checks.NullChecks.requireParameter(name,"name");
-        checks.NullChecks.requireParameter(city,"city");
-        checks.NullChecks.requireParameter(district,"district");
-        checks.NullChecks.requireParameter(street,"street");
-        checks.NullChecks.requireParameter(buildingNumber,"buildingNumber");
+        internal.Intrinsics.checkNotNullParameter(name,"name");
+        internal.Intrinsics.checkNotNullParameter(city,"city");
+        internal.Intrinsics.checkNotNullParameter(district,"district");
+        internal.Intrinsics.checkNotNullParameter(street,"street");
+        internal.Intrinsics.checkNotNullParameter(buildingNumber,"buildingNumber");
         return MapsKt.mapOf(new Pair<>("name",name),new Pair<>("lat",String.valueOf(latitude)),new Pair<>("long",String.valueOf(longitude)),new Pair<>("city",city),new Pair<>("district",district),new Pair<>("street",street),new Pair<>("building_number",buildingNumber));
     }
 

@@ -11,7 +11,7 @@ import java.util.Set;
 public final class LocationMessageParams extends HashMap<String,Object> {
 
     private static Map<? extends String, ? extends Object> build(double latitude, double longitude, String address, String message) {
-        checks.NullChecks.requireParameter(address,"address");
+        internal.Intrinsics.checkNotNullParameter(address,"address");
         return MapsKt.mapOf(new Pair<>("lat",String.valueOf(latitude)),new Pair<>("long",String.valueOf(longitude)),new Pair<>("address",address),new Pair<>("message",message));
     }
 

@@ -11,7 +11,7 @@ import java.util.Set;
 public final class PhoneParams extends HashMap {
 
     private static Map<? extends String, ? extends Object> build(String phone) {
-        checks.NullChecks.requireParameter(phone,"phone");
+        internal.Intrinsics.checkNotNullParameter(phone,"phone");
         return MapsKt.mapOf(new Pair<>("phone","" + phone));
     }
 
