@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlinsupport.RuntimeChecks;
+import internal.Intrinsics;
 
 /**
  * Builds view models from a fixed list of class-to-initializer pairs. Only the create overload
@@ -20,7 +20,7 @@ public final class ViewModelInitializerFactory implements ViewModelProvider.Fact
         // There is no break, so every entry for the class runs and the last one decides the
         // result. Duplicate classes therefore run each initializer.
         for (ViewModelInitializer initializer : initializers) {
-            if (RuntimeChecks.areEqual(initializer.modelClass, modelClass)) {
+            if (Intrinsics.areEqual(initializer.modelClass, modelClass)) {
                 Object created = initializer.initializer.invoke(extras);
                 // A non-ViewModel result clears any earlier match, which ends in the exception
                 // below.
@@ -40,7 +40,7 @@ public final class ViewModelInitializerFactory implements ViewModelProvider.Fact
     }
 
     public ViewModelInitializerFactory(ViewModelInitializer<?>... initializers) {
-        RuntimeChecks.checkParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 

@@ -24,7 +24,7 @@ import dialogs.ConfirmDialog;
 import dialogs.ProcessingDialog;
 
 import kotlin.jvm.internal.Ref;
-import kotlinsupport.RuntimeChecks;
+import internal.Intrinsics;
 
 import shared.OpenEditLocationLambda;
 
@@ -43,13 +43,13 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             case 0:
                 EmergencyActivity activity_ = (EmergencyActivity)target;
                 int x = EmergencyActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(activity_, "this$0");
+                Intrinsics.checkNotNullParameter(activity_, "this$0");
                 activity_.finish();
                 return;
             case 1:
                 PickLocationActivity pickLocationActivity = (PickLocationActivity)target;
                 int y = PickLocationActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(pickLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pickLocationActivity, "this$0");
                 // A missing id extra falls back to 0.
                 int id = pickLocationActivity.getIntent().getIntExtra("id", 0);
                 String name_ = "";
@@ -62,19 +62,19 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 // treats as absent. A real name of "null" is treated the same way.
                 String name_1 = String.valueOf(intent.getStringExtra("name"));
 
-                boolean nullName = RuntimeChecks.areEqual(name_1, "null");
+                boolean nullName = Intrinsics.areEqual(name_1, "null");
 
                 if (!nullName)
                     place.element = name_1;
 
                 String str = pickLocationActivity.getString(R.string.konumunu_onayla);
-                RuntimeChecks.checkExpressionValue(str, "getString(R.string.konumunu_onayla)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.konumunu_onayla)");
                 String str1 = pickLocationActivity.getString(
                         R.string.konumunuz_üzerindeki_no_bilgisi_google_tarafından_saglanmaktadır);
-                RuntimeChecks.checkExpressionValue(str1,
+                Intrinsics.checkNotNullExpressionValue(str1,
                         "getString(R.string.konum\u2026araf\u0131ndan_saglanmaktad\u0131r)");
                 String str2 = pickLocationActivity.getString(R.string.evet_konumum_doğru);
-                RuntimeChecks.checkExpressionValue(str2, "getString(R.string.evet_konumum_do\u011fru)");
+                Intrinsics.checkNotNullExpressionValue(str2, "getString(R.string.evet_konumum_do\u011fru)");
                 String str3 = pickLocationActivity.getString(R.string.hayr_duzenlemek_istiyorum);
                 ConfirmDialog confirmDialog = new ConfirmDialog((Context)pickLocationActivity, str,
                         str1, str2, str3, 0, null,
@@ -85,7 +85,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 PremiumActivitySingleOption PremiumActivitySingleOption
                         = (PremiumActivitySingleOption)target;
                 int z = PremiumActivitySingleOption.INITIAL_STATE;
-                RuntimeChecks.checkParameter(PremiumActivitySingleOption, "this$0");
+                Intrinsics.checkNotNullParameter(PremiumActivitySingleOption, "this$0");
                 // The dialog is shown before the restore starts and is passed to the coroutine
                 // along with the activity.
                 ProcessingDialog processingDialog = new ProcessingDialog(
@@ -99,7 +99,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             default:
                 ProfileActivity profileActivity = (ProfileActivity)target;
                 int zz = ProfileActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
 
                 // Without access the user goes to the access screen, and neither launcher runs.
                 if (!profileActivity.getAccessManager().hasAccess()) {

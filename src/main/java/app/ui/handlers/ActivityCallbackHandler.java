@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinsupport.RuntimeChecks;
+import internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -83,9 +83,9 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
             // Without acceptance the user only sees an explanation, and registration is not
             // submitted.
             String contract = registerActivity.getString(R.string.bu_uygulamayi_kullanabilmek_icin_sozlesmeyi);
-            RuntimeChecks.checkExpressionValue(contract, "getString(R.string.bu_uy\u2026nabilmek_icin_sozlesmeyi)");
+            Intrinsics.checkNotNullExpressionValue(contract, "getString(R.string.bu_uy\u2026nabilmek_icin_sozlesmeyi)");
             String ok = registerActivity.getString(R.string.tamam);
-            RuntimeChecks.checkExpressionValue(ok, "getString(R.string.tamam)");
+            Intrinsics.checkNotNullExpressionValue(ok, "getString(R.string.tamam)");
 
             new ConfirmDialog(registerActivity, "", contract, ok, null, 0,
                     null, RegisterFlagHandlerE.INSTANCE, 112).show();
@@ -94,11 +94,11 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
 
             // Reading binding before it is set fails here rather than later.
             if (binding == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 MaterialButton bRegister = binding.bRegister;
-                RuntimeChecks.checkExpressionValue(bRegister, "binding.bRegister");
+                Intrinsics.checkNotNullExpressionValue(bRegister, "binding.bRegister");
 
                 // Acceptance goes straight on to submitting, with the register button passed
                 // along.
@@ -143,7 +143,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 PremiumBaseActivity premiumBaseActivity = (PremiumBaseActivity) target;
                 Throwable throwable = (Throwable)obj;
                 int objINITIAL_RESULT = PremiumBaseActivity.INITIAL_RESULT;
-                RuntimeChecks.checkParameter(premiumBaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumBaseActivity, "this$0");
                 // Whatever the error is, the premium screen finishes the same way.
                 PremiumBaseActivity.finishWithPremium(premiumBaseActivity);
                 return;
@@ -159,7 +159,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 EmergencyActivity activity_ = (EmergencyActivity) target;
                 Throwable throwable = (Throwable)obj_;
                 int x = EmergencyActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(activity_, "this$0");
+                Intrinsics.checkNotNullParameter(activity_, "this$0");
                 // A null throwable means the send succeeded.
                 if (throwable == null)
                 {
@@ -171,7 +171,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     EmergencyBinding binding_ = activity_.binding;
                     if (binding_ == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -180,7 +180,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     binding_ = activity_.binding;
                     if (binding_ == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -189,7 +189,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     binding_ = activity_.binding;
                     if (binding_ == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -198,7 +198,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     binding_ = activity_.binding;
                     if (binding_ == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -207,7 +207,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     binding_ = activity_.binding;
                     if (binding_ == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -218,17 +218,17 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     int r = R.string.hata;
                     String hata = activity_.getString(r);
 
-                    RuntimeChecks.checkExpressionValue(hata, "getString(R.string.hata)");
+                    Intrinsics.checkNotNullExpressionValue(hata, "getString(R.string.hata)");
 
                     r = R.string.islem_basarisiz_lutfen_tekrar_deneyin;
                     String basarksizLütfenTekrar = activity_.getString(r);
 
-                    RuntimeChecks.checkExpressionValue(basarksizLütfenTekrar, "getString(R.string.islem\u2026iz_lutfen_tekrar_deneyin)");
+                    Intrinsics.checkNotNullExpressionValue(basarksizLütfenTekrar, "getString(R.string.islem\u2026iz_lutfen_tekrar_deneyin)");
 
                     r = R.string.tamam;
                     String tamam = activity_.getString(r);
 
-                    RuntimeChecks.checkExpressionValue(tamam, "getString(R.string.tamam)");
+                    Intrinsics.checkNotNullExpressionValue(tamam, "getString(R.string.tamam)");
 
                     String iptal = activity_.getString(R.string.iptal);
 
@@ -245,18 +245,18 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 HomeFragment fragment = (HomeFragment) target;
                 Pair event = (Pair)obj_;
                 int m = HomeFragment.INITIAL_STATE;
-                RuntimeChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A non-null second means an error, and first is not read in that case.
                 if (event.getSecond() != null)
                 {
                     Context requireContext = fragment.requireContext();
-                    RuntimeChecks.checkExpressionValue(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String hata = fragment.getString(R.string.hata);
-                    RuntimeChecks.checkExpressionValue(hata, "getString(R.string.hata)");
+                    Intrinsics.checkNotNullExpressionValue(hata, "getString(R.string.hata)");
                     String yaklaşık = fragment.getString(R.string.yaklasik_konumunuz_alinirken_bir_hata);
-                    RuntimeChecks.checkExpressionValue(yaklaşık, "getString(R.string.yakla\u2026munuz_alinirken_bir_hata)");
+                    Intrinsics.checkNotNullExpressionValue(yaklaşık, "getString(R.string.yakla\u2026munuz_alinirken_bir_hata)");
                     String tamam2 = fragment.getString(R.string.tamam);
-                    RuntimeChecks.checkExpressionValue(tamam2, "getString(R.string.tamam)");
+                    Intrinsics.checkNotNullExpressionValue(tamam2, "getString(R.string.tamam)");
 
                     new ConfirmDialog(requireContext, hata, yaklaşık, tamam2, null, 0,
                             null, DiscardBooleanA.INSTANCE, 112).show();
@@ -265,12 +265,12 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     // the longitude in second, both Numbers. A null nested event fails the check.
                     Object currentLongitudeEvent = event.getFirst();
 
-                    RuntimeChecks.checkNotNull(currentLongitudeEvent);
+                    Intrinsics.checkNotNull(currentLongitudeEvent);
                     double latD = ((Number)((Pair)currentLongitudeEvent).getFirst()).doubleValue();
 
                     currentLongitudeEvent = event.getFirst();
 
-                    RuntimeChecks.checkNotNull(currentLongitudeEvent);
+                    Intrinsics.checkNotNull(currentLongitudeEvent);
 
                     double lonD;
 
@@ -292,7 +292,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 SplashActivity splashActivity_ = (SplashActivity) target;
                 Throwable throwable_ = (Throwable)obj_;
                 int y = SplashActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(splashActivity_, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity_, "this$0");
                 // A null throwable means startup can continue.
                 if (throwable_ == null)
                 {
@@ -302,7 +302,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     int id = R.string.hata;
                     String hata = splashActivity_.getString(id);
 
-                    RuntimeChecks.checkExpressionValue(hata, "getString(R.string.hata)");
+                    Intrinsics.checkNotNullExpressionValue(hata, "getString(R.string.hata)");
                     SplashRetryLambda retry = SplashRetryLambda.INSTANCE;
                     ConfirmDialog confirmDialog = new ConfirmDialog(splashActivity_, hata,
                             "L\u00fctfen internet ba\u011flant\u0131n\u0131z\u0131 kontrol edin.", "Tamam", null, 0, null,

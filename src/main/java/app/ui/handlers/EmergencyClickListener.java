@@ -14,7 +14,7 @@ import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinsupport.RuntimeChecks;
+import internal.Intrinsics;
 
 /**
  * One click listener for several screens. kind picks the behaviour and the type that target is
@@ -32,7 +32,7 @@ public final class EmergencyClickListener implements View.OnClickListener {
             case 0:
                 EmergencyActivity parentActivity = (EmergencyActivity)target;
                 int x = EmergencyActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(parentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(parentActivity, "this$0");
 
                 // The isSending guard drops repeated taps while a send runs. The send-result
                 // observer clears it when the send succeeds.
@@ -47,7 +47,7 @@ public final class EmergencyClickListener implements View.OnClickListener {
                 PremiumActivitySingleOption premiumActivitySingleOption
                         = (PremiumActivitySingleOption)target;
                 int y = PremiumActivitySingleOption.INITIAL_STATE;
-                RuntimeChecks.checkParameter(premiumActivitySingleOption, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivitySingleOption, "this$0");
 
                 // Opens the terms page in whatever app handles VIEW intents for the link.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -58,7 +58,7 @@ public final class EmergencyClickListener implements View.OnClickListener {
                 PremiumActivityTwoOption2 premiumActivityTwoOption
                         = (PremiumActivityTwoOption2)target;
                 int z = PremiumActivityTwoOption2.NO_SELECTION;
-                RuntimeChecks.checkParameter(premiumActivityTwoOption, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivityTwoOption, "this$0");
                 premiumActivityTwoOption.closeWithCancel();
                 return;
         }
