@@ -30,7 +30,7 @@ import databinding.LocationBubbleRightBinding;
 import databinding.MessageBubbleLeftBinding;
 import databinding.MessageBubbleRightBinding;
 import util.PhoneFormatter;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -134,13 +134,13 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
 
         if (viewType == VIEW_TYPE_LOCATION_LEFT) {
             View view = inflater.inflate(R.layout.location_bubble_left, parent, false);
-            MaterialCardView cvShowMap = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvShowMap);
+            MaterialCardView cvShowMap = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvShowMap);
             if (cvShowMap != null) {
-                MapView mapView = (MapView) ViewFinder.findChildViewById(view, R.id.mapView);
+                MapView mapView = (MapView) ViewBindings.findChildViewById(view, R.id.mapView);
                 if (mapView != null) {
-                    TextView tHour = (TextView) ViewFinder.findChildViewById(view, R.id.tHour);
+                    TextView tHour = (TextView) ViewBindings.findChildViewById(view, R.id.tHour);
                     if (tHour != null) {
-                        TextView tLocationSubTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tLocationSubTitle);
+                        TextView tLocationSubTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tLocationSubTitle);
                         if (tLocationSubTitle != null) {
                             final LocationBubbleLeftBinding binding = new LocationBubbleLeftBinding(
                                 (LinearLayout) view, cvShowMap, mapView, tHour, tLocationSubTitle);
@@ -158,15 +158,15 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingLocationViewId)));
         } else if (viewType == VIEW_TYPE_LOCATION_RIGHT) {
             View view = inflater.inflate(R.layout.location_bubble_right, parent, false);
-            MaterialCardView cvShowMap = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvShowMap);
+            MaterialCardView cvShowMap = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvShowMap);
             if (cvShowMap != null) {
-                MapView mapView = (MapView) ViewFinder.findChildViewById(view, R.id.mapView);
+                MapView mapView = (MapView) ViewBindings.findChildViewById(view, R.id.mapView);
                 if (mapView != null) {
-                    LinearLayout messageRootView = (LinearLayout) ViewFinder.findChildViewById(view, R.id.messageRootView);
+                    LinearLayout messageRootView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.messageRootView);
                     if (messageRootView != null) {
-                        TextView tHour = (TextView) ViewFinder.findChildViewById(view, R.id.tHour);
+                        TextView tHour = (TextView) ViewBindings.findChildViewById(view, R.id.tHour);
                         if (tHour != null) {
-                            TextView tLocationSubTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tLocationSubTitle);
+                            TextView tLocationSubTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tLocationSubTitle);
                             if (tLocationSubTitle != null) {
                                 final LocationBubbleRightBinding binding = new LocationBubbleRightBinding(
                                     (FrameLayout) view, cvShowMap, mapView, messageRootView, tHour, tLocationSubTitle);
@@ -187,11 +187,11 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingLocationViewId)));
         } else if (viewType == VIEW_TYPE_MESSAGE_LEFT) {
             View view = inflater.inflate(R.layout.message_bubble_left, parent, false);
-            ImageView ivUserPicture = (ImageView) ViewFinder.findChildViewById(view, R.id.ivUserPicture);
+            ImageView ivUserPicture = (ImageView) ViewBindings.findChildViewById(view, R.id.ivUserPicture);
             if (ivUserPicture != null) {
-                TextView tHour = (TextView) ViewFinder.findChildViewById(view, R.id.tHour);
+                TextView tHour = (TextView) ViewBindings.findChildViewById(view, R.id.tHour);
                 if (tHour != null) {
-                    TextView tMessage = (TextView) ViewFinder.findChildViewById(view, R.id.tMessage);
+                    TextView tMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tMessage);
                     if (tMessage != null) {
                         final MessageBubbleLeftBinding binding = new MessageBubbleLeftBinding(
                             (LinearLayout) view, ivUserPicture, tHour, tMessage);
@@ -205,13 +205,13 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingMessageViewId)));
         } else {
             View view = inflater.inflate(R.layout.message_bubble_right, parent, false);
-            ImageView ivUserPicture = (ImageView) ViewFinder.findChildViewById(view, R.id.ivUserPicture);
+            ImageView ivUserPicture = (ImageView) ViewBindings.findChildViewById(view, R.id.ivUserPicture);
             if (ivUserPicture != null) {
-                LinearLayout messageRootView = (LinearLayout) ViewFinder.findChildViewById(view, R.id.messageRootView);
+                LinearLayout messageRootView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.messageRootView);
                 if (messageRootView != null) {
-                    TextView tHour = (TextView) ViewFinder.findChildViewById(view, R.id.tHour);
+                    TextView tHour = (TextView) ViewBindings.findChildViewById(view, R.id.tHour);
                     if (tHour != null) {
-                        TextView tMessage = (TextView) ViewFinder.findChildViewById(view, R.id.tMessage);
+                        TextView tMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tMessage);
                         if (tMessage != null) {
                             final MessageBubbleRightBinding binding = new MessageBubbleRightBinding(
                                 (FrameLayout) view, ivUserPicture, messageRootView, tHour, tMessage);

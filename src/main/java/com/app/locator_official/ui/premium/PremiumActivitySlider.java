@@ -45,7 +45,7 @@ import text.StringUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import media.MediaUtils;
 
@@ -135,43 +135,43 @@ public final class PremiumActivitySlider extends SliderActivityBase {
             id = R.id.bClose;
             // id is set before every lookup, so after a break it holds the first view that was not
             // found.
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, R.id.bClose);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.bClose);
             if (closeButton == null)
                 break missingId;
             id = R.id.bSubscribe;
-            MaterialButton subscribeButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.bSubscribe);
+            MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bSubscribe);
             if (subscribeButton == null)
                 break missingId;
             id = R.id.subTitle;
-            TextView subTitle = (TextView) ViewFinder.findChildViewById(view, R.id.subTitle);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(view, R.id.subTitle);
             if (subTitle == null)
                 break missingId;
             id = R.id.tPrice;
-            InteractiveTextView priceText = (InteractiveTextView) ViewFinder.findChildViewById(view, R.id.tPrice);
+            InteractiveTextView priceText = (InteractiveTextView) ViewBindings.findChildViewById(view, R.id.tPrice);
             if (priceText == null)
                 break missingId;
             id = R.id.tPriceTitle;
-            InteractiveTextView priceTitle = (InteractiveTextView) ViewFinder.findChildViewById(view, R.id.tPriceTitle);
+            InteractiveTextView priceTitle = (InteractiveTextView) ViewBindings.findChildViewById(view, R.id.tPriceTitle);
             if (priceTitle == null)
                 break missingId;
             id = R.id.tPrivacy;
-            TextView privacyText = (TextView) ViewFinder.findChildViewById(view, R.id.tPrivacy);
+            TextView privacyText = (TextView) ViewBindings.findChildViewById(view, R.id.tPrivacy);
             if (privacyText == null)
                 break missingId;
             id = R.id.tRestore;
-            TextView restoreText = (TextView) ViewFinder.findChildViewById(view, R.id.tRestore);
+            TextView restoreText = (TextView) ViewBindings.findChildViewById(view, R.id.tRestore);
             if (restoreText == null)
                 break missingId;
             id = R.id.tTermsOfUse;
-            TextView termsText = (TextView) ViewFinder.findChildViewById(view, R.id.tTermsOfUse);
+            TextView termsText = (TextView) ViewBindings.findChildViewById(view, R.id.tTermsOfUse);
             if (termsText == null)
                 break missingId;
             id = R.id.tTitle;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.tTitle);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tTitle);
             if (titleText == null)
                 break missingId;
             id = R.id.videoView;
-            PlayerView videoView = (PlayerView) ViewFinder.findChildViewById(view, R.id.videoView);
+            PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(view, R.id.videoView);
             if (videoView == null)
                 break missingId;
 

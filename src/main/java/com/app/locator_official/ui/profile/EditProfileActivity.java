@@ -63,7 +63,7 @@ import app.core2.UserPrefs;
 
 import util.Endpoints;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.Iterator;
@@ -177,47 +177,47 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         View root = inflater.inflate(R.layout.activity_edit_profile, (ViewGroup) null, false);
         // id is set before each lookup so that a missing view is reported by its resource name.
         int id = R.id.bBack;
-        ImageView bBack = (ImageView) ViewFinder.findChildViewById(root, R.id.bBack);
+        ImageView bBack = (ImageView) ViewBindings.findChildViewById(root, R.id.bBack);
         if (bBack == null) { throw missingViewException(root, id); }
 
         id = R.id.bUpdate;
-        MaterialButton bUpdate = (MaterialButton) ViewFinder.findChildViewById(root, R.id.bUpdate);
+        MaterialButton bUpdate = (MaterialButton) ViewBindings.findChildViewById(root, R.id.bUpdate);
         if (bUpdate == null) { throw missingViewException(root, id); }
 
         id = R.id.etNameInput;
-        EditText etNameInput = (EditText) ViewFinder.findChildViewById(root, R.id.etNameInput);
+        EditText etNameInput = (EditText) ViewBindings.findChildViewById(root, R.id.etNameInput);
         if (etNameInput == null) { throw missingViewException(root, id); }
 
         id = R.id.etPhoneNumber;
-        EditText etPhoneNumber = (EditText) ViewFinder.findChildViewById(root, R.id.etPhoneNumber);
+        EditText etPhoneNumber = (EditText) ViewBindings.findChildViewById(root, R.id.etPhoneNumber);
         if (etPhoneNumber == null) { throw missingViewException(root, id); }
 
         id = R.id.icPersonAddPerson;
-        ImageView icPersonAddPerson = (ImageView) ViewFinder.findChildViewById(root, R.id.icPersonAddPerson);
+        ImageView icPersonAddPerson = (ImageView) ViewBindings.findChildViewById(root, R.id.icPersonAddPerson);
         if (icPersonAddPerson == null) { throw missingViewException(root, id); }
 
         id = R.id.ivCountyFlag;
-        ImageView ivCountyFlag = (ImageView) ViewFinder.findChildViewById(root, R.id.ivCountyFlag);
+        ImageView ivCountyFlag = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCountyFlag);
         if (ivCountyFlag == null) { throw missingViewException(root, id); }
 
         id = R.id.ivPerson;
-        ImageView ivPerson = (ImageView) ViewFinder.findChildViewById(root, R.id.ivPerson);
+        ImageView ivPerson = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPerson);
         if (ivPerson == null) { throw missingViewException(root, id); }
 
         id = R.id.profilePicture;
-        MaterialCardView profilePicture = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.profilePicture);
+        MaterialCardView profilePicture = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.profilePicture);
         if (profilePicture == null) { throw missingViewException(root, id); }
 
         id = R.id.tPersonName;
-        TextView tPersonName = (TextView) ViewFinder.findChildViewById(root, R.id.tPersonName);
+        TextView tPersonName = (TextView) ViewBindings.findChildViewById(root, R.id.tPersonName);
         if (tPersonName == null) { throw missingViewException(root, id); }
 
         id = R.id.tPhoneNumber;
-        TextView tPhoneNumber = (TextView) ViewFinder.findChildViewById(root, R.id.tPhoneNumber);
+        TextView tPhoneNumber = (TextView) ViewBindings.findChildViewById(root, R.id.tPhoneNumber);
         if (tPhoneNumber == null) { throw missingViewException(root, id); }
 
         id = R.id.tphoneCountryCode;
-        TextView tphoneCountryCode = (TextView) ViewFinder.findChildViewById(root, R.id.tphoneCountryCode);
+        TextView tphoneCountryCode = (TextView) ViewBindings.findChildViewById(root, R.id.tphoneCountryCode);
         if (tphoneCountryCode == null) { throw missingViewException(root, id); }
 
         // binding stays null until this point; every later access checks it and throws if it is

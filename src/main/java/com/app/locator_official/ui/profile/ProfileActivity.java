@@ -39,7 +39,7 @@ import functions.Supplier;
 import navigation.ItemClickListener;
 import home.NavClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import actions.ActivityClickListener;
 
@@ -174,31 +174,31 @@ public final class ProfileActivity extends BaseActivity {
         // id always holds the view being looked up, so the exception at the end names the first
         // missing one. Each lookup runs only if the previous one succeeded.
         id = R.id.bSettings;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.bSettings);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bSettings);
         if (linearLayout != null) {
             id = R.id.bTakePicture;
-            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.bTakePicture);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.bTakePicture);
             if (materialCardView != null) {
                 id = R.id.icEditProfile;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icEditProfile);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icEditProfile);
                 if (imageView != null) {
                     id = R.id.icPersonAddPerson;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icPersonAddPerson);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icPersonAddPerson);
                     if (imageView2 != null) {
                         id = R.id.ivPerson;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivPerson);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPerson);
                         if (imageView3 != null) {
                             id = R.id.lEditInformaion;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lEditInformaion);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lEditInformaion);
                             if (linearLayout2 != null) {
                                 id = R.id.lFriends;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lFriends);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lFriends);
                                 if (linearLayout3 != null) {
                                     id = R.id.profilePicture;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.profilePicture);
+                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.profilePicture);
                                     if (materialCardView2 != null) {
                                         id = R.id.tEditProfileTitle;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tEditProfileTitle);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tEditProfileTitle);
                                         if (textView != null) {
                                             this.binding = new ActivityProfileBinding((FrameLayout) inflate, linearLayout, materialCardView, imageView, imageView2, imageView3, linearLayout2, linearLayout3, textView);
                                             WindowHelper.enableEdgeToEdge(this);
