@@ -170,37 +170,37 @@ public final class ProfileActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         int id;
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
         // id always holds the view being looked up, so the exception at the end names the first
         // missing one. Each lookup runs only if the previous one succeeded.
         id = R.id.bSettings;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bSettings);
-        if (linearLayout != null) {
+        LinearLayout bSettings = (LinearLayout) ViewBindings.findChildViewById(root, R.id.bSettings);
+        if (bSettings != null) {
             id = R.id.bTakePicture;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.bTakePicture);
-            if (materialCardView != null) {
+            MaterialCardView bTakePicture = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.bTakePicture);
+            if (bTakePicture != null) {
                 id = R.id.icEditProfile;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icEditProfile);
-                if (imageView != null) {
+                ImageView icEditProfile = (ImageView) ViewBindings.findChildViewById(root, R.id.icEditProfile);
+                if (icEditProfile != null) {
                     id = R.id.icPersonAddPerson;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icPersonAddPerson);
-                    if (imageView2 != null) {
+                    ImageView icPersonAddPerson = (ImageView) ViewBindings.findChildViewById(root, R.id.icPersonAddPerson);
+                    if (icPersonAddPerson != null) {
                         id = R.id.ivPerson;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPerson);
-                        if (imageView3 != null) {
+                        ImageView ivPerson = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPerson);
+                        if (ivPerson != null) {
                             id = R.id.lEditInformaion;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lEditInformaion);
-                            if (linearLayout2 != null) {
+                            LinearLayout lEditInformation = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lEditInformaion);
+                            if (lEditInformation != null) {
                                 id = R.id.lFriends;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lFriends);
-                                if (linearLayout3 != null) {
+                                LinearLayout lFriends = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lFriends);
+                                if (lFriends != null) {
                                     id = R.id.profilePicture;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.profilePicture);
-                                    if (materialCardView2 != null) {
+                                    MaterialCardView profilePicture = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.profilePicture);
+                                    if (profilePicture != null) {
                                         id = R.id.tEditProfileTitle;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tEditProfileTitle);
-                                        if (textView != null) {
-                                            this.binding = new ActivityProfileBinding((FrameLayout) inflate, linearLayout, materialCardView, imageView, imageView2, imageView3, linearLayout2, linearLayout3, textView);
+                                        TextView tEditProfileTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tEditProfileTitle);
+                                        if (tEditProfileTitle != null) {
+                                            this.binding = new ActivityProfileBinding((FrameLayout) root, bSettings, bTakePicture, icEditProfile, icPersonAddPerson, ivPerson, lEditInformation, lFriends, tEditProfileTitle);
                                             WindowHelper.enableEdgeToEdge(this);
                                             ((EditProfileViewModel) this.editProfileViewModelLazy.getValue()).errorEvent.observe(this, new DispatchingCallback(4, this));
                                             getProfileViewModel().message.observe(this, new ScreenConsumer(4, this));
@@ -254,7 +254,7 @@ public final class ProfileActivity extends BaseActivity {
         }
         // This is reached only when a lookup returned null. getResourceName turns id into the
         // resource's full name for the message.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
