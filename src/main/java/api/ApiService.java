@@ -94,7 +94,7 @@ public interface ApiService {
     Single<AddressListResult> getAddresses();
 
     @GET("user/location")
-    Single<PersonLocationResponse> getLocation(@Query("phone") String str);
+    Single<PersonLocationResponse> getLocation(@Query("phone") String phone);
 
     @GET("user/messages")
     Single<MessageListResponse> getMessages();

@@ -23,7 +23,7 @@ public enum ErrorCode {
 
     public final String message;
 
-    ErrorCode(String str) {
-        this.message = str;
+    ErrorCode(String message) {
+        this.message = message;
     }
 }

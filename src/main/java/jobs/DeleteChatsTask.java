@@ -22,18 +22,18 @@ public final class DeleteChatsTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ChatListLoader(model, dg.d_2.of(completion));
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return new ChatListLoader(model, null).invoke(obj, obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        return new ChatListLoader(model, null).invoke(scope, continuation);
     }
 
     /** Not reached through launch (create() hands over the task); runs the task's body if called. */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         return new ChatListLoader(model, null).invoke(null, null);
     }
 }

@@ -26,18 +26,18 @@ public final class LocationIdsJob extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new DeleteAddressTask(viewModel, addressIds, dg.d_2.of(completion));
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return new DeleteAddressTask(viewModel, addressIds, null).invoke(obj, obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        return new DeleteAddressTask(viewModel, addressIds, null).invoke(scope, continuation);
     }
 
     /** Not reached through launch (create() hands over the task); runs the task's body if called. */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         return new DeleteAddressTask(viewModel, addressIds, null).invoke(null, null);
     }
 }
