@@ -6,5 +6,5 @@ import com.app.locator_official.ui.home.activities.HomeBaseActivity;
  * ContextInjectListener casts the generated component to this type to inject a HomeBaseActivity.
  */
 public interface ActivityInjector {
-    void inject(HomeBaseActivity activity);
+    void injectLocator(HomeBaseActivity activity);
 }

@@ -21,6 +21,6 @@ public final class ContextInjectListener implements OnContextAvailableListener {
         BaseInjectActivity host = this.host;
         if (host.injected) return;
         host.injected = true;
-        ((ActivityInjector) host.generatedComponent()).inject((HomeBaseActivity) host);
+        ((ActivityInjector) host.generatedComponent()).injectLocator((HomeBaseActivity) host);
     }
 }

@@ -31,7 +31,7 @@ public abstract class InjectorBase implements
         ActionPerformer,
         Callback,
         Refreshable,
-        calls.ActivityInjector,
+        home.ActivityInjector,
         EditLocationInjector,
         PickLocationInjector,
         Injectable,
