@@ -4,18 +4,13 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kotlin's {@code lazy { }} under the name the app's files are written with: {@code a()} is
- * {@link #getValue()}. The value is computed once, on the first read, by the given function.
+ * Kotlin's {@code lazy { }}: the value is computed once, on the first read, by the given function.
  */
 public final class Lazy<T> implements kotlin.Lazy<T> {
     private final kotlin.Lazy<T> lazy;
 
     public Lazy(Function0<? extends T> initializer) {
         this.lazy = LazyKt.lazy(initializer);
-    }
-
-    public final T a() {
-        return getValue();
     }
 
     @Override

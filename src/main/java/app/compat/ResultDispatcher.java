@@ -50,7 +50,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
                 throw null;
             }
             String obj2 = binding.nameInput.getText().toString();
-            EditProfileViewModel editProfileViewModel = (EditProfileViewModel) editProfileActivity.viewModelLazy.a();
+            EditProfileViewModel editProfileViewModel = (EditProfileViewModel) editProfileActivity.viewModel.getValue();
             // Only changed fields are sent, and unchanged ones go to the upload as null.
             if (!editProfileActivity.isPhoneNumberChanged) {
                 fullPhoneNumber = null;
@@ -58,7 +58,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback 
             String str = editProfileActivity.isNameChanged ? obj2 : null;
             // The photo file is only obtained when the photo changed.
             if (editProfileActivity.isPhotoSelected) {
-                file = (File) editProfileActivity.photoFileLazy.a();
+                file = (File) editProfileActivity.tempImageFile.getValue();
             }
             editProfileViewModel.uploadProfile(file, str, fullPhoneNumber);
             return;

@@ -257,12 +257,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // With no phone change the profile uploads at once. It sends the photo file only
                 // if one was selected, null for the phone, and the entered name.
                 if (!editProfileActivity.isPhoneNumberChanged) {
-                    ((EditProfileViewModel) editProfileActivity.viewModelLazy.getValue()).uploadProfile(editProfileActivity.isPhotoSelected ? (File) editProfileActivity.photoFileLazy.getValue() : null, fullName, null);
+                    ((EditProfileViewModel) editProfileActivity.viewModel.getValue()).uploadProfile(editProfileActivity.isPhotoSelected ? (File) editProfileActivity.tempImageFile.getValue() : null, fullName, null);
                     return;
                 }
                 // A changed phone goes to SMS verification first, and no upload happens here on
-                // that path. The result comes back through smsVerificationLauncher.
-                ActivityResultLauncher<Intent> smsLauncher = editProfileActivity.smsVerificationLauncher;
+                // that path. The result comes back through verificationLauncher.
+                ActivityResultLauncher<Intent> smsLauncher = editProfileActivity.verificationLauncher;
                 Intrinsics.checkNotNullParameter(fullPhoneNumber, "phoneNumber");
                 Intent intent3 = new Intent(editProfileActivity, SMSVerificationActivity.class);
                 intent3.putExtra("phoneNumber", fullPhoneNumber);

@@ -47,7 +47,7 @@ public final class ActivityListener implements androidx.lifecycle.w_2, of.a_2, a
         Uri uri = (Uri) result;
         // A null Uri (nothing picked) launches no crop and leaves the screen unchanged.
         if (uri != null) {
-            Uri destination = Uri.fromFile((File) activity.tempImageFile.a());
+            Uri destination = Uri.fromFile((File) activity.tempImageFile.getValue());
             // Square crop capped at 1024 by 1024 pixels, written to the activity's temp image
             // file.
             Intent intent = UCrop.of(uri, destination)

@@ -97,16 +97,6 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
 
     public static final int INITIAL_STATE = 0;
 
-    /*
-     * The names this screen's callbacks use. The object members are the same objects as the
-     * members they name (viewModelLazy also answers a(), as the verification result reads it).
-     */
-    /** {@link #viewModel}. */
-    public final lazy.Lazy<EditProfileViewModel> viewModelLazy;
-    /** {@link #tempImageFile}: the crop output and the file uploaded. */
-    public final lazy.Lazy<File> photoFileLazy;
-    /** {@link #verificationLauncher}. */
-    public final ActivityResultLauncher<Intent> smsVerificationLauncher;
     /** The blocking progress dialog of an update, as the update click sets it. */
     public android.app.Dialog progressDialog;
     /** What the update click found changed, as it sets them. */
@@ -165,9 +155,6 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         // The store, factory and extras are passed as suppliers, so none of them is read while the
         // constructor runs.
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
-        this.viewModelLazy = new lazy.Lazy<>(() -> (EditProfileViewModel) this.viewModel.getValue());
-        this.photoFileLazy = new lazy.Lazy<>(() -> (File) this.tempImageFile.getValue());
-        this.smsVerificationLauncher = this.verificationLauncher;
     }
 
     @Override
