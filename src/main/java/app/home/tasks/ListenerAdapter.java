@@ -53,7 +53,7 @@ public final class ListenerAdapter implements Consumer, ActivityResultCallback, 
         profile_activity = (ProfileActivity)target;
         ActivityResult result = (ActivityResult)obj;
         // Static read that only makes sure ProfileActivity is initialised.
-        int i = ProfileActivity.initMarker;
+        int i = ProfileActivity.DEFAULT_VALUE;
         // getClass() throws NullPointerException before the result is read if target is null.
         profile_activity.getClass();
         if (result.getResultCode() == -1) {

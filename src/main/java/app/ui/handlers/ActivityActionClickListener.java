@@ -98,7 +98,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity)target;
-                int zz = ProfileActivity.INITIAL_STATE;
+                int zz = ProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
 
                 // Without access the user goes to the access screen, and neither launcher runs.
@@ -122,7 +122,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         Intent intent2 = new Intent((Context)profileActivity, RegisterActivity.class);
                         profileActivity.registerLauncher.launch(intent2);
                     } else {
-                        profileActivity.imagePickerLauncher.launch("image/*");
+                        profileActivity.pickImageLauncher.launch("image/*");
                     }
                 }
                 return;

@@ -106,7 +106,7 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
             default:
                 ProfileActivity profileActivity = (ProfileActivity) target;
                 ActivityResult cropResult = (ActivityResult) obj;
-                int profileClassInit = ProfileActivity.CLASS_INIT;
+                int profileClassInit = ProfileActivity.DEFAULT_VALUE;
                 profileActivity.getClass();
                 Objects.toString(cropResult);
                 ActivityProfileBinding binding = profileActivity.binding;
@@ -137,13 +137,13 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
                         }
                     }
                     // Both loads below assert a stored login response and throw if none is saved.
-                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileActivity.editProfileViewModel.getValue();
+                    EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileActivity.editProfileViewModelLazy.getValue();
                     LoginResponse loginResponse = profileActivity.getUserPrefs().getLoginResponse();
                     kg.i_2.c(loginResponse);
                     String name = loginResponse.getUser().getName();
                     LoginResponse loginResponse2 = profileActivity.getUserPrefs().getLoginResponse();
                     kg.i_2.c(loginResponse2);
-                    editProfileViewModel.uploadProfile((File) profileActivity.imageFile.getValue(), name, loginResponse2.getUser().getSurname());
+                    editProfileViewModel.uploadProfile((File) profileActivity.cacheImageFile.getValue(), name, loginResponse2.getUser().getSurname());
                     return;
                 }
                 // A null binding throws here, before anything else is done.

@@ -66,10 +66,10 @@ public final class MultiTypeCallback implements Consumer, Observer, ActivityResu
         // Always treats target as a ProfileActivity, whatever kind is.
         ProfileActivity profileActivity = (ProfileActivity) this.target;
         Uri uri = (Uri) obj;
-        // A null uri launches nothing. Otherwise the picked image is cropped square into cropFile,
+        // A null uri launches nothing. Otherwise the picked image is cropped square into cacheImageFile,
         // capped at 1024 by 1024 pixels.
         if (uri != null) {
-            File file = (File) profileActivity.cropFile.getValue();
+            File file = (File) profileActivity.cacheImageFile.getValue();
             Uri fromFile = Uri.fromFile(file);
             Intent intent = UCrop.of(uri, fromFile).withAspectRatio(1.0f, 1.0f).withMaxResultSize(1024, 1024).getIntent(profileActivity);
             profileActivity.cropLauncher.launch(intent);

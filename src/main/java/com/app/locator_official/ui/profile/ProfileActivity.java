@@ -69,22 +69,6 @@ public final class ProfileActivity extends BaseActivity {
     public UserPrefs prefs;
     public ActivityProfileBinding binding;
 
-    /*
-     * The names this screen's callbacks use for the members above: each is the same object, or
-     * the same value, as the member it names.
-     */
-    /** Static reads that only make sure this class is initialised: {@link #DEFAULT_VALUE}. */
-    public static final int INITIAL_STATE = DEFAULT_VALUE;
-    public static final int CLASS_INIT = DEFAULT_VALUE;
-    public static final int initMarker = DEFAULT_VALUE;
-    /** {@link #pickImageLauncher}. */
-    public final ActivityResultLauncher<String> imagePickerLauncher;
-    /** {@link #cacheImageFile}: the crop output and the file uploaded. */
-    public final Lazy cropFile;
-    public final Lazy imageFile;
-    /** {@link #editProfileViewModelLazy}. */
-    public final ViewModelLazy editProfileViewModel;
-
     public ProfileActivity() {
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
         // and creating them while the object is constructed meets that.
@@ -147,10 +131,6 @@ public final class ProfileActivity extends BaseActivity {
         Supplier extrasProducer2 = new EditProfileExtrasProvider(this);
         // EditProfileViewModel is wired the same way, held in the same store under its own class.
         this.editProfileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), storeProducer2, editProfileFactoryProvider, extrasProducer2);
-        this.imagePickerLauncher = this.pickImageLauncher;
-        this.cropFile = this.cacheImageFile;
-        this.imageFile = this.cacheImageFile;
-        this.editProfileViewModel = this.editProfileViewModelLazy;
     }
 
     /** The same as {@link #getProfileViewModel()}. */
