@@ -32,12 +32,12 @@ public final class FriendRequestCallback implements NotificationsAdapter.Notific
 
     @Override
     public final void onAccept(NotificationsResponse.NotificationData notificationData) {
-        HashMap<Integer, Boolean> loadingStates = this.activity.notificationsAdapter.loadingStates;
+        HashMap<Integer, Boolean> loadingStates = this.activity.adapter.loadingStates;
         // Only one request may be in progress at a time
         if (!loadingStates.containsValue(Boolean.TRUE)) {
             // From here the row is marked loading, so later taps on any row are ignored until the
             // map holds no TRUE value.
-            NotificationsAdapter notificationsAdapter = this.activity.notificationsAdapter;
+            NotificationsAdapter notificationsAdapter = this.activity.adapter;
             Integer id = notificationData.getId();
             // The flag is stored under the notification id, and f() is called before the request
             // is launched.

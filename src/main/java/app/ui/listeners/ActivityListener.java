@@ -83,8 +83,8 @@ public final class ActivityListener implements androidx.lifecycle.w_2, of.a_2, a
                             0, null, IgnoreFlagCallback.INSTANCE, 112).show();
                 } else {
                     // An empty message list is published before finish(), so observers of
-                    // messageState see no stale messages.
-                    androidx.lifecycle.v_2 messageState = activity.getViewModel().messageState;
+                    // messageListEvent see no stale messages.
+                    androidx.lifecycle.v_2 messageState = activity.getViewModel().messageListEvent;
                     ArrayList list = new ArrayList<>();
                     MessageResult result = new MessageResult(list);
                     messageState.j(new ag.e_2<>(result, null));

@@ -20,7 +20,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2<Object, 
     public final Object h(Object result) {
         try {
             ah.b_2.o(result);
-            Object current = this.model.messageState.getValue();
+            Object current = this.model.messageListEvent.getValue();
             // Before the first value getValue() is null, and nothing is inserted.
             ag.e_2 event = (ag.e_2) current;
             // If the event, its result or its message list is missing, the job does nothing.
@@ -59,7 +59,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements jg.p_2<Object, 
                         }
                         // Index 0 puts the new message first in the list.
                         messageItems.add(0, message);
-                        model.messageState.j(new ag.e_2<>(new MessageResult(messageItems), null));
+                        model.messageListEvent.j(new ag.e_2<>(new MessageResult(messageItems), null));
                         VibrationHelper.vibrate(model.context, new long[]{0L, 15L});
                     }
                 }

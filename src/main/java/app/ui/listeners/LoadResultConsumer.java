@@ -136,7 +136,7 @@ public final class LoadResultConsumer implements
                     List chatList = (List) events.getFirst();
                     kg.i_2.c(chatList);
                     view2.setVisibility(!chatList.isEmpty() ? 0 : i);
-                    MessagesAdapter adapter = fragment.messagesAdapter;
+                    MessagesAdapter adapter = fragment.adapter;
                     List arrayList = (List) events.getFirst();
                     kg.i_2.c(arrayList);
                     adapter.getClass();

@@ -92,12 +92,12 @@ public final class MultiTypeCallback implements Consumer, Observer, ActivityResu
                 // The request flag is cleared before the deletion is signalled. The result value
                 // itself is never read.
                 ChatViewModel.setRequestState(chatViewModel, "deleteMessages", false);
-                chatViewModel.messagesDeleted.j(Boolean.TRUE);
+                chatViewModel.deleteResult.j(Boolean.TRUE);
                 return;
             case 1:
                 EmergencyViewModel emergencyViewModel = (EmergencyViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                emergencyViewModel.errorLiveData.j(th);
+                emergencyViewModel.emergencyResult.j(th);
                 return;
             case 3:
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.target;

@@ -98,7 +98,7 @@ public final class PendingMessagesCallback extends Lambda implements Function1 {
         } else {
             // Without retry, the filtered list is published as a new result with null as the
             // second value.
-            this.activity.getViewModel().messagesResult.j(new Pair<>(new MessageResult(listToSend), null));
+            this.activity.getViewModel().messageListEvent.j(new Pair<>(new MessageResult(listToSend), null));
         }
         return Unit.INSTANCE;
     }

@@ -25,8 +25,7 @@ import kotlinx.coroutines.Dispatchers;
  * The chat with one friend: history over REST (MessageListFetchCoroutine), live messages and sends
  * over the socket (ChatSocketListener, WebSocketTask), share location (GetUserLocationJob) and
  * delete chat (DeleteMessagesCoroutine). The coroutine bodies and the merged callbacks read and
- * post the LiveData below; some read one LiveData under several names, which are declared here as
- * the same object.
+ * post the LiveData below.
  */
 public final class ChatViewModel extends ViewModel {
 
@@ -57,15 +56,12 @@ public final class ChatViewModel extends ViewModel {
      * InsertNewMessageJob) read ag.e_2, so a kotlin.Pair is stored as the same ag.e_2.
      */
     public final v_2<Object> messageListEvent = new ag.EventLiveData();
-    public final v_2<Object> messagesResult = messageListEvent;
-    public final v_2<Object> messageState = messageListEvent;
 
     /** My last location (latitude, longitude) for a location message, or the error of getting it. */
     public final v_2<Pair<Pair<Double, Double>, Throwable>> chatLiveData = new v_2<>();
 
     /** Whether deleting the chat worked. */
     public final v_2<Boolean> deleteResult = new v_2<>();
-    public final v_2<Boolean> messagesDeleted = deleteResult;
 
     /** True while the list loads or the socket subscribes (shows the typing view). */
     public final v_2<Boolean> loading = new v_2<>();

@@ -11,8 +11,7 @@ import app.fallback.ApiClientHolder;
 /**
  * The emergency "help me" request. SendEmergencyCoroutine does the work (last location, geocoded
  * address or "lat, lng", POST user/help) and reports here: null when the help request was sent,
- * the error when it failed. The success and error callbacks name that LiveData differently; both
- * names are the same object.
+ * the error when it failed.
  */
 public final class EmergencyViewModel extends ViewModel {
 
@@ -22,7 +21,6 @@ public final class EmergencyViewModel extends ViewModel {
 
     /** null: sent; a Throwable: failed. */
     public final v_2<Throwable> emergencyResult = new v_2<>();
-    public final v_2<Throwable> errorLiveData = emergencyResult;
 
     public EmergencyViewModel(ApiClientHolder apiClientHolder, Application context, Geocoder geocoder) {
         this.apiClientHolder = apiClientHolder;

@@ -36,9 +36,8 @@ public final class NotificationsActivity extends BaseInjectActivity {
 
     public ActivityNotificationsBinding binding;
 
-    /** The list's adapter; FriendRequestCallback reads it as notificationsAdapter, the same object. */
+    /** The list's adapter. */
     public final NotificationsAdapter adapter = new NotificationsAdapter();
-    public final NotificationsAdapter notificationsAdapter = adapter;
 
     public final NotificationsViewModel getViewModel() {
         return viewModel.getValue();

@@ -38,8 +38,6 @@ public final class MessagesFragment extends HiltMessagesFragment {
 
     public MessagesFragmentBinding binding;
     public final MessagesAdapter adapter = new MessagesAdapter();
-    /** The same adapter, under the name LoadResultConsumer reads. */
-    public final MessagesAdapter messagesAdapter = adapter;
     public final FriendsAdapter friendsAdapter = new FriendsAdapter();
     /** Progress shown while chats are being deleted. */
     public Dialog dialog;
