@@ -71,7 +71,7 @@ public final class CallbackAdapter
             case 0:
                 FriendsViewModel friendsViewModel = (FriendsViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                friendsViewModel.errorEvent.postValue(new Pair<>(null, th));
+                friendsViewModel.friendsLiveData.postValue(new Pair<>(null, th));
                 return;
             default:
                 AddressListViewModel addressListViewModel = (AddressListViewModel) this.target;

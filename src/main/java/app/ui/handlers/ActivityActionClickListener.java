@@ -107,7 +107,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     profileActivity.startActivity(accessIntent);
                 } else {
                     LoginResponse loginResponse;
-                    Object add = profileActivity.getViewModel().profile.getValue();
+                    Object add = profileActivity.getViewModel().loginResult.getValue();
                     // getValue() gives null while no value is set, which is treated as no response.
                     if (add == null) {
                         add = token;

@@ -97,7 +97,7 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
             default:
                 LocationViewModel locationViewModel = (LocationViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                locationViewModel.errorLiveData.j(th);
+                locationViewModel.successEvent.j(th);
                 return;
         }
     }

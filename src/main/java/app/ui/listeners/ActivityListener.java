@@ -62,7 +62,7 @@ public final class ActivityListener implements androidx.lifecycle.w_2, of.a_2, a
     public final void accept(Object value) {
         LocationViewModel viewModel = (LocationViewModel) this.target;
         Throwable error = (Throwable) value;
-        viewModel.errors.j(error);
+        viewModel.completedEvent.j(error);
     }
 
     @Override

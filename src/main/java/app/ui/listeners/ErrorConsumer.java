@@ -45,7 +45,7 @@ public final class ErrorConsumer implements
                 LocationViewModel viewModel2 = (LocationViewModel) target;
                 Throwable t = (Throwable) arg;
 
-                viewModel2.errorEvent.j(t);
+                viewModel2.resultLiveData.j(t);
                 break;
             }
             default : {

@@ -57,7 +57,7 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
             default:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
                 UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
-                LoginResponse loginResponse = profileViewModel.userPrefs.getLoginResponse();
+                LoginResponse loginResponse = profileViewModel.prefs.getLoginResponse();
                 // Name, surname and picture URL are saved only if a login response is stored. The
                 // picture URL is still posted to live data either way.
                 if (loginResponse != null) {
@@ -65,8 +65,8 @@ public final class EventCallback implements Observer, Consumer, OnFailureListene
                     loginResponse.getUser().setName(name);
                     String surname = userInfoResponse.getData().getSurname();
                     loginResponse.getUser().setSurname(surname);
-                    profileViewModel.userPrefs.saveLoginResponse(loginResponse);
-                    UserPrefs userPrefs = profileViewModel.userPrefs;
+                    profileViewModel.prefs.saveLoginResponse(loginResponse);
+                    UserPrefs userPrefs = profileViewModel.prefs;
                     String profilePicUrl = userInfoResponse.getData().getProfilePicUrl();
                     userPrefs.preferences.edit().putString("profilePicUrl", profilePicUrl).apply();
                 }

@@ -138,10 +138,10 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
                     }
                     // Both loads below assert a stored login response and throw if none is saved.
                     EditProfileViewModel editProfileViewModel = (EditProfileViewModel) profileActivity.editProfileViewModelLazy.getValue();
-                    LoginResponse loginResponse = profileActivity.getUserPrefs().getLoginResponse();
+                    LoginResponse loginResponse = profileActivity.getPrefs().getLoginResponse();
                     kg.i_2.c(loginResponse);
                     String name = loginResponse.getUser().getName();
-                    LoginResponse loginResponse2 = profileActivity.getUserPrefs().getLoginResponse();
+                    LoginResponse loginResponse2 = profileActivity.getPrefs().getLoginResponse();
                     kg.i_2.c(loginResponse2);
                     editProfileViewModel.uploadProfile((File) profileActivity.cacheImageFile.getValue(), name, loginResponse2.getUser().getSurname());
                     return;

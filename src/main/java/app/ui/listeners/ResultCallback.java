@@ -43,7 +43,7 @@ public final class ResultCallback implements ActivityResultCallback, Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 1:
-                ((FriendsViewModel) this.target).errorLiveData.j((Throwable) obj);
+                ((FriendsViewModel) this.target).notificationsUpdated.j((Throwable) obj);
                 return;
             default:
                 Pair pair = (Pair) obj;

@@ -14,24 +14,19 @@ public final class FriendsViewModel extends ViewModel {
     public final ApiClientHolder apiClient;
 
     /**
-     * The friends list as a (list, null) or (null, error) pair. The loader's success handler posts
-     * it as friendsLiveData and its error handler as errorEvent: both names hold this one LiveData,
-     * so the list screen's single observer (ActivityListener) sees both outcomes. Typed Object
+     * The friends list as a (list, null) or (null, error) pair. The loader's success and error
+     * handlers both post it here, so the list screen's single observer (ActivityListener) sees
+     * both outcomes. Typed Object
      * because the posters build a kotlin.Pair while the observer reads an ag.e_2; EventLiveData
      * stores the pair as that ag.e_2.
      */
     public final v_2<Object> friendsLiveData = new ag.EventLiveData();
-    public final v_2<Object> errorEvent = friendsLiveData;
 
     /** Outcome of a friend removal: null when removed, else the error. */
     public final v_2<Throwable> removeStatus = new v_2<>();
 
-    /**
-     * Outcome of a notification switch change: null when saved, else the error. Success is posted
-     * as notificationsUpdated and failure as errorLiveData; both names hold this one LiveData.
-     */
+    /** Outcome of a notification switch change: null when saved, else the error. */
     public final v_2<Throwable> notificationsUpdated = new v_2<>();
-    public final v_2<Throwable> errorLiveData = notificationsUpdated;
 
     public FriendsViewModel(ApiClientHolder apiClient) {
         this.apiClient = apiClient;

@@ -258,11 +258,6 @@ public final class ProfileActivity extends BaseActivity {
         throw null;
     }
 
-    /** The same as {@link #getPrefs()}. */
-    public final UserPrefs getUserPrefs() {
-        return getPrefs();
-    }
-
     /** {@link #getPrefs()}: its premium flag decides whether the photo can be changed. */
     public final UserPrefs getAccessManager() {
         return getPrefs();

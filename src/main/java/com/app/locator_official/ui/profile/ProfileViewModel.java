@@ -30,10 +30,6 @@ public final class ProfileViewModel extends ViewModel {
     public final MutableLiveData<LoginResponse> loginResult;
     public final MutableLiveData<String> message;
 
-    /** The same UserPrefs as {@link #prefs}, under the name EventCallback reads. */
-    public final UserPrefs userPrefs;
-    /** The same LiveData as {@link #loginResult} (the stored login, posted by each load). */
-    public final MutableLiveData<LoginResponse> profile;
     /** The stored login's user (id only), posted with {@link #loginResult}; null when signed out. */
     public final MutableLiveData<User> user;
     /**
@@ -52,8 +48,6 @@ public final class ProfileViewModel extends ViewModel {
         this.api = apiClientHolder;
         this.loginResult = new MutableLiveData<LoginResponse>();
         this.message = new v_2<String>();
-        this.userPrefs = userPrefs;
-        this.profile = this.loginResult;
         this.user = new MutableLiveData<User>();
         this.profilePicUrlLiveData = (v_2<String>) this.message;
         this.resultEvent = this.profilePicUrlLiveData;

@@ -69,7 +69,7 @@ public class ProfileActivityTest {
         TestSession.setPremium();
 
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        assertTrue(TestSession.await(() -> activity.getViewModel().profile.getValue() != null));
+        assertTrue(TestSession.await(() -> activity.getViewModel().loginResult.getValue() != null));
         activity.binding.bTakePicture.performClick();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();

@@ -24,9 +24,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * View model of the pick- and edit-location screens. Each request runs one task of
- * app/location/tasks; the task's two listeners post null on success and the error on failure, each
- * to its own name, and both names below hold one LiveData, so the screen's one observer sees the
- * outcome either way.
+ * app/location/tasks; the task's two listeners post null on success and the error on failure to
+ * one LiveData below, so the screen's one observer sees the outcome either way.
  */
 public final class LocationViewModel extends ViewModel {
     public final ApiClientHolder apiClientHolder;
@@ -37,15 +36,12 @@ public final class LocationViewModel extends ViewModel {
 
     /** POST user/address: null (LoadResultConsumer 3) or the error (ActivityCallback 4). */
     public final v_2<Throwable> successEvent = new v_2<>();
-    public final v_2<Throwable> errorLiveData = successEvent;
 
     /** POST user/address-update: null (DialogResultConsumer 1) or the error (ActivityListener 2). */
     public final v_2<Throwable> completedEvent = new v_2<>();
-    public final v_2<Throwable> errors = completedEvent;
 
     /** POST user/address-delete: null (EventCallback 3) or the error (ErrorConsumer 1). */
     public final v_2<Throwable> resultLiveData = new v_2<>();
-    public final v_2<Throwable> errorEvent = resultLiveData;
 
     /**
      * Observed by EditLocationActivity.kt under its own names; no task posts to them (the screen's
