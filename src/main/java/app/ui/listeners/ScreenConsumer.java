@@ -25,7 +25,7 @@ import databinding.ActivityFriendDetailsBinding;
 import bindings.MessagesFragmentBinding;
 import bindings.ProfileBinding;
 import dialogs.ConfirmDialog;
-import util.PhoneFormatter;
+import common.StringHelper;
 
 /**
  * One object serves several callback interfaces. kind picks the branch that accept and e run, and
@@ -185,7 +185,7 @@ public final class ScreenConsumer implements
                 // A non-null url is joined with the server base before loading. A null url passes
                 // null to Glide.
                 RequestBuilder<Drawable> j = Glide.with(activity2)
-                        .load(url != null ? PhoneFormatter.join(System.getProperty("locator.server", "https://app-server.example"), url) : null);
+                        .load(url != null ? StringHelper.concat(System.getProperty("locator.server", "https://app-server.example"), url) : null);
                 // binding is read again before the image target is resolved, so a null binding
                 // still throws at that point.
                 ProfileBinding binding5 = activity2.binding;
