@@ -36,12 +36,11 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import functions.Supplier;
 
-import navigation.ItemClickListener;
 import home.NavClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
-import actions.ActivityClickListener;
+import shared.ActivityClickListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -207,7 +206,7 @@ public final class ProfileActivity extends BaseActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding3.lEditInformation.setOnClickListener(new ItemClickListener(this, 3));
+                                            binding3.lEditInformation.setOnClickListener(new home.ActivityClickListener(this, 3));
                                             
                                             ActivityProfileBinding binding4 = this.binding;
                                             if (binding4 == null) {
