@@ -5,7 +5,7 @@ import android.location.Geocoder;
 
 import api.ApiService;
 import api.RestartAction;
-import base.ModuleUtils;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import billing.CompositePurchasesListener;
 import app.core2.AdLoader;
 import app.core2.UserPrefs;
@@ -118,7 +118,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
             switch (id) {
                 case 0:
                     // UserPrefs provider
-                    return (T) new UserPrefs(ModuleUtils.getApplication(singletonComponent.applicationModule));
+                    return (T) new UserPrefs(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule));
 
                 case 1:
                     // WebSocket provider
@@ -129,11 +129,11 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
                 case 3:
                     // Geocoder provider
-                    Application application = ModuleUtils.getApplication(singletonComponent.applicationModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule);
                     return (T) new Geocoder(application, Locale.getDefault());
 
                 case 4:
-                    Application app = ModuleUtils.getApplication(singletonComponent.applicationModule);
+                    Application app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule);
                     // The listeners come from the id-5 provider field rather than a new list, so
                     // the billing object's listener source matches the one injected into
                     // activities.
@@ -150,7 +150,7 @@ public final class SingletonComponentImpl extends ApplicationInjectorBase {
 
                 case 6:
 
-                    Application applicationContext = ModuleUtils.getApplication(singletonComponent.applicationModule);
+                    Application applicationContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule);
 
                     kg.h_2 retrofitHolder = new kg.h_2();
                     // This is a separate UserPrefs instance, not the one from prefsProvider.

@@ -9,7 +9,7 @@ import app.core2.AdLoader;
 import app.core2.UserPrefs;
 import app.fallback.ApiClientHolder;
 import app.fallback.WebSocketTask;
-import register.ApplicationModuleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import app.websocket.WebSocketClient;
 
 import com.android.billingclient.api.BillingClient;
@@ -68,21 +68,21 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
                     // Chat gets its own WebSocketTask, built from the component's client and
                     // prefs. The splash branch builds a separate one.
                     WebSocketTask webSocketTask = new WebSocketTask(webSocketClient, userPrefs);
-                    Application application = ApplicationModuleFactory.provideApplication(component.applicationModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationModule);
                     Geocoder geocoder = component.geocoderProvider.get();
                     return (T) new ChatViewModel(apiClientHolder, webSocketTask, application, geocoder);
                 case 2:
                     return (T) new EditProfileViewModel(ViewModelFactoryProvider.provideRepository(this.owner));
                 case 3:
                     ApiClientHolder apiClientHolder2 = ViewModelFactoryProvider.provideRepository(this.owner);
-                    Application application2 = ApplicationModuleFactory.provideApplication(this.component.applicationModule);
+                    Application application2 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationModule);
                     Geocoder geocoder2 = this.component.geocoderProvider.get();
                     return (T) new EmergencyViewModel(apiClientHolder2, application2, geocoder2);
                 case 4:
                     return (T) new FriendsViewModel(ViewModelFactoryProvider.provideRepository(this.owner));
                 case 5:
                     ApiClientHolder apiClientHolder3 = ViewModelFactoryProvider.provideRepository(this.owner);
-                    Application application3 = ApplicationModuleFactory.provideApplication(this.component.applicationModule);
+                    Application application3 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationModule);
                     return (T) new HomeSharedViewModel(apiClientHolder3, application3);
                 case 6:
                     ApiClientHolder apiClientHolder4 = ViewModelFactoryProvider.provideRepository(this.owner);
@@ -103,7 +103,7 @@ public final class ViewModelFactoryProvider extends ViewInjectorBase {
                     WebSocketClient webSocketClient2 = viewModelFactoryProvider2.component.webSocketProvider.get();
                     UserPrefs userPrefs4 = this.owner.component.prefsProvider.get();
                     WebSocketTask webSocketTask2 = new WebSocketTask(webSocketClient2, userPrefs4);
-                    Application application4 = ApplicationModuleFactory.provideApplication(component.applicationModule);
+                    Application application4 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationModule);
                     // prefsProvider is read again for the view model itself, apart from the
                     // instance passed to the socket task.
                     UserPrefs userPrefs5 = component.prefsProvider.get();
