@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.location.LocationServices;
 
-import callbacks.LocationResultListener;
+import app.callback.MultiResultHandler;
 
 import com.app.locator_official.ui.home.activities.HomeBaseActivity;
 import com.app.locator_official.ui.location.PickLocationActivity;
@@ -55,7 +55,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 try {
                     Task lastLocation = locationClient.getLastLocation();
                     // The result arrives later through the listener, not in this call.
-                    lastLocation.addOnCompleteListener(new LocationResultListener(2, pickLocation));
+                    lastLocation.addOnCompleteListener(new MultiResultHandler(2, pickLocation));
                 } catch (Exception e) {}
                 return;
             }

@@ -9,7 +9,7 @@ import internal.Intrinsics;
 import com.app.locator_official.ui.premium.PremiumActivitySingleOption;
 import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
 import enums.EnumOrdinals;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * clickType picks the behaviour and the owner's required type: 0 needs a
@@ -52,7 +52,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 ProductDetails productDetails;
                 if (productIndex != 0) {
                     if (productIndex != 1) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     productDetails = activity2.product1;
                     // The selected product and its offer token must be loaded before a tap. An
@@ -72,7 +72,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 String str;
                 if (tokenIndex != 0) {
                     if (tokenIndex != 1) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     str = activity2.offerToken1;
                     if (str == null) {

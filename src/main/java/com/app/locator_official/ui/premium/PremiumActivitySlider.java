@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
-import media.MediaUtils;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -112,7 +112,7 @@ public final class PremiumActivitySlider extends SliderActivityBase {
             playerTemp.setPlayWhenReady(true);
 
         // Plays the bundled raw premium video rather than a remote stream.
-        Uri uri = MediaUtils.buildRawResourceUri(R.raw.premium);
+        Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.premium);
         MediaItem mediaItem = MediaItem.fromUri(uri);
 
         Player playerInstance = player;
