@@ -113,9 +113,9 @@ public final class ActionClickListener implements View.OnClickListener {
             Context applicationContext = context.getApplicationContext();
             // The application context is preferred so the review manager does not hold the
             // fragment's context. The given context is used when none is returned.
-            Context context2 = applicationContext != null ? applicationContext : context;
+            Context reviewContext = applicationContext != null ? applicationContext : context;
 
-            ReviewManager reviewManager = ReviewManagerFactory.create(context2);
+            ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
 
             // Request the in-app review flow from the Play Store service
             reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(reviewManager, inst));

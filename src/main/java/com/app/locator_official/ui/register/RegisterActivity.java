@@ -148,10 +148,10 @@ public final class RegisterActivity extends BaseRegisterActivity {
                     // goes to the catch.
                     file.createNewFile();
                     return file;
-                } catch (Throwable th) {
+                } catch (Throwable thrown) {
                     // Lets checked exceptions such as IOException leave invoke, which cannot
                     // declare them.
-                    throw sneakyThrow(th);
+                    throw sneakyThrow(thrown);
                 }
             }
         }
@@ -291,12 +291,12 @@ public final class RegisterActivity extends BaseRegisterActivity {
 
             String fullPhone = phoneNumber.toString();
             Intrinsics.checkNotNullParameter(fullPhone, "phoneNumber");
-            Intent indo = new Intent(this, SMSVerificationActivity.class);
-            indo.putExtra("phoneNumber", fullPhone);
-            smsVerificationLauncher.launch(indo);
-        } catch (Throwable th) {
+            Intent intent = new Intent(this, SMSVerificationActivity.class);
+            intent.putExtra("phoneNumber", fullPhone);
+            smsVerificationLauncher.launch(intent);
+        } catch (Throwable thrown) {
             // Rethrows unchanged; the button stays disabled if anything before the launch throws.
-            throw sneakyThrow(th);
+            throw sneakyThrow(thrown);
         }
     }
 
