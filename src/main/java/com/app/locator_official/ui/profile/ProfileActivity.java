@@ -119,17 +119,17 @@ public final class ProfileActivity extends BaseActivity {
         Supplier supplier = new CacheFileSupplier();
         this.cacheImageFile = new Lazy<File>(supplier);
         ProfileFactoryProvider profileFactoryProvider = new ProfileFactoryProvider(this);
-        Supplier storeProducer = new ProfileStoreProvider(this);
-        Supplier extrasProducer = new ProfileExtrasProvider(this);
+        Supplier profileStoreProducer = new ProfileStoreProvider(this);
+        Supplier profileExtrasProducer = new ProfileExtrasProvider(this);
         // The store, factory and extras suppliers are read only when getValue runs, which must be
         // after the activity is attached to its Application. The store keeps the instance across
         // configuration changes.
-        this.profileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeProducer, profileFactoryProvider, extrasProducer);
+        this.profileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), profileStoreProducer, profileFactoryProvider, profileExtrasProducer);
         EditProfileFactoryProvider editProfileFactoryProvider = new EditProfileFactoryProvider(this);
-        Supplier storeProducer2 = new EditProfileStoreProvider(this);
-        Supplier extrasProducer2 = new EditProfileExtrasProvider(this);
+        Supplier editProfileStoreProducer = new EditProfileStoreProvider(this);
+        Supplier editProfileExtrasProducer = new EditProfileExtrasProvider(this);
         // EditProfileViewModel is wired the same way, held in the same store under its own class.
-        this.editProfileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), storeProducer2, editProfileFactoryProvider, extrasProducer2);
+        this.editProfileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), editProfileStoreProducer, editProfileFactoryProvider, editProfileExtrasProducer);
     }
 
     /** The same as {@link #getProfileViewModel()}. */

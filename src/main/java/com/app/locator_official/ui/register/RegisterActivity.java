@@ -306,26 +306,26 @@ public final class RegisterActivity extends BaseRegisterActivity {
      */
     public final void updateCountryInfo() {
 
-        PhoneNumberFormattingTextWatcher textWatcher = phoneFormatter;
-        if (textWatcher != null) {
+        PhoneNumberFormattingTextWatcher oldWatcher = phoneFormatter;
+        if (oldWatcher != null) {
             RegisterBinding registerBinding = binding;
             if (registerBinding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             // Without this, watchers for two countries would both rewrite the same text.
-            registerBinding.etPhoneNumber.removeTextChangedListener(textWatcher);
+            registerBinding.etPhoneNumber.removeTextChangedListener(oldWatcher);
         }
 
         // The watcher takes a region code, not the dial code; the same code is also used for the
         // flag image name.
         phoneFormatter = new PhoneNumberFormattingTextWatcher(currentCountry.getCode());
-        PhoneNumberFormattingTextWatcher textWatcher2 = phoneFormatter;
-        if (textWatcher2 == null) {
+        PhoneNumberFormattingTextWatcher newWatcher = phoneFormatter;
+        if (newWatcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textFormatter");
             throw null;
         }
         RegisterBinding registerBinding2 = binding;
         if (registerBinding2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         registerBinding2.etPhoneNumber.addTextChangedListener(
-                textWatcher2
+                newWatcher
         );
 
         // Reformats text that is already typed, because the new watcher only reacts to later
@@ -337,7 +337,7 @@ public final class RegisterActivity extends BaseRegisterActivity {
         String countryCode = currentCountry.getCode();
         RegisterBinding registerBinding3 = binding;
         if (registerBinding3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        ImageView imageView = registerBinding3.ivCountyFlag;
+        ImageView flagView = registerBinding3.ivCountyFlag;
         Intrinsics.checkNotNullParameter(countryCode, "phoneCountryCode");
         // Locale.ROOT keeps lower-casing independent of the device locale; in Turkish, for
         // example, "I" would become a dotless i.
@@ -346,7 +346,7 @@ public final class RegisterActivity extends BaseRegisterActivity {
                 .append(countryCode.toLowerCase(Locale.ROOT))
                 .append(".png")
                 .toString();
-        Glide.with(imageView).load(flagUrl).into(imageView);
+        Glide.with(flagView).load(flagUrl).into(flagView);
 
         RegisterBinding registerBinding4 = binding;
         if (registerBinding4 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
