@@ -3,9 +3,9 @@ package app.core2;
 import android.content.Context;
 
 
-import checks.NullChecks;
+import internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import compat.ContextUtils;
 
@@ -26,14 +26,14 @@ public final class EventLogger {
 
 
     public EventLogger(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         target = context;
     }
 
 
     public final boolean hasLocationPermissions() {
         EventLogger eventLogger = new EventLogger((Context) target);
-        Iterable permissions = CollectionUtils.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+        Iterable permissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"});
         HashMap locationPermissionResults = new HashMap();
         Iterator it = permissions.iterator();

@@ -5,15 +5,14 @@ import com.app.locator_official.ui.permissions.GrantLocationPermissionActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import internal.Lambda;
 
-import basics.UnitValue;
 
 /**
  * Handles the answer to the rationale. A refusal closes this task's activities through
  * finishAffinity. Acceptance requests coarse and fine location together.
  */
-public final class PermissionResultCallback extends LambdaBase<Unit> implements Function1<Boolean, Unit> {
+public final class PermissionResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final GrantLocationPermissionActivity activity;
 
     public PermissionResultCallback(GrantLocationPermissionActivity activity) {
@@ -29,6 +28,6 @@ public final class PermissionResultCallback extends LambdaBase<Unit> implements 
         } else {
             this.activity.permissionLauncher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

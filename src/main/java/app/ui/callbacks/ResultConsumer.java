@@ -29,10 +29,10 @@ import com.google.android.gms.location.LocationServices;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
-import runtime.LifecycleScopes;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles several callback interfaces in one class. accept() and e() pick their branch by kind.
@@ -101,7 +101,7 @@ public final class ResultConsumer
                     Object value = valueEvent.getFirst();
                     Objects.requireNonNull(value);
                     LoginResponse response = (LoginResponse) value;
-                    BuildersKt.launch(LifecycleScopes.scopeOf(registerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSuspend(registerActivity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(registerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSuspend(registerActivity, null));
                     return;
                 }
                 Throwable th2 = (Throwable) error;

@@ -23,9 +23,8 @@ import config.AppConfig;
 import dialogs.ConfirmDialog;
 import dialogs.ProcessingDialog;
 
-import kotlinsupport.LifecycleScopes;
 import kotlin.jvm.internal.Ref;
-import kotlinsupport.RuntimeChecks;
+import internal.Intrinsics;
 
 import shared.OpenEditLocationLambda;
 import kotlinx.coroutines.BuildersKt;
@@ -46,13 +45,13 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             case 0:
                 EmergencyActivity emergencyActivity = (EmergencyActivity)target;
                 int emergencyState = EmergencyActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(emergencyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emergencyActivity, "this$0");
                 emergencyActivity.finish();
                 return;
             case 1:
                 PickLocationActivity pickLocationActivity = (PickLocationActivity)target;
                 int pickLocationState = PickLocationActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(pickLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pickLocationActivity, "this$0");
                 // A missing id extra falls back to 0.
                 int id = pickLocationActivity.getIntent().getIntExtra("id", 0);
                 String name = "";
@@ -65,19 +64,19 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 // treats as absent. A real name of "null" is treated the same way.
                 String nameExtra = String.valueOf(intent.getStringExtra("name"));
 
-                boolean nullName = RuntimeChecks.areEqual(nameExtra, "null");
+                boolean nullName = Intrinsics.areEqual(nameExtra, "null");
 
                 if (!nullName)
                     place.element = nameExtra;
 
                 String title = pickLocationActivity.getString(R.string.konumunu_onayla);
-                RuntimeChecks.checkExpressionValue(title, "getString(R.string.konumunu_onayla)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.konumunu_onayla)");
                 String message = pickLocationActivity.getString(
                         R.string.konumunuz_üzerindeki_no_bilgisi_google_tarafından_saglanmaktadır);
-                RuntimeChecks.checkExpressionValue(message,
+                Intrinsics.checkNotNullExpressionValue(message,
                         "getString(R.string.konum\u2026araf\u0131ndan_saglanmaktad\u0131r)");
                 String confirmText = pickLocationActivity.getString(R.string.evet_konumum_doğru);
-                RuntimeChecks.checkExpressionValue(confirmText, "getString(R.string.evet_konumum_do\u011fru)");
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(R.string.evet_konumum_do\u011fru)");
                 String editText = pickLocationActivity.getString(R.string.hayr_duzenlemek_istiyorum);
                 ConfirmDialog confirmDialog = new ConfirmDialog((Context)pickLocationActivity, title,
                         message, confirmText, editText, 0, null,
@@ -88,20 +87,20 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 PremiumActivitySingleOption premiumActivitySingleOption
                         = (PremiumActivitySingleOption)target;
                 int singleOptionState = PremiumActivitySingleOption.INITIAL_STATE;
-                RuntimeChecks.checkParameter(premiumActivitySingleOption, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivitySingleOption, "this$0");
                 // The dialog is shown before the restore starts and is passed to the coroutine
                 // along with the activity.
                 ProcessingDialog processingDialog = new ProcessingDialog(
                         (Context)premiumActivitySingleOption);
                 processingDialog.show();
-                BuildersKt.launch(LifecycleScopes.scopeOf(premiumActivitySingleOption),
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivitySingleOption),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new SingleOptionRestoreCoroutine(premiumActivitySingleOption, processingDialog, null));
                 return;
             default:
                 ProfileActivity profileActivity = (ProfileActivity)target;
-                int profileState = ProfileActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(profileActivity, "this$0");
+                int profileState = ProfileActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
 
                 // Without access the user goes to the access screen, and neither launcher runs.
                 if (!profileActivity.getAccessManager().hasAccess()) {
@@ -109,7 +108,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     profileActivity.startActivity(accessIntent);
                 } else {
                     LoginResponse loginResponse;
-                    Object profile = profileActivity.getViewModel().profile.getValue();
+                    Object profile = profileActivity.getViewModel().loginResult.getValue();
                     // getValue() gives null while no value is set, which is treated as no response.
                     if (profile == null) {
                         profile = token;
@@ -124,7 +123,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         Intent intent2 = new Intent((Context)profileActivity, RegisterActivity.class);
                         profileActivity.registerLauncher.launch(intent2);
                     } else {
-                        profileActivity.imagePickerLauncher.launch("image/*");
+                        profileActivity.pickImageLauncher.launch("image/*");
                     }
                 }
                 return;

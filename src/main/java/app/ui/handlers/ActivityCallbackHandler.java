@@ -39,8 +39,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinsupport.LifecycleScopes;
-import kotlinsupport.RuntimeChecks;
+import androidx.lifecycle.LifecycleOwnerKt;
+import internal.Intrinsics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -83,9 +83,9 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
             // Without acceptance the user only sees an explanation, and registration is not
             // submitted.
             String contract = registerActivity.getString(R.string.bu_uygulamayi_kullanabilmek_icin_sozlesmeyi);
-            RuntimeChecks.checkExpressionValue(contract, "getString(R.string.bu_uy\u2026nabilmek_icin_sozlesmeyi)");
+            Intrinsics.checkNotNullExpressionValue(contract, "getString(R.string.bu_uy\u2026nabilmek_icin_sozlesmeyi)");
             String ok = registerActivity.getString(R.string.tamam);
-            RuntimeChecks.checkExpressionValue(ok, "getString(R.string.tamam)");
+            Intrinsics.checkNotNullExpressionValue(ok, "getString(R.string.tamam)");
 
             new ConfirmDialog(registerActivity, "", contract, ok, null, 0,
                     null, RegisterFlagHandlerE.INSTANCE, 112).show();
@@ -94,11 +94,11 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
 
             // Reading binding before it is set fails here rather than later.
             if (binding == null) {
-                RuntimeChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 MaterialButton bRegister = binding.bRegister;
-                RuntimeChecks.checkExpressionValue(bRegister, "binding.bRegister");
+                Intrinsics.checkNotNullExpressionValue(bRegister, "binding.bRegister");
 
                 // Acceptance goes straight on to submitting, with the register button passed
                 // along.
@@ -143,7 +143,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 PremiumBaseActivity premiumBaseActivity = (PremiumBaseActivity) target;
                 Throwable throwable = (Throwable)obj;
                 int initialResult = PremiumBaseActivity.INITIAL_RESULT;
-                RuntimeChecks.checkParameter(premiumBaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumBaseActivity, "this$0");
                 // Whatever the error is, the premium screen finishes the same way.
                 PremiumBaseActivity.finishWithPremium(premiumBaseActivity);
                 return;
@@ -159,7 +159,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 EmergencyActivity emergencyActivity = (EmergencyActivity) target;
                 Throwable throwable = (Throwable)obj;
                 int emergencyState = EmergencyActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(emergencyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(emergencyActivity, "this$0");
                 // A null throwable means the send succeeded.
                 if (throwable == null)
                 {
@@ -171,7 +171,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     EmergencyBinding binding = emergencyActivity.binding;
                     if (binding == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -180,7 +180,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     binding = emergencyActivity.binding;
                     if (binding == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -189,7 +189,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     binding = emergencyActivity.binding;
                     if (binding == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -198,7 +198,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     binding = emergencyActivity.binding;
                     if (binding == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -207,7 +207,7 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     binding = emergencyActivity.binding;
                     if (binding == null)
                     {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -218,17 +218,17 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     int textRes = R.string.hata;
                     String title = emergencyActivity.getString(textRes);
 
-                    RuntimeChecks.checkExpressionValue(title, "getString(R.string.hata)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
 
                     textRes = R.string.islem_basarisiz_lutfen_tekrar_deneyin;
                     String message = emergencyActivity.getString(textRes);
 
-                    RuntimeChecks.checkExpressionValue(message, "getString(R.string.islem\u2026iz_lutfen_tekrar_deneyin)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.islem\u2026iz_lutfen_tekrar_deneyin)");
 
                     textRes = R.string.tamam;
                     String okText = emergencyActivity.getString(textRes);
 
-                    RuntimeChecks.checkExpressionValue(okText, "getString(R.string.tamam)");
+                    Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.tamam)");
 
                     String cancelText = emergencyActivity.getString(R.string.iptal);
 
@@ -245,18 +245,18 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 HomeFragment fragment = (HomeFragment) target;
                 Pair event = (Pair)obj;
                 int homeFragmentState = HomeFragment.INITIAL_STATE;
-                RuntimeChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A non-null second means an error, and first is not read in that case.
                 if (event.getSecond() != null)
                 {
                     Context requireContext = fragment.requireContext();
-                    RuntimeChecks.checkExpressionValue(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String title = fragment.getString(R.string.hata);
-                    RuntimeChecks.checkExpressionValue(title, "getString(R.string.hata)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
                     String message = fragment.getString(R.string.yaklasik_konumunuz_alinirken_bir_hata);
-                    RuntimeChecks.checkExpressionValue(message, "getString(R.string.yakla\u2026munuz_alinirken_bir_hata)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.yakla\u2026munuz_alinirken_bir_hata)");
                     String okText = fragment.getString(R.string.tamam);
-                    RuntimeChecks.checkExpressionValue(okText, "getString(R.string.tamam)");
+                    Intrinsics.checkNotNullExpressionValue(okText, "getString(R.string.tamam)");
 
                     new ConfirmDialog(requireContext, title, message, okText, null, 0,
                             null, LocationErrorDismissAction.INSTANCE, 112).show();
@@ -265,12 +265,12 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                     // the longitude in second, both Numbers. A null nested event fails the check.
                     Object locationEvent = event.getFirst();
 
-                    RuntimeChecks.checkNotNull(locationEvent);
+                    Intrinsics.checkNotNull(locationEvent);
                     double latD = ((Number)((Pair)locationEvent).getFirst()).doubleValue();
 
                     locationEvent = event.getFirst();
 
-                    RuntimeChecks.checkNotNull(locationEvent);
+                    Intrinsics.checkNotNull(locationEvent);
 
                     double lonD;
 
@@ -292,17 +292,17 @@ public final class ActivityCallbackHandler implements Observer, Consumer, Activi
                 SplashActivity splashActivity = (SplashActivity) target;
                 Throwable error = (Throwable)obj;
                 int splashState = SplashActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // A null throwable means startup can continue.
                 if (error == null)
                 {
-                    BuildersKt.launch(LifecycleScopes.scopeOf(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new LaunchAppContinuation(splashActivity, null));
                 } else {
                     int titleRes = R.string.hata;
                     String title = splashActivity.getString(titleRes);
 
-                    RuntimeChecks.checkExpressionValue(title, "getString(R.string.hata)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hata)");
                     SplashRetryLambda retry = SplashRetryLambda.INSTANCE;
                     ConfirmDialog confirmDialog = new ConfirmDialog(splashActivity, title,
                             "L\u00fctfen internet ba\u011flant\u0131n\u0131z\u0131 kontrol edin.", "Tamam", null, 0, null,

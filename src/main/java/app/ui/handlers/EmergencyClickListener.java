@@ -14,11 +14,10 @@ import com.app.locator_official.ui.premium.PremiumActivityTwoOption2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinsupport.LifecycleScopes;
-import kotlinsupport.RuntimeChecks;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import internal.Intrinsics;
 
 /**
  * One click listener for several screens. kind picks the behaviour and the type that target is
@@ -35,14 +34,14 @@ public final class EmergencyClickListener implements View.OnClickListener {
             case 0:
                 EmergencyActivity parentActivity = (EmergencyActivity)target;
                 int emergencyState = EmergencyActivity.INITIAL_STATE;
-                RuntimeChecks.checkParameter(parentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(parentActivity, "this$0");
 
                 // The isSending guard drops repeated taps while a send runs. The send-result
                 // observer clears it when the send succeeds.
                 if (!parentActivity.isSending) {
                     parentActivity.isSending = true;
                     VibrationHelper.vibrate(parentActivity, new long[]{0L, 20L});
-                    BuildersKt.launch(LifecycleScopes.scopeOf(parentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(parentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new SendEmergencyCoroutine(parentActivity, null));
                 }
                 return;
@@ -50,7 +49,7 @@ public final class EmergencyClickListener implements View.OnClickListener {
                 PremiumActivitySingleOption premiumActivitySingleOption
                         = (PremiumActivitySingleOption)target;
                 int singleOptionState = PremiumActivitySingleOption.INITIAL_STATE;
-                RuntimeChecks.checkParameter(premiumActivitySingleOption, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivitySingleOption, "this$0");
 
                 // Opens the terms page in whatever app handles VIEW intents for the link.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -61,7 +60,7 @@ public final class EmergencyClickListener implements View.OnClickListener {
                 PremiumActivityTwoOption2 premiumActivityTwoOption
                         = (PremiumActivityTwoOption2)target;
                 int twoOption2State = PremiumActivityTwoOption2.NO_SELECTION;
-                RuntimeChecks.checkParameter(premiumActivityTwoOption, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivityTwoOption, "this$0");
                 premiumActivityTwoOption.closeWithCancel();
                 return;
         }

@@ -99,7 +99,7 @@ public final class ActivityCallback implements Observer, Consumer, ActivityResul
             default:
                 LocationViewModel locationViewModel = (LocationViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                locationViewModel.errorLiveData.postValue(th);
+                locationViewModel.successEvent.postValue(th);
                 return;
         }
     }

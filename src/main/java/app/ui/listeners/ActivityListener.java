@@ -52,7 +52,7 @@ public final class ActivityListener implements Observer, Consumer, ActivityResul
         Uri uri = (Uri) result;
         // A null Uri (nothing picked) launches no crop and leaves the screen unchanged.
         if (uri != null) {
-            Uri destination = Uri.fromFile((File) activity.tempImageFile.a());
+            Uri destination = Uri.fromFile((File) activity.tempImageFile.getValue());
             // Square crop capped at 1024 by 1024 pixels, written to the activity's temp image
             // file.
             Intent intent = UCrop.of(uri, destination)
@@ -67,7 +67,7 @@ public final class ActivityListener implements Observer, Consumer, ActivityResul
     public final void accept(Object value) {
         LocationViewModel viewModel = (LocationViewModel) this.target;
         Throwable error = (Throwable) value;
-        viewModel.errors.postValue(error);
+        viewModel.completedEvent.postValue(error);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ActivityListener implements Observer, Consumer, ActivityResul
                 } else {
                     // An empty message list is published before finish(), so observers of
                     // messageState see no stale messages.
-                    MutableLiveData messageState = activity.getViewModel().messageState;
+                    MutableLiveData messageState = activity.getViewModel().messageListEvent;
                     ArrayList list = new ArrayList<>();
                     MessageResult result = new MessageResult(list);
                     messageState.postValue(new Pair<>(result, null));

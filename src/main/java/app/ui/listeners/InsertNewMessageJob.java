@@ -27,7 +27,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements Function2<Objec
     public final Object h(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            Object current = this.model.messageState.getValue();
+            Object current = this.model.messageListEvent.getValue();
             // Before the first value getValue() is null, and nothing is inserted.
             Pair event = (Pair) current;
             // If the event, its result or its message list is missing, the job does nothing.
@@ -66,7 +66,7 @@ public final class InsertNewMessageJob extends fg.g_2 implements Function2<Objec
                         }
                         // Index 0 puts the new message first in the list.
                         messageItems.add(0, message);
-                        model.messageState.postValue(new Pair<>(new MessageResult(messageItems), null));
+                        model.messageListEvent.postValue(new Pair<>(new MessageResult(messageItems), null));
                         VibrationHelper.vibrate(model.context, new long[]{0L, 15L});
                     }
                 }

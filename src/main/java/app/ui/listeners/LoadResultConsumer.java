@@ -136,7 +136,7 @@ public final class LoadResultConsumer implements
                     List chatList = (List) events.getFirst();
                     internal.Intrinsics.checkNotNull(chatList);
                     view2.setVisibility(!chatList.isEmpty() ? 0 : i);
-                    MessagesAdapter adapter = fragment.messagesAdapter;
+                    MessagesAdapter adapter = fragment.adapter;
                     List arrayList = (List) events.getFirst();
                     internal.Intrinsics.checkNotNull(arrayList);
                     adapter.getClass();

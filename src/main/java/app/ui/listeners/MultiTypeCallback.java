@@ -66,10 +66,10 @@ public final class MultiTypeCallback implements Consumer, Observer, ActivityResu
         // Always treats target as a ProfileActivity, whatever kind is.
         ProfileActivity profileActivity = (ProfileActivity) this.target;
         Uri uri = (Uri) obj;
-        // A null uri launches nothing. Otherwise the picked image is cropped square into cropFile,
+        // A null uri launches nothing. Otherwise the picked image is cropped square into cacheImageFile,
         // capped at 1024 by 1024 pixels.
         if (uri != null) {
-            File file = (File) profileActivity.cropFile.getValue();
+            File file = (File) profileActivity.cacheImageFile.getValue();
             Uri fromFile = Uri.fromFile(file);
             Intent intent = UCrop.of(uri, fromFile).withAspectRatio(1.0f, 1.0f).withMaxResultSize(1024, 1024).getIntent(profileActivity);
             profileActivity.cropLauncher.launch(intent);
@@ -92,12 +92,12 @@ public final class MultiTypeCallback implements Consumer, Observer, ActivityResu
                 // The request flag is cleared before the deletion is signalled. The result value
                 // itself is never read.
                 ChatViewModel.setRequestState(chatViewModel, "deleteMessages", false);
-                chatViewModel.messagesDeleted.postValue(Boolean.TRUE);
+                chatViewModel.deleteResult.postValue(Boolean.TRUE);
                 return;
             case 1:
                 EmergencyViewModel emergencyViewModel = (EmergencyViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                emergencyViewModel.errorLiveData.postValue(th);
+                emergencyViewModel.emergencyResult.postValue(th);
                 return;
             case 3:
                 HomeSharedViewModel homeSharedViewModel = (HomeSharedViewModel) this.target;

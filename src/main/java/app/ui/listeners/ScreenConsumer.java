@@ -21,14 +21,14 @@ import app.adapters.FriendsAdapter;
 import app.api.model.MessageResult;
 import app.callback.FriendsListErrorDismissAction;
 import app.ui.callbacks.NoOpBooleanHandler;
-import bindings.FriendDetailsBinding;
+import databinding.ActivityFriendDetailsBinding;
 import bindings.MessagesFragmentBinding;
 import bindings.ProfileBinding;
 import dialogs.ConfirmDialog;
-import util.PhoneFormatter;
 import io.reactivex.rxjava3.functions.Consumer;
 import androidx.lifecycle.Observer;
 import kotlin.Pair;
+import common.StringHelper;
 
 /**
  * One object serves several callback interfaces. kind picks the branch that accept and e run, and
@@ -109,7 +109,7 @@ public final class ScreenConsumer implements
                     ).show();
                 } else {
                     boolean notification;
-                    FriendDetailsBinding binding = activity.binding;
+                    ActivityFriendDetailsBinding binding = activity.binding;
                     // A null binding never reaches the result intent, because the else branch
                     // throws.
                     notification = binding != null ? binding.notificationSwitch.isChecked() : false;
@@ -188,7 +188,7 @@ public final class ScreenConsumer implements
                 // A non-null url is joined with the server base before loading. A null url passes
                 // null to Glide.
                 RequestBuilder<Drawable> request = Glide.with(activity2)
-                        .load(url != null ? PhoneFormatter.join(System.getProperty("locator.server", "https://app-server.example"), url) : null);
+                        .load(url != null ? StringHelper.concat(System.getProperty("locator.server", "https://app-server.example"), url) : null);
                 // binding is read again before the image target is resolved, so a null binding
                 // still throws at that point.
                 ProfileBinding binding5 = activity2.binding;

@@ -25,8 +25,7 @@ import androidx.lifecycle.MutableLiveData;
  * The chat with one friend: history over REST (MessageListFetchCoroutine), live messages and sends
  * over the socket (ChatSocketListener, WebSocketTask), share location (GetUserLocationJob) and
  * delete chat (DeleteMessagesCoroutine). The coroutine bodies and the merged callbacks read and
- * post the LiveData below; some read one LiveData under several names, which are declared here as
- * the same object.
+ * post the LiveData below.
  */
 public final class ChatViewModel extends ViewModel {
 
@@ -56,15 +55,12 @@ public final class ChatViewModel extends ViewModel {
      * Its readers are the list observer and InsertNewMessageJob.
      */
     public final MutableLiveData<Object> messageListEvent = new MutableLiveData<>();
-    public final MutableLiveData<Object> messagesResult = messageListEvent;
-    public final MutableLiveData<Object> messageState = messageListEvent;
 
     /** My last location (latitude, longitude) for a location message, or the error of getting it. */
     public final MutableLiveData<Pair<Pair<Double, Double>, Throwable>> chatLiveData = new MutableLiveData<>();
 
     /** Whether deleting the chat worked. */
     public final MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> messagesDeleted = deleteResult;
 
     /** True while the list loads or the socket subscribes (shows the typing view). */
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();

@@ -20,10 +20,10 @@ import app.ui.callbacks.FriendToggleListener;
 import app.ui.callbacks.NavigationClickListener;
 import app.ui.callbacks.ShortcutClickListener;
 import app.ui.listeners.ScreenConsumer;
-import databinding.FriendDetailsBinding;
+import databinding.ActivityFriendDetailsBinding;
 import kotlin.jvm.internal.Reflection;
-import urls.UrlBuilder;
 import app.ui.listeners.SharedCallback;
+import common.StringHelper;
 
 /**
  * One friend (extras: "userData", the StoryItem as Gson JSON, and "isFromChat"). The notification
@@ -43,7 +43,7 @@ public final class FriendDetailsActivity extends FriendDetailsActivityBase {
             this::getDefaultViewModelProviderFactory,
             this::getDefaultViewModelCreationExtras);
 
-    public FriendDetailsBinding binding;
+    public ActivityFriendDetailsBinding binding;
     public FriendsListResult.StoryItem userData;
 
     /**
@@ -68,7 +68,7 @@ public final class FriendDetailsActivity extends FriendDetailsActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userData = new Gson().fromJson(getIntent().getStringExtra("userData"), FriendsListResult.StoryItem.class);
-        binding = FriendDetailsBinding.inflate(getLayoutInflater());
+        binding = ActivityFriendDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         FriendsListResult.StoryItem.Contact contact = userData.getPrimaryContact() != null ? userData.getPrimaryContact() : userData.getSecondaryContact();
@@ -76,7 +76,7 @@ public final class FriendDetailsActivity extends FriendDetailsActivityBase {
         binding.tPhoneNumber.setText(contact.getPhoneNumber());
         String photo = contact.getProfilePhoto();
         Glide.with(binding.ivProfilePicture)
-                .load(photo != null ? UrlBuilder.build(System.getProperty("locator.server", "https://app.example"), photo) : null)
+                .load(photo != null ? StringHelper.concat(System.getProperty("locator.server", "https://app.example"), photo) : null)
                 .placeholder(R.drawable.register_person_placeholder)
                 .into(binding.ivProfilePicture);
         // Set before the listener, so showing the stored state sends no request.

@@ -14,22 +14,17 @@ public final class FriendsViewModel extends ViewModel {
     public final ApiClientHolder apiClient;
 
     /**
-     * The friends list as a (list, null) or (null, error) pair. The loader's success handler posts
-     * it as friendsLiveData and its error handler as errorEvent: both names hold this one LiveData,
-     * so the list screen's single observer (ActivityListener) sees both outcomes.
+     * The friends list as a (list, null) or (null, error) pair. The loader's success and error
+     * handlers both post it here, so the list screen's single observer (ActivityListener) sees
+     * both outcomes.
      */
     public final MutableLiveData<Object> friendsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Object> errorEvent = friendsLiveData;
 
     /** Outcome of a friend removal: null when removed, else the error. */
     public final MutableLiveData<Throwable> removeStatus = new MutableLiveData<>();
 
-    /**
-     * Outcome of a notification switch change: null when saved, else the error. Success is posted
-     * as notificationsUpdated and failure as errorLiveData; both names hold this one LiveData.
-     */
+    /** Outcome of a notification switch change: null when saved, else the error. */
     public final MutableLiveData<Throwable> notificationsUpdated = new MutableLiveData<>();
-    public final MutableLiveData<Throwable> errorLiveData = notificationsUpdated;
 
     public FriendsViewModel(ApiClientHolder apiClient) {
         this.apiClient = apiClient;

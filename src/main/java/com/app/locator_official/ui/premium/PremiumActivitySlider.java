@@ -37,17 +37,17 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import internal.Checks;
+import internal.Intrinsics;
 
 import com.android.billingclient.api.ProductDetails;
 
 import text.StringUtils;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import media.MediaUtils;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -112,7 +112,7 @@ public final class PremiumActivitySlider extends SliderActivityBase {
             playerTemp.setPlayWhenReady(true);
 
         // Plays the bundled raw premium video rather than a remote stream.
-        Uri uri = MediaUtils.buildRawResourceUri(R.raw.premium);
+        Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.premium);
         MediaItem mediaItem = MediaItem.fromUri(uri);
 
         Player playerInstance = player;
@@ -135,43 +135,43 @@ public final class PremiumActivitySlider extends SliderActivityBase {
             id = R.id.bClose;
             // id is set before every lookup, so after a break it holds the first view that was not
             // found.
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, R.id.bClose);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.bClose);
             if (closeButton == null)
                 break missingId;
             id = R.id.bSubscribe;
-            MaterialButton subscribeButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.bSubscribe);
+            MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bSubscribe);
             if (subscribeButton == null)
                 break missingId;
             id = R.id.subTitle;
-            TextView subTitle = (TextView) ViewFinder.findChildViewById(view, R.id.subTitle);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(view, R.id.subTitle);
             if (subTitle == null)
                 break missingId;
             id = R.id.tPrice;
-            InteractiveTextView priceText = (InteractiveTextView) ViewFinder.findChildViewById(view, R.id.tPrice);
+            InteractiveTextView priceText = (InteractiveTextView) ViewBindings.findChildViewById(view, R.id.tPrice);
             if (priceText == null)
                 break missingId;
             id = R.id.tPriceTitle;
-            InteractiveTextView priceTitle = (InteractiveTextView) ViewFinder.findChildViewById(view, R.id.tPriceTitle);
+            InteractiveTextView priceTitle = (InteractiveTextView) ViewBindings.findChildViewById(view, R.id.tPriceTitle);
             if (priceTitle == null)
                 break missingId;
             id = R.id.tPrivacy;
-            TextView privacyText = (TextView) ViewFinder.findChildViewById(view, R.id.tPrivacy);
+            TextView privacyText = (TextView) ViewBindings.findChildViewById(view, R.id.tPrivacy);
             if (privacyText == null)
                 break missingId;
             id = R.id.tRestore;
-            TextView restoreText = (TextView) ViewFinder.findChildViewById(view, R.id.tRestore);
+            TextView restoreText = (TextView) ViewBindings.findChildViewById(view, R.id.tRestore);
             if (restoreText == null)
                 break missingId;
             id = R.id.tTermsOfUse;
-            TextView termsText = (TextView) ViewFinder.findChildViewById(view, R.id.tTermsOfUse);
+            TextView termsText = (TextView) ViewBindings.findChildViewById(view, R.id.tTermsOfUse);
             if (termsText == null)
                 break missingId;
             id = R.id.tTitle;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.tTitle);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tTitle);
             if (titleText == null)
                 break missingId;
             id = R.id.videoView;
-            PlayerView videoView = (PlayerView) ViewFinder.findChildViewById(view, R.id.videoView);
+            PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(view, R.id.videoView);
             if (videoView == null)
                 break missingId;
 
@@ -207,16 +207,16 @@ public final class PremiumActivitySlider extends SliderActivityBase {
         // A null or empty product list is treated as a connectivity failure.
         if (productDetails != null && !productDetails.isEmpty()) {
             // Only the first product and its first offer are used.
-            selectedProductDetails = ListUtils.first(productDetails);
+            selectedProductDetails = CollectionsKt.first(productDetails);
 
             List<ProductDetails.SubscriptionOfferDetails> offerDetails = selectedProductDetails.getSubscriptionOfferDetails();
-            Checks.checkNotNull(offerDetails);
-            ProductDetails.SubscriptionOfferDetails selectedOfferDetails = ListUtils.first(offerDetails);
+            Intrinsics.checkNotNull(offerDetails);
+            ProductDetails.SubscriptionOfferDetails selectedOfferDetails = CollectionsKt.first(offerDetails);
 
             ProductDetails.PricingPhases pricingPhases = selectedOfferDetails.getPricingPhases();
 
             List<ProductDetails.PricingPhase> pricingPhaseList = pricingPhases.getPricingPhaseList();
-            Checks.checkNotNullExpressionValue(pricingPhaseList, "product.pricingPhases.pricingPhaseList");
+            Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "product.pricingPhases.pricingPhaseList");
             Iterator eveningPricingPhase = pricingPhaseList.iterator();
 
             // First phase with a non-zero price; none found fails the check below.
@@ -231,10 +231,10 @@ public final class PremiumActivitySlider extends SliderActivityBase {
                 pricingElement = eveningPricingPhase.next();
             } while (((ProductDetails.PricingPhase) pricingElement).getPriceAmountMicros() <= 0L);
 
-            Checks.checkNotNull(pricingElement);
+            Intrinsics.checkNotNull(pricingElement);
             ProductDetails.PricingPhase pricing = (ProductDetails.PricingPhase) pricingElement;
             String token = selectedOfferDetails.getOfferToken();
-            Checks.checkNotNullExpressionValue(token, "product.offerToken");
+            Intrinsics.checkNotNullExpressionValue(token, "product.offerToken");
             // Kept for the later purchase request, which needs the chosen offer's token.
             offerToken = token;
             // The subscribe click (OnboardingStepClickListener) reads it as selectedOfferToken.
@@ -255,7 +255,7 @@ public final class PremiumActivitySlider extends SliderActivityBase {
 
         // A failure flagged as already acknowledged ends here with no error shown. A null or false
         // flag falls through to showPurchaseError.
-        if (!success && Checks.areEqual(alreadyAcknowledged, Boolean.TRUE))
+        if (!success && Intrinsics.areEqual(alreadyAcknowledged, Boolean.TRUE))
             return;
 
         if (success) {
@@ -271,7 +271,7 @@ public final class PremiumActivitySlider extends SliderActivityBase {
         Timer activeTimer = timer;
         if (activeTimer == null) {
             // timer is only created in onResume, so this throws if onPause runs first.
-            Checks.throwUninitialized("timer");
+            Intrinsics.throwUninitializedPropertyAccessException("timer");
         }
         // A cancelled Timer cannot be rescheduled, which is why onResume always creates a new one.
         activeTimer.cancel();

@@ -48,7 +48,7 @@ import functions.Supplier;
 
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.listeners.ActivityListener;
 import app.ui.listeners.DialogResultConsumer;
@@ -61,9 +61,9 @@ import com.google.i18n.phonenumbers.Phonenumber;
 
 import app.core2.UserPrefs;
 
-import util.Endpoints;
+import common.StringHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.Iterator;
@@ -97,16 +97,6 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
 
     public static final int INITIAL_STATE = 0;
 
-    /*
-     * The names this screen's callbacks use. The object members are the same objects as the
-     * members they name (viewModelLazy also answers a(), as the verification result reads it).
-     */
-    /** {@link #viewModel}. */
-    public final lazy.Lazy<EditProfileViewModel> viewModelLazy;
-    /** {@link #tempImageFile}: the crop output and the file uploaded. */
-    public final lazy.Lazy<File> photoFileLazy;
-    /** {@link #verificationLauncher}. */
-    public final ActivityResultLauncher<Intent> smsVerificationLauncher;
     /** The blocking progress dialog of an update, as the update click sets it. */
     public android.app.Dialog progressDialog;
     /** What the update click found changed, as it sets them. */
@@ -165,9 +155,6 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         // The store, factory and extras are passed as suppliers, so none of them is read while the
         // constructor runs.
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
-        this.viewModelLazy = new lazy.Lazy<>(() -> (EditProfileViewModel) this.viewModel.getValue());
-        this.photoFileLazy = new lazy.Lazy<>(() -> (File) this.tempImageFile.getValue());
-        this.smsVerificationLauncher = this.verificationLauncher;
     }
 
     @Override
@@ -177,47 +164,47 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         View root = inflater.inflate(R.layout.activity_edit_profile, (ViewGroup) null, false);
         // id is set before each lookup so that a missing view is reported by its resource name.
         int id = R.id.bBack;
-        ImageView bBack = (ImageView) ViewFinder.findChildViewById(root, R.id.bBack);
+        ImageView bBack = (ImageView) ViewBindings.findChildViewById(root, R.id.bBack);
         if (bBack == null) { throw missingViewException(root, id); }
 
         id = R.id.bUpdate;
-        MaterialButton bUpdate = (MaterialButton) ViewFinder.findChildViewById(root, R.id.bUpdate);
+        MaterialButton bUpdate = (MaterialButton) ViewBindings.findChildViewById(root, R.id.bUpdate);
         if (bUpdate == null) { throw missingViewException(root, id); }
 
         id = R.id.etNameInput;
-        EditText etNameInput = (EditText) ViewFinder.findChildViewById(root, R.id.etNameInput);
+        EditText etNameInput = (EditText) ViewBindings.findChildViewById(root, R.id.etNameInput);
         if (etNameInput == null) { throw missingViewException(root, id); }
 
         id = R.id.etPhoneNumber;
-        EditText etPhoneNumber = (EditText) ViewFinder.findChildViewById(root, R.id.etPhoneNumber);
+        EditText etPhoneNumber = (EditText) ViewBindings.findChildViewById(root, R.id.etPhoneNumber);
         if (etPhoneNumber == null) { throw missingViewException(root, id); }
 
         id = R.id.icPersonAddPerson;
-        ImageView icPersonAddPerson = (ImageView) ViewFinder.findChildViewById(root, R.id.icPersonAddPerson);
+        ImageView icPersonAddPerson = (ImageView) ViewBindings.findChildViewById(root, R.id.icPersonAddPerson);
         if (icPersonAddPerson == null) { throw missingViewException(root, id); }
 
         id = R.id.ivCountyFlag;
-        ImageView ivCountyFlag = (ImageView) ViewFinder.findChildViewById(root, R.id.ivCountyFlag);
+        ImageView ivCountyFlag = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCountyFlag);
         if (ivCountyFlag == null) { throw missingViewException(root, id); }
 
         id = R.id.ivPerson;
-        ImageView ivPerson = (ImageView) ViewFinder.findChildViewById(root, R.id.ivPerson);
+        ImageView ivPerson = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPerson);
         if (ivPerson == null) { throw missingViewException(root, id); }
 
         id = R.id.profilePicture;
-        MaterialCardView profilePicture = (MaterialCardView) ViewFinder.findChildViewById(root, R.id.profilePicture);
+        MaterialCardView profilePicture = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.profilePicture);
         if (profilePicture == null) { throw missingViewException(root, id); }
 
         id = R.id.tPersonName;
-        TextView tPersonName = (TextView) ViewFinder.findChildViewById(root, R.id.tPersonName);
+        TextView tPersonName = (TextView) ViewBindings.findChildViewById(root, R.id.tPersonName);
         if (tPersonName == null) { throw missingViewException(root, id); }
 
         id = R.id.tPhoneNumber;
-        TextView tPhoneNumber = (TextView) ViewFinder.findChildViewById(root, R.id.tPhoneNumber);
+        TextView tPhoneNumber = (TextView) ViewBindings.findChildViewById(root, R.id.tPhoneNumber);
         if (tPhoneNumber == null) { throw missingViewException(root, id); }
 
         id = R.id.tphoneCountryCode;
-        TextView tphoneCountryCode = (TextView) ViewFinder.findChildViewById(root, R.id.tphoneCountryCode);
+        TextView tphoneCountryCode = (TextView) ViewBindings.findChildViewById(root, R.id.tphoneCountryCode);
         if (tphoneCountryCode == null) { throw missingViewException(root, id); }
 
         // binding stays null until this point; every later access checks it and throws if it is
@@ -333,7 +320,7 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         // The server image is loaded into ivPerson only while profilePicLoaded is false. The
         // stored value is a path joined to the server base.
         if (!profilePicLoaded) {
-            RequestBuilder<Drawable> request = Glide.with(this).load(profileimageUrl != null ? Endpoints.join(System.getProperty("locator.server", "https://app-server.example"), profileimageUrl) : null);
+            RequestBuilder<Drawable> request = Glide.with(this).load(profileimageUrl != null ? StringHelper.concat(System.getProperty("locator.server", "https://app-server.example"), profileimageUrl) : null);
             request.into(binding.ivPerson);
         }
 

@@ -36,19 +36,18 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import functions.Supplier;
 
-import navigation.ItemClickListener;
 import home.NavClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import actions.ActivityClickListener;
+import shared.ActivityClickListener;
 
 import java.io.File;
 import java.io.IOException;
 
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import common.BaseActivity;
 
@@ -68,22 +67,6 @@ public final class ProfileActivity extends BaseActivity {
     public final ViewModelLazy editProfileViewModelLazy;
     public UserPrefs prefs;
     public ActivityProfileBinding binding;
-
-    /*
-     * The names this screen's callbacks use for the members above: each is the same object, or
-     * the same value, as the member it names.
-     */
-    /** Static reads that only make sure this class is initialised: {@link #DEFAULT_VALUE}. */
-    public static final int INITIAL_STATE = DEFAULT_VALUE;
-    public static final int CLASS_INIT = DEFAULT_VALUE;
-    public static final int initMarker = DEFAULT_VALUE;
-    /** {@link #pickImageLauncher}. */
-    public final ActivityResultLauncher<String> imagePickerLauncher;
-    /** {@link #cacheImageFile}: the crop output and the file uploaded. */
-    public final Lazy cropFile;
-    public final Lazy imageFile;
-    /** {@link #editProfileViewModelLazy}. */
-    public final ViewModelLazy editProfileViewModel;
 
     public ProfileActivity() {
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
@@ -136,21 +119,17 @@ public final class ProfileActivity extends BaseActivity {
         Supplier supplier = new CacheFileSupplier();
         this.cacheImageFile = new Lazy<File>(supplier);
         ProfileFactoryProvider profileFactoryProvider = new ProfileFactoryProvider(this);
-        Supplier storeProducer = new ProfileStoreProvider(this);
-        Supplier extrasProducer = new ProfileExtrasProvider(this);
+        Supplier profileStoreProducer = new ProfileStoreProvider(this);
+        Supplier profileExtrasProducer = new ProfileExtrasProvider(this);
         // The store, factory and extras suppliers are read only when getValue runs, which must be
         // after the activity is attached to its Application. The store keeps the instance across
         // configuration changes.
-        this.profileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeProducer, profileFactoryProvider, extrasProducer);
+        this.profileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), profileStoreProducer, profileFactoryProvider, profileExtrasProducer);
         EditProfileFactoryProvider editProfileFactoryProvider = new EditProfileFactoryProvider(this);
-        Supplier storeProducer2 = new EditProfileStoreProvider(this);
-        Supplier extrasProducer2 = new EditProfileExtrasProvider(this);
+        Supplier editProfileStoreProducer = new EditProfileStoreProvider(this);
+        Supplier editProfileExtrasProducer = new EditProfileExtrasProvider(this);
         // EditProfileViewModel is wired the same way, held in the same store under its own class.
-        this.editProfileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), storeProducer2, editProfileFactoryProvider, extrasProducer2);
-        this.imagePickerLauncher = this.pickImageLauncher;
-        this.cropFile = this.cacheImageFile;
-        this.imageFile = this.cacheImageFile;
-        this.editProfileViewModel = this.editProfileViewModelLazy;
+        this.editProfileViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), editProfileStoreProducer, editProfileFactoryProvider, editProfileExtrasProducer);
     }
 
     /** The same as {@link #getProfileViewModel()}. */
@@ -170,37 +149,37 @@ public final class ProfileActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         int id;
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
         // id always holds the view being looked up, so the exception at the end names the first
         // missing one. Each lookup runs only if the previous one succeeded.
         id = R.id.bSettings;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.bSettings);
-        if (linearLayout != null) {
+        LinearLayout bSettings = (LinearLayout) ViewBindings.findChildViewById(root, R.id.bSettings);
+        if (bSettings != null) {
             id = R.id.bTakePicture;
-            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.bTakePicture);
-            if (materialCardView != null) {
+            MaterialCardView bTakePicture = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.bTakePicture);
+            if (bTakePicture != null) {
                 id = R.id.icEditProfile;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icEditProfile);
-                if (imageView != null) {
+                ImageView icEditProfile = (ImageView) ViewBindings.findChildViewById(root, R.id.icEditProfile);
+                if (icEditProfile != null) {
                     id = R.id.icPersonAddPerson;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.icPersonAddPerson);
-                    if (imageView2 != null) {
+                    ImageView icPersonAddPerson = (ImageView) ViewBindings.findChildViewById(root, R.id.icPersonAddPerson);
+                    if (icPersonAddPerson != null) {
                         id = R.id.ivPerson;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivPerson);
-                        if (imageView3 != null) {
+                        ImageView ivPerson = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPerson);
+                        if (ivPerson != null) {
                             id = R.id.lEditInformaion;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lEditInformaion);
-                            if (linearLayout2 != null) {
+                            LinearLayout lEditInformation = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lEditInformaion);
+                            if (lEditInformation != null) {
                                 id = R.id.lFriends;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lFriends);
-                                if (linearLayout3 != null) {
+                                LinearLayout lFriends = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lFriends);
+                                if (lFriends != null) {
                                     id = R.id.profilePicture;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.profilePicture);
-                                    if (materialCardView2 != null) {
+                                    MaterialCardView profilePicture = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.profilePicture);
+                                    if (profilePicture != null) {
                                         id = R.id.tEditProfileTitle;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tEditProfileTitle);
-                                        if (textView != null) {
-                                            this.binding = new ActivityProfileBinding((FrameLayout) inflate, linearLayout, materialCardView, imageView, imageView2, imageView3, linearLayout2, linearLayout3, textView);
+                                        TextView tEditProfileTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tEditProfileTitle);
+                                        if (tEditProfileTitle != null) {
+                                            this.binding = new ActivityProfileBinding((FrameLayout) root, bSettings, bTakePicture, icEditProfile, icPersonAddPerson, ivPerson, lEditInformation, lFriends, tEditProfileTitle);
                                             WindowHelper.enableEdgeToEdge(this);
                                             ((EditProfileViewModel) this.editProfileViewModelLazy.getValue()).errorEvent.observe(this, new DispatchingCallback(4, this));
                                             getProfileViewModel().message.observe(this, new ScreenConsumer(4, this));
@@ -227,7 +206,7 @@ public final class ProfileActivity extends BaseActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            binding3.lEditInformation.setOnClickListener(new ItemClickListener(this, 3));
+                                            binding3.lEditInformation.setOnClickListener(new home.ActivityClickListener(this, 3));
                                             
                                             ActivityProfileBinding binding4 = this.binding;
                                             if (binding4 == null) {
@@ -254,7 +233,7 @@ public final class ProfileActivity extends BaseActivity {
         }
         // This is reached only when a lookup returned null. getResourceName turns id into the
         // resource's full name for the message.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -276,11 +255,6 @@ public final class ProfileActivity extends BaseActivity {
         }
         Intrinsics.throwUninitializedPropertyAccessException("prefs");
         throw null;
-    }
-
-    /** The same as {@link #getPrefs()}. */
-    public final UserPrefs getUserPrefs() {
-        return getPrefs();
     }
 
     /** {@link #getPrefs()}: its premium flag decides whether the photo can be changed. */

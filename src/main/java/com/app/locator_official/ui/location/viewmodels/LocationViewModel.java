@@ -24,9 +24,8 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model of the pick- and edit-location screens. Each request runs one task of
- * app/location/tasks; the task's two listeners post null on success and the error on failure, each
- * to its own name, and both names below hold one LiveData, so the screen's one observer sees the
- * outcome either way.
+ * app/location/tasks; the task's two listeners post null on success and the error on failure to
+ * one LiveData below, so the screen's one observer sees the outcome either way.
  */
 public final class LocationViewModel extends ViewModel {
     public final ApiClientHolder apiClientHolder;
@@ -37,15 +36,12 @@ public final class LocationViewModel extends ViewModel {
 
     /** POST user/address: null (LoadResultConsumer 3) or the error (ActivityCallback 4). */
     public final MutableLiveData<Throwable> successEvent = new MutableLiveData<>();
-    public final MutableLiveData<Throwable> errorLiveData = successEvent;
 
     /** POST user/address-update: null (DialogResultConsumer 1) or the error (ActivityListener 2). */
     public final MutableLiveData<Throwable> completedEvent = new MutableLiveData<>();
-    public final MutableLiveData<Throwable> errors = completedEvent;
 
     /** POST user/address-delete: null (EventCallback 3) or the error (ErrorConsumer 1). */
     public final MutableLiveData<Throwable> resultLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Throwable> errorEvent = resultLiveData;
 
     /**
      * Observed by EditLocationActivity.kt under its own names; no task posts to them (the screen's
