@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.api.model.FriendsListResult;
 import databinding.ListItemFriendBinding;
 import kotlin.jvm.functions.Function1;
-import common.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the friends list: photo, name and phone of the other person of each friendship. A row
@@ -45,7 +45,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.Fr
         holder.binding.tPersonName.setText(contact != null ? contact.getFullName() : null);
         holder.binding.tPhoneNumber.setText(contact != null ? contact.getPhoneNumber() : null);
         Glide.with(holder.binding.ivProfilePicture)
-                .load(photo != null ? StringHelper.concat(System.getProperty("locator.server", "https://app.example"), photo) : null)
+                .load(photo != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://app.example"), photo) : null)
                 .placeholder(com.app.locator_official.R.drawable.register_person_placeholder)
                 .into(holder.binding.ivProfilePicture);
         holder.binding.getRoot().setOnClickListener(v -> onItemClick.invoke(item));

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import app.api.model.NotificationsResponse;
 
 import androidx.viewbinding.ViewBindings;
-import common.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists notifications under period headers (today, this week, this month, earlier), with a per-row
@@ -115,7 +115,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
             textView.setText(isOutgoing && notificationData.getFriendStatus() == 1 ? context.getString(R.string.x_hesabi_baglanti_istegini_kabul_etti, new Object[]{userTwo.getFullName(), timeText}) : (!isOutgoing || notificationData.getFriendStatus() != 0) ? (isOutgoing || notificationData.getFriendStatus() != 1) ? (isOutgoing || notificationData.getFriendStatus() != 0) ? "" : context.getString(R.string.x_seninle_baglanti_kurmak_istiyor, new Object[]{userTwo.getFullName(), timeText}) : context.getString(R.string.x_seninle_baglanti_kurdu, new Object[]{userTwo.getFullName(), timeText}) : context.getString(R.string.x_hesabina_baglanti_istegi_gonderidin, new Object[]{userTwo.getFullName(), timeText}));
             String profilePhoto = userTwo.getProfilePhoto();
             // A null profilePhoto passes null to the image loader instead of building a URL.
-            Glide.with((ImageView) notificationViewHolder.binding.ivProfilePicture).load(profilePhoto != null ? StringHelper.concat(System.getProperty("locator.server", "https://app.example"), profilePhoto) : null).into((ImageView) notificationViewHolder.binding.ivProfilePicture);
+            Glide.with((ImageView) notificationViewHolder.binding.ivProfilePicture).load(profilePhoto != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://app.example"), profilePhoto) : null).into((ImageView) notificationViewHolder.binding.ivProfilePicture);
             ((MaterialButton) notificationViewHolder.binding.bActionButton).setText(context.getString(isApproving ? R.string.onaylanıyor : notificationData.getFriendStatus() == 1 ? R.string.onaylandi : R.string.onayla));
             ((MaterialButton) notificationViewHolder.binding.bActionButton).setVisibility(notificationData.getFriendStatus() == 0 && isOutgoing ? View.GONE : View.VISIBLE);
             ((MaterialButton) notificationViewHolder.binding.bActionButton).setEnabled(notificationData.getFriendStatus() == 0 && !isApproving);

@@ -17,7 +17,7 @@ import app.callback.RefreshHomeAction;
 import app.callback.SendPhoneVerificationAction;
 import app.callback.ShareAppAction;
 import common.Extensions;
-import common.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.UserPrefs;
 import dialogs.ConfirmDialog;
 import dialogs.PhoneVerificationDialog;
@@ -248,7 +248,7 @@ public final class CallbackRouter implements Function, Observer, Consumer {
                     String profilePhoto = user.getProfilePhoto();
                     // A null photo path passes null to the loader instead of building a URL from
                     // it.
-                    RequestBuilder<Drawable> requestBuilder = requestManager.load(profilePhoto != null ? StringHelper.concat(System.getProperty("locator.server", "https://app-server.example"), profilePhoto) : null);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.load(profilePhoto != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://app-server.example"), profilePhoto) : null);
                     FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
                     internal.Intrinsics.checkNotNull(fragmentHomeBinding5);
                     requestBuilder.into(fragmentHomeBinding5.personPhoto);

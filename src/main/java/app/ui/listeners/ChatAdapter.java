@@ -29,7 +29,7 @@ import databinding.LocationBubbleLeftBinding;
 import databinding.LocationBubbleRightBinding;
 import databinding.MessageBubbleLeftBinding;
 import databinding.MessageBubbleRightBinding;
-import common.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
@@ -313,7 +313,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
                 Objects.requireNonNull(profile);
             }
             String profilePicUrl = profile.getPicture();
-            requestManager.load(profilePicUrl != null ? StringHelper.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into((ImageView) castedHolder.binding.ivUserPicture);
+            requestManager.load(profilePicUrl != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into((ImageView) castedHolder.binding.ivUserPicture);
         } else if (holder instanceof RightMessageViewHolder) {
             final RightMessageViewHolder castedHolder = (RightMessageViewHolder) holder;
             final MessageResult.MessageItem data = getCurrentList().get(position);
@@ -332,7 +332,7 @@ public final class ChatAdapter extends ListAdapter<MessageResult.MessageItem, Re
             String profilePicUrl = preferences.sharedPreferences.getString(
                 "profilePicUrl", null
             );
-            requestManager.load(profilePicUrl != null ? StringHelper.concat(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into(castedHolder.binding.ivUserPicture);
+            requestManager.load(profilePicUrl != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://tracker.example"), profilePicUrl) : null).into(castedHolder.binding.ivUserPicture);
         }
     }
 

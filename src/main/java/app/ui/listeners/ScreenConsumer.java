@@ -28,7 +28,7 @@ import dialogs.ConfirmDialog;
 import io.reactivex.rxjava3.functions.Consumer;
 import androidx.lifecycle.Observer;
 import kotlin.Pair;
-import common.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces. kind picks the branch that accept and e run, and
@@ -188,7 +188,7 @@ public final class ScreenConsumer implements
                 // A non-null url is joined with the server base before loading. A null url passes
                 // null to Glide.
                 RequestBuilder<Drawable> request = Glide.with(activity2)
-                        .load(url != null ? StringHelper.concat(System.getProperty("locator.server", "https://app-server.example"), url) : null);
+                        .load(url != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://app-server.example"), url) : null);
                 // binding is read again before the image target is resolved, so a null binding
                 // still throws at that point.
                 ProfileBinding binding5 = activity2.binding;

@@ -23,7 +23,7 @@ import app.ui.listeners.ScreenConsumer;
 import databinding.ActivityFriendDetailsBinding;
 import kotlin.jvm.internal.Reflection;
 import app.ui.listeners.SharedCallback;
-import common.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One friend (extras: "userData", the StoryItem as Gson JSON, and "isFromChat"). The notification
@@ -76,7 +76,7 @@ public final class FriendDetailsActivity extends FriendDetailsActivityBase {
         binding.tPhoneNumber.setText(contact.getPhoneNumber());
         String photo = contact.getProfilePhoto();
         Glide.with(binding.ivProfilePicture)
-                .load(photo != null ? StringHelper.concat(System.getProperty("locator.server", "https://app.example"), photo) : null)
+                .load(photo != null ? Intrinsics.stringPlus(System.getProperty("locator.server", "https://app.example"), photo) : null)
                 .placeholder(R.drawable.register_person_placeholder)
                 .into(binding.ivProfilePicture);
         // Set before the listener, so showing the stored state sends no request.

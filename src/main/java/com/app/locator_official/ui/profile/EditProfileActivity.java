@@ -61,7 +61,6 @@ import com.google.i18n.phonenumbers.Phonenumber;
 
 import app.core2.UserPrefs;
 
-import common.StringHelper;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -320,7 +319,7 @@ public final class EditProfileActivity extends BaseEditProfileActivity {
         // The server image is loaded into ivPerson only while profilePicLoaded is false. The
         // stored value is a path joined to the server base.
         if (!profilePicLoaded) {
-            RequestBuilder<Drawable> request = Glide.with(this).load(profileimageUrl != null ? StringHelper.concat(System.getProperty("locator.server", "https://app-server.example"), profileimageUrl) : null);
+            RequestBuilder<Drawable> request = Glide.with(this).load(profileimageUrl != null ? kotlin.jvm.internal.Intrinsics.stringPlus(System.getProperty("locator.server", "https://app-server.example"), profileimageUrl) : null);
             request.into(binding.ivPerson);
         }
 
