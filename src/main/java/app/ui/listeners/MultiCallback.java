@@ -74,7 +74,7 @@ public final class MultiCallback implements Consumer, ActivityResultCallback, Si
         internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
         SplashRepository splashRepository = splashViewModel.splashRepository;
         SplashListener splashListener = new SplashListener(splashViewModel, emitter);
-        WebSocketClient client = splashRepository.client;
+        WebSocketClient client = splashRepository.webSocket.client;
         client.getClass();
         client.listeners.add(splashListener);
         splashViewModel.splashRepository.connect();
